@@ -1,0 +1,69 @@
+package app.archive;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.cleanup.ui.AppCleanupUi;
+import app.cleanup.ui.AppRecord;
+
+import G1.Lambda;
+
+import F1.Function0;
+
+import l.j_2;
+
+import s1.Unit;
+
+/**
+ * Mode 0 opens the app's launcher activity, and mode 1 opens the system app-details settings page
+ * for it. Argument order alone selects the mode.
+ */
+public final class AppLauncher extends Lambda implements Function0 {
+    public final int mode;
+    public final Context context;
+    public final AppRecord app;
+
+    public AppLauncher(Context context, AppRecord app, j_2 scope) {
+        super(0);
+        mode = 0;
+        this.context = context;
+        this.app = app;
+    }
+
+    public AppLauncher(j_2 scope, Context context, AppRecord app) {
+        super(0);
+        mode = 1;
+        this.context = context;
+        this.app = app;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (mode) {
+            case 0:
+                Context context = this.context;
+                Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(this.app.packageName);
+                // The launch intent is null when the package has no launchable activity, and then
+                // nothing happens.
+                if (launchIntent != null) {
+                    try {
+                        context.startActivity(launchIntent);
+                    } catch (Throwable e) {
+                        AppCleanupUi.asFailure(e);
+                    }
+                }
+                return Unit.INSTANCE;
+            default:
+                Context context2 = this.context;
+                AppRecord app = this.app;
+                // Start failures go to AppCleanupUi.asFailure and do not propagate out of invoke.
+                try {
+                    context2.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + app.packageName)));
+                } catch (Throwable e2) {
+                    AppCleanupUi.asFailure(e2);
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

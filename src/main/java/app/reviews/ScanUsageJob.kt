@@ -1,0 +1,64 @@
+package app.reviews
+
+import app.cleanup.ui.AppCleanupUi
+import app.cleanup.ui.ScanResult
+import app.usage.UsageDescriber
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class ScanUsageJob(
+    private val owner: GraveyardViewModel,
+    private val snapshot: ScanResult,
+) {
+  suspend operator fun invoke() {
+    val store = owner.state
+    val installed =
+        withContext(Dispatchers.IO) { owner.installedApps(snapshot) }
+    owner.loadStarted = false
+    // When every scanned app is still installed there is nothing to prune, so state and cache stay
+    // untouched; loadStarted is already cleared above.
+    if (installed.size == snapshot.apps.size) {
+      return
+    }
+    val installedNames = installed.map { it.packageName }.toSet()
+    val gone = snapshot.apps.filter { it.packageName !in installedNames }
+    val digest = snapshot.copy(apps = installed)
+    // Read once, before the retry loop, and used only for the cache descriptors; the summary uses
+    // settings.windowDays instead. Falls back to 180 when there is no result yet.
+    val windowDays = store.value.result?.retentionDays ?: 180
+    // Compare-and-set retry: each pass rebuilds from the latest state, so a concurrent update is
+    // never overwritten.
+    while (true) {
+      val before = store.value
+      val summary =
+          AppCleanupUi.buildUsageSummary(
+              snapshot = digest.apps,
+              nowMillis = System.currentTimeMillis(),
+              windowDays = before.settings.windowDays,
+          )
+      // Selection and the open detail are pruned so neither keeps pointing at an uninstalled
+      // package.
+      val nextSelected = before.selected.filterTo(LinkedHashSet()) { it in installedNames }
+      val nextDetail = before.detail?.takeIf { it.packageName in installedNames }
+      val next =
+          before.copy(
+              result = digest,
+              digest = summary,
+              selected = nextSelected,
+              detail = nextDetail,
+          )
+      if (store.compareAndSet(before, next)) {
+        break
+      }
+    }
+    // Cache entries for removed apps are written only after the new state is committed.
+    gone.forEach { item ->
+      owner.cache.put(
+          key = item.packageName,
+          mtime = item.path,
+          descriptor = UsageDescriber.describeAppUsage(item, windowDays),
+          now = System.currentTimeMillis(),
+      )
+    }
+  }
+}

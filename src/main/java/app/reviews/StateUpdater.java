@@ -1,0 +1,74 @@
+package app.reviews;
+
+import app.reviews.dao.AppReview;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/**
+ * Collector that copies one database stream into the view model's state. Kind 0 fills the reviews
+ * map; any other kind replaces the memorial list.
+ */
+public final class StateUpdater implements FlowCollector {
+
+    public final int kind;
+    public final GraveyardViewModel owner;
+
+    public StateUpdater(GraveyardViewModel owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object emit(Object p1, Continuation p2) {
+        switch (this.kind) {
+            case 0 -> {
+                List list = (List) p1;
+                MutableStateFlow mutableState = owner.state;
+                // Retries until no concurrent update lands between the read and the compareAndSet.
+                // The map is rebuilt on each retry.
+                while (true) {
+                    Object old = mutableState.getValue();
+                    GraveyardUiState current = (GraveyardUiState) old;
+                    int capacity = MapsKt.mapCapacity(t1.o_2.h0(list));
+                    // Never sized below 16, so an empty or tiny list still gets the default
+                    // capacity.
+                    if (capacity < 16) {
+                        capacity = 16;
+                    }
+                    LinkedHashMap map = new LinkedHashMap(capacity);
+                    for (Object obj : list) {
+                        AppReview review = (AppReview) obj;
+                        // Keyed by package name, so if two reviews share a package, the later one
+                        // in the list wins.
+                        map.put(review.packageName, review);
+                    }
+                    // Mask 516095 leaves only bit 8192 clear, so only reviews is replaced.
+                    GraveyardUiState updated = GraveyardUiState.copy$default(current, null, null, null, null, null, null, false, null, null, null, null, false, false, map, null, null, false, 0, null, 516095);
+                    if (mutableState.compareAndSet(old, updated)) {
+                        return Unit.INSTANCE;
+                    }
+                }
+            }
+            default -> {
+                List list2 = (List) p1;
+                MutableStateFlow mutableState2 = owner.state;
+                while (true) {
+                    Object old2 = mutableState2.getValue();
+                    // Mask 507903 leaves only bit 16384 clear, so only memorial is replaced, with
+                    // the emitted list as is.
+                    GraveyardUiState updated2 = GraveyardUiState.copy$default((GraveyardUiState) old2, null, null, null, null, null, null, false, null, null, null, null, false, false, null, list2, null, false, 0, null, 507903);
+                    if (mutableState2.compareAndSet(old2, updated2)) {
+                        return Unit.INSTANCE;
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.reviews.dao;
+
+import com.lovefc.appgraveyard.data.db.MuyuanDatabase;
+
+import java.util.concurrent.Callable;
+
+import sqlstatement.SupportSQLiteStatement;
+
+import units.Unit;
+
+/**
+ * Removes one review row by its id.
+ */
+public final class DeleteByIdCallable implements Callable {
+   public final long id;
+   public final AppReviewDaoImpl dao;
+
+   public DeleteByIdCallable(AppReviewDaoImpl dao, long id) {
+      this.dao = dao;
+      this.id = id;
+   }
+
+   public final Object call() {
+      AppReviewDeleteQuery query = (AppReviewDeleteQuery)this.dao.deleteByIdQuery;
+      MuyuanDatabase database = (MuyuanDatabase)this.dao.database;
+      SupportSQLiteStatement statement = query.acquire();
+      statement.bindLong(this.id, 1);
+
+      // endTransaction without setTransactionSuccessful rolls back, so a failed delete leaves the
+      // table unchanged.
+      try {
+         database.beginTransaction();
+
+         try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+         } finally {
+            database.endTransaction();
+         }
+      } finally {
+         query.release(statement);
+      }
+
+      return Unit.INSTANCE;
+   }
+}

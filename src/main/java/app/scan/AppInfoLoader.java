@@ -1,0 +1,260 @@
+package app.scan;
+
+import B.Y0_2;
+
+import P1.CoroutineScope;
+
+import android.app.usage.StorageStats;
+import android.app.usage.StorageStatsManager;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.os.Process;
+import android.util.Log;
+
+import app.archive.ProgressUpdater;
+import app.cleanup.ui.AppCleanupUi;
+import app.cleanup.ui.AppRecord;
+import app.cleanup.ui.ListItem;
+import app.cleanup.ui.Progress;
+import app.cleanup.ui.UsageStats2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import s1.Failure;
+import s1.Lazy;
+import s1.Pair;
+import s1.Unit;
+
+import app.cemetery.ui.EmptyList;
+
+import T.e_2;
+
+import Z.c_2;
+
+import a.a_2;
+
+import F1.Function1;
+import F1.Function2;
+
+import G1.Intrinsics;
+
+import w1.Continuation;
+import y1.SuspendLambda;
+
+/**
+ * Builds one AppRecord for a single PackageInfo and stores it at results[index]. AppScanLoop gives
+ * each package its own index, so no two instances write the same slot.
+ */
+public final class AppInfoLoader extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final PackageInfo info;
+    public final AppScanner scanner;
+    public final Map usageStats;
+    public final Map dataSizes;
+    public final AppRecord[] results;
+    public final int index;
+    public final AtomicInteger counter;
+    public final List packages;
+    public final Function1 onProgress;
+
+    public AppInfoLoader(PackageInfo info, AppScanner scanner, Map usageStats, Map dataSizes, AppRecord[] results,
+            int index, AtomicInteger counter, ArrayList list, ProgressUpdater onProgress, Continuation completion) {
+        super(2, completion);
+        this.info = info;
+        this.scanner = scanner;
+        this.usageStats = usageStats;
+        this.dataSizes = dataSizes;
+        this.results = results;
+        this.index = index;
+        this.counter = counter;
+        this.packages = list;
+        this.onProgress = onProgress;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        ArrayList list = (ArrayList) this.packages;
+        ProgressUpdater onProgress = (ProgressUpdater) this.onProgress;
+        AppInfoLoader loader = new AppInfoLoader(this.info, this.scanner, this.usageStats, this.dataSizes, this.results, this.index, this.counter, list, onProgress, continuation);
+        loader.scope = obj;
+        return loader;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object completion) {
+        return ((AppInfoLoader) create((CoroutineScope) receiver, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        AppCleanupUi.throwIfFailure(obj);
+        CoroutineScope scope = (CoroutineScope) this.scope;
+        PackageInfo info = this.info;
+        ApplicationInfo applicationInfo = info.applicationInfo;
+        Unit unit = Unit.INSTANCE;
+        // A package without ApplicationInfo yields no record and does not advance counter. As a
+        // result, current can equal packages.size() only when every package produced a record.
+        if (applicationInfo == null) {
+            return unit;
+        }
+        String packageName = applicationInfo.packageName;
+        AppScanner scanner = this.scanner;
+        UsageAccess usageAccess = scanner.packageQuery;
+        PackageManager packageManager = scanner.packageManager;
+        Intrinsics.checkNotNull(packageName);
+        usageAccess.getClass();
+        Pair permissionResult;
+        // Yields a pair of (granted risky permission groups, number of requested permissions). If
+        // the package lookup throws, the pair is (empty list, 0).
+        permissions: {
+            PackageInfo pkg;
+            try {
+                // 4096 = PackageManager.GET_PERMISSIONS
+                pkg = usageAccess.context.getPackageManager().getPackageInfo(packageName, 4096);
+                Intrinsics.checkNotNull(pkg);
+            } catch (Throwable e) {
+                EmptyList emptyList = EmptyList.INSTANCE;
+                Integer zero = 0;
+                permissionResult = new Pair(emptyList, zero);
+                break permissions;
+            }
+            String[] requestedPermissions = pkg.requestedPermissions;
+            // No requested permissions gives an empty array, a count of 0 and no matches.
+            if (requestedPermissions == null) {
+                requestedPermissions = new String[0];
+            }
+            int[] flags = pkg.requestedPermissionsFlags;
+            HashSet set = new HashSet(requestedPermissions.length);
+            int length = requestedPermissions.length;
+            int i = 0;
+            int i2 = 0;
+            // i and i2 advance together, so flags[i2] belongs to requestedPermissions[i]. A
+            // missing flags array, or one shorter than the permission list, counts the permission
+            // as not granted.
+            while (i < length) {
+                String permission = requestedPermissions[i];
+                int i3 = i2 + 1;
+                // flag 2 = PackageInfo.REQUESTED_PERMISSION_GRANTED
+                if (flags != null && i2 < flags.length && (flags[i2] & 2) != 0) {
+                    set.add(permission);
+                }
+                i++;
+                i2 = i3;
+            }
+            ListItem.Companion.getClass();
+            Iterable riskyPermissions = ListItem.items;
+            ArrayList matchedRiskyPermissions = new ArrayList();
+            // Each ListItem is added at most once, on its first granted permission. An empty
+            // permissions collection is skipped without iterating.
+            for (Object entry : riskyPermissions) {
+                Iterable permissionNames = ((ListItem) entry).permissions;
+                if (!(permissionNames instanceof Collection) || !((Collection) permissionNames).isEmpty()) {
+                    Iterator it = permissionNames.iterator();
+                    while (it.hasNext()) {
+                        if (set.contains((String) it.next())) {
+                            matchedRiskyPermissions.add(entry);
+                            break;
+                        }
+                    }
+                }
+            }
+            // The count covers requested permissions, granted or not. For example, 12 requested
+            // with 3 granted gives 12.
+            permissionResult = new Pair(matchedRiskyPermissions, Integer.valueOf(requestedPermissions.length));
+        }
+        List riskyMatches = (List) permissionResult.first;
+        int permissionCount = ((Number) permissionResult.second).intValue();
+        Y0_2 storageHelper = scanner.storageHelper;
+        storageHelper.getClass();
+        StorageStatsManager statsManager = (StorageStatsManager) storageHelper.b;
+        Long totalBytes = null;
+        // totalBytes stays null when there is no StorageStatsManager, no storage UUID, or the
+        // query throws. Otherwise it is app + data + cache bytes; for example, 40 + 25 + 5 MB
+        // gives 70 MB.
+        if (statsManager != null) {
+            UUID value = (UUID) ((Lazy) storageHelper.c).getValue();
+            if (value != null) {
+                try {
+                    StorageStats stats = statsManager.queryStatsForPackage(value, packageName, Process.myUserHandle());
+                    Intrinsics.checkNotNullExpressionValue(stats, "queryStatsForPackage(...)");
+                    totalBytes = Long.valueOf(stats.getAppBytes() + stats.getDataBytes() + stats.getCacheBytes());
+                } catch (Throwable e) {
+                    Log.d("StorageHelper", "queryStatsForPackage(" + packageName + ") failed: " + e.getClass().getSimpleName());
+                }
+            }
+        }
+        // timestamps before 2010-01-01 UTC are treated as unknown
+        long firstInstallTime = info.firstInstallTime;
+        Long valueOf = Long.valueOf(firstInstallTime);
+        if (!(valueOf.longValue() >= 1262304000000L)) {
+            valueOf = null;
+        }
+        // Out-of-range times become 0. For example, a reported 0 or 1000 both give 0, while
+        // 1262304000000 itself is kept.
+        long longValue = valueOf != null ? valueOf.longValue() : 0L;
+        long lastUpdateTime = info.lastUpdateTime;
+        Long valueOf2 = Long.valueOf(lastUpdateTime);
+        if (!(valueOf2.longValue() >= 1262304000000L)) {
+            valueOf2 = null;
+        }
+        long longValue2 = valueOf2 != null ? valueOf2.longValue() : 0L;
+        UsageStats2 existingUsage = (UsageStats2) this.usageStats.get(packageName);
+        Long dataSize = (Long) this.dataSizes.get(packageName);
+        // A package with no dataSizes entry counts as 0 bytes.
+        long byteCount = dataSize != null ? dataSize.longValue() : 0L;
+        // With no usage entry, launch count and last use both become 0.
+        UsageStats2 usage = new UsageStats2(
+            existingUsage != null ? existingUsage.launchCount : 0,
+            Math.max(existingUsage != null ? existingUsage.totalTimeMillis : 0L, byteCount),
+            existingUsage != null ? existingUsage.lastUsed : 0L);
+        Object label;
+        try {
+            label = packageManager.getApplicationLabel(applicationInfo).toString();
+        } catch (Throwable e) {
+            label = AppCleanupUi.asFailure(e);
+        }
+        // If the label lookup throws, the package name becomes the app name.
+        if (label instanceof Failure) {
+            label = packageName;
+        }
+        Intrinsics.checkNotNullExpressionValue(label, "getOrDefault(...)");
+        String appName = (String) label;
+        e_2 icon;
+        // If the icon fails to load or convert, icon is left null and the record is still built.
+        try {
+            Drawable iconDrawable = applicationInfo.loadIcon(packageManager);
+            Intrinsics.checkNotNull(iconDrawable);
+            Bitmap bitmap = a_2.c0(iconDrawable, Bitmap.Config.ARGB_8888);
+            icon = new e_2(bitmap);
+        } catch (Throwable e) {
+            Log.d("AppScanner", "loadIcon(" + applicationInfo.packageName + ") failed: " + e.getClass().getSimpleName());
+            icon = null;
+        }
+
+        AppRecord app = new AppRecord(packageName, appName, icon, longValue, longValue2, totalBytes, usage, riskyMatches, permissionCount);
+        this.results[this.index] = app;
+        int current = this.counter.incrementAndGet();
+        List packages = this.packages;
+        // Progress is reported on every fourth finished package and on the last one. For example,
+        // with 10 packages it is reported at counts 4, 8 and 10.
+        if (current % 4 == 0 || current == packages.size()) {
+            // This maps completion into the 0.58–0.98 band. For example, 5 of 10 gives 0.5 × 0.4 +
+            // 0.58 = 0.78, and 10 of 10 gives 0.98. The result then goes through c_2.v with bounds
+            // 0 and 0.99.
+            float progress = (float) current / packages.size() * 0.4f + 0.58f;
+            Progress progress2 = new Progress("正在为「" + appName + "」立碑", c_2.v(progress, 0.0f, 0.99f));
+            this.onProgress.invoke(progress2);
+        }
+        return unit;
+    }
+}

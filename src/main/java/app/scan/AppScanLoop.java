@@ -1,0 +1,104 @@
+package app.scan;
+
+import P1.CoroutineScope;
+import P1.t_2;
+import P1.y_2;
+
+import android.content.pm.PackageInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import app.archive.ProgressUpdater;
+import app.cleanup.ui.AppCleanupUi;
+import app.cleanup.ui.AppRecord;
+
+import app.cemetery.ui.CollectionsKt;
+
+import s1.Unit;
+
+import w1.Continuation;
+import y1.SuspendLambda;
+import F1.Function1;
+import F1.Function2;
+
+/**
+ * Dispatches one AppInfoLoader per package on dispatcher. All loaders share results, counter and
+ * onProgress.
+ */
+public final class AppScanLoop extends SuspendLambda implements Function2 {
+    public Object scope;
+    public final List packages;
+    public final t_2 dispatcher;
+    public final AppScanner scanner;
+    public final Map usageStats;
+    public final Map dataSizes;
+    public final AppRecord[] results;
+    public final AtomicInteger counter;
+    public final Function1 onProgress;
+
+    public AppScanLoop(ArrayList list, t_2 dispatcher, AppScanner scannerm, Map usageStats, Map dabase,
+            AppRecord[] results, AtomicInteger counter, ProgressUpdater onProgress, Continuation continuation) {
+        super(2, continuation);
+        this.packages = list;
+        this.dispatcher = dispatcher;
+        this.scanner = scannerm;
+        this.usageStats = usageStats;
+        this.dataSizes = dabase;
+        this.results = results;
+        this.counter = counter;
+        this.onProgress = onProgress;
+    }
+
+    @Override
+    public final Continuation create(Object scope, Continuation continuation) {
+        ArrayList list = (ArrayList) this.packages;
+        ProgressUpdater onProgress = (ProgressUpdater) this.onProgress;
+        AppScanLoop loop = new AppScanLoop(list, this.dispatcher, this.scanner, this.usageStats, this.dataSizes, this.results, this.counter, onProgress, continuation);
+        loop.scope = scope;
+        return loop;
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object completion) {
+        // The return value of invokeSuspend is discarded, and invoke always returns Unit.
+        AppScanLoop loop = (AppScanLoop) create((CoroutineScope) receiver, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
+        loop.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        AppCleanupUi.throwIfFailure(obj);
+        CoroutineScope scope = (CoroutineScope) this.scope;
+        Iterable collection = this.packages;
+        int i = 0;
+        // The list position becomes the loader's index. Each package therefore fills its own slot,
+        // and results needs at least packages.size() entries.
+        for (Object o : collection) {
+            int i2 = i + 1;
+            // Guards the int index against wrapping past Integer.MAX_VALUE.
+            if (i < 0) {
+                CollectionsKt.throwIndexOverflow();
+                throw null;
+            }
+            PackageInfo info = (PackageInfo) o;
+            ArrayList list = (ArrayList) this.packages;
+            ProgressUpdater onProgress = (ProgressUpdater) this.onProgress;
+            AppScanner scanner = this.scanner;
+            Map usageStats = this.usageStats;
+            Map dataSizes = this.dataSizes;
+            AppRecord[] results = this.results;
+            AtomicInteger counter = this.counter;
+            // Every loader receives the same shared references; only info and index differ between
+            // iterations.
+            final AppInfoLoader loader = new AppInfoLoader(info, scanner, usageStats, dataSizes, results, i, counter, list, onProgress, null);
+            y_2.p(scope, this.dispatcher, 0, loader, 2);
+            i = i2;
+        }
+        return Unit.INSTANCE;
+    }
+}

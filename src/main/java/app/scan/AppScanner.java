@@ -1,0 +1,108 @@
+package app.scan;
+
+import A.ImageCache;
+import A.StorageInit;
+
+import B.Y0_2;
+
+import android.app.usage.StorageStatsManager;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import java.lang.reflect.InvocationTargetException;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import app.cemetery.ui.CollectionsKt;
+import app.cemetery.ui.x_2;
+
+import G1.Intrinsics;
+
+/**
+ * Holds the helpers used while building AppRecords, and merges package lists by package name.
+ */
+public final class AppScanner {
+    public static final List systemPathPrefixes = CollectionsKt.listOf(new String[]{
+        "/system", "/system_ext", "/product", "/vendor", "/odm", "/apex", "/oem", "/prism"});
+    public static final List vendorPackagePrefixes = CollectionsKt.listOf(new String[]{
+        "com.android.", "com.miui.", "com.mi.", "com.xiaomi.", "com.oplus.", "com.coloros.", "com.oppo.", "com.vivo.", "com.bbk.", "com.huawei.", "com.hihonor.", "com.samsung.android."});
+    public final Context context;
+    public final PackageManager packageManager;
+    public final ImageCache imageLoader;
+    public final Y0_2 storageHelper;
+    public final UsageAccess packageQuery;
+
+    public AppScanner(Context context) throws NoSuchMethodException, InvocationTargetException {
+        Intrinsics.checkNotNullParameter(context, "context");
+        // Only the application context is kept, so the scanner holds no reference to the caller's
+        // possibly shorter-lived context.
+        this.context = context.getApplicationContext();
+        PackageManager packageManager = this.context.getPackageManager();
+        Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
+        this.packageManager = packageManager;
+        Context context2 = this.context;
+        Intrinsics.checkNotNullExpressionValue(context2, "appContext");
+        this.imageLoader = new ImageCache(context2, 17);
+        Context context3 = this.context;
+        Intrinsics.checkNotNullExpressionValue(context3, "appContext");
+
+        Y0_2 sh = new Y0_2();
+        Context applicationContext = context3.getApplicationContext();
+        sh.a_3 = applicationContext;
+        StorageStatsManager manager = null;
+        try {
+            // If the service lookup throws, manager stays null, and AppInfoLoader then leaves
+            // every storage total null.
+            manager = applicationContext.getSystemService(StorageStatsManager.class);
+        } catch (Throwable e) {
+            // storage stats stay unavailable
+        }
+        sh.b = manager;
+        
+        // AppInfoLoader reads sh.c as a Lazy whose value is the storage UUID. A null UUID also
+        // leaves the totals null.
+        sh.c = x_2.M(new StorageInit(24, sh));
+        
+        this.storageHelper = sh;
+        
+        Intrinsics.checkNotNullExpressionValue(this.context, "appContext");
+        this.packageQuery = new UsageAccess(this.context);
+    }
+
+    /**
+     * Merges list into map, keyed by package name. Entries with a null name are skipped. The first
+     * entry seen for a name wins unless the replacement rule below applies.
+     */
+    public static final void mergePackages(LinkedHashMap map, List list) {
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            PackageInfo info = (PackageInfo) it.next();
+            String packageName = info.packageName;
+            if (packageName == null) {
+                continue;
+            }
+            PackageInfo info2 = (PackageInfo) map.get(packageName);
+            if (info2 == null) {
+                map.put(packageName, info);
+            } else {
+                // prefer an entry whose install time is on or after 2010-01-01 UTC
+                if (info2.firstInstallTime < 1262304000000L) {
+                    // A stored entry with a pre-2010 time is replaced by one with a valid time,
+                    // for example stored 0 against new 1600000000000. If both times are valid, or
+                    // both are pre-2010, the stored entry stays.
+                    if (info.firstInstallTime >= 1262304000000L) {
+                        // The replacement inherits the old ApplicationInfo when it has none.
+                        // Without this, AppInfoLoader would skip it, since it skips any package
+                        // lacking ApplicationInfo.
+                        if (info.applicationInfo == null) {
+                            info.applicationInfo = info2.applicationInfo;
+                        }
+                        map.put(packageName, info);
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package ui.spans;
+
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.text.Layout;
+import android.text.style.LeadingMarginSpan;
+
+import app.cleanup.ui.AppCleanupUi;
+
+import G1.h_2;
+
+import logging.Logger;
+import logging.LoggerRegistry;
+
+/**
+ * 最後一行被省略時，按省略留白平移畫布的 LeadingMarginSpan
+ */
+public final class EllipsisLeadingMarginSpan implements LeadingMarginSpan {
+  /**
+   * Reports zero margin, so the span shifts drawing without reserving any width.
+   */
+  @Override
+  public int getLeadingMargin(boolean first) {
+    return 0;
+  }
+
+  @Override
+  public void drawLeadingMargin(
+    Canvas canvas, Paint paint, int x, int dir, int top, int baseline, int bottom,
+    CharSequence text, int start, int end, boolean first, Layout layout
+  ) {
+    if (layout == null || paint == null) return;
+    
+    int line = layout.getLineForOffset(start);
+    // Only the layout's last line is handled; every other line returns before any drawing change.
+    if (line != layout.getLineCount() - 1) return;
+    Logger logger = LoggerRegistry.defaultLogger;
+    // A count of zero means the line was not truncated.
+    if (layout.getEllipsisCount(line) <= 0) return;
+    
+    float startX = AppCleanupUi.getEllipsisStartOffset(layout, line, paint);
+    float totalWidth = startX + AppCleanupUi.getEllipsisEndOffset(layout, line, paint);
+    // Zero total means there is nothing to shift by.
+    if (totalWidth == 0f) return;
+    
+    // 按省略號兩側的留白向右平移
+    h_2.b(canvas);
+    canvas.translate(totalWidth, 0);
+  }
+}
