@@ -1,8 +1,6 @@
 package app.reviews.dao;
 
-import checks.Intrinsics;
-
-import hashing.HashCodes;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable row of the app_reviews table. A row with isDeleted set stays in the table and keeps
@@ -24,10 +22,10 @@ public final class AppReview {
     * construction and no half-built object exists.
     */
    public AppReview(long id, String packageName, String appName, String review, Integer rating, long createdAt, long updatedAt, boolean isDeleted, String epitaph) {
+      super();
       Intrinsics.checkNotNullParameter(packageName, "packageName");
       Intrinsics.checkNotNullParameter(appName, "appName");
       Intrinsics.checkNotNullParameter(review, "review");
-      super();
       this.id = id;
       this.packageName = packageName;
       this.appName = appName;
@@ -82,7 +80,7 @@ public final class AppReview {
       result = (this.appName.hashCode() + result) * 31;
       result = (this.review.hashCode() + result) * 31;
       Integer rating = this.rating;
-      result = HashCodes.combineBoolean(HashCodes.combineLong(HashCodes.combineLong((result + (rating == null ? 0 : rating.hashCode())) * 31, 31, this.createdAt), 31, this.updatedAt), 31, this.isDeleted);
+      result = ((((result + (rating == null ? 0 : rating.hashCode())) * 31 + Long.hashCode(this.createdAt)) * 31 + Long.hashCode(this.updatedAt)) * 31 + Boolean.hashCode(this.isDeleted)) * 31;
       String epitaph = this.epitaph;
       return result + (epitaph != null ? epitaph.hashCode() : 0);
    }

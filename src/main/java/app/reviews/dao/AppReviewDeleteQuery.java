@@ -2,7 +2,7 @@ package app.reviews.dao;
 
 import com.lovefc.appgraveyard.data.db.MuyuanDatabase;
 
-import persistence.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Fixed write statements on app_reviews, chosen by mode.
@@ -11,8 +11,8 @@ public final class AppReviewDeleteQuery extends SharedSQLiteStatement {
    public final int mode;
 
    public AppReviewDeleteQuery(MuyuanDatabase database, int mode) {
-      this.mode = mode;
       super(database);
+      this.mode = mode;
    }
 
    @Override

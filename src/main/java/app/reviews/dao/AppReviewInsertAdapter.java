@@ -1,12 +1,12 @@
 package app.reviews.dao;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lovefc.appgraveyard.data.db.MuyuanDatabase;
 
-import persistence.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
-import sqlstatement.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes one AppReview row. Mode 0 is INSERT OR REPLACE and any other mode is INSERT OR IGNORE.
@@ -15,11 +15,11 @@ public final class AppReviewInsertAdapter extends SharedSQLiteStatement {
    public final int mode;
 
    public AppReviewInsertAdapter(MuyuanDatabase database, int mode) {
+      super(database);
       this.mode = mode;
       if (mode != 1) {
          Intrinsics.checkNotNullParameter(database, "database");
       }
-      super(database);
    }
 
    @Override
@@ -48,7 +48,7 @@ public final class AppReviewInsertAdapter extends SharedSQLiteStatement {
       switch (this.mode) {
          case 0: {
             AppReview review = (AppReview)value;
-            statement.bindLong(review.id, 1);
+            statement.bindLong(1, review.id);
             statement.bindString(2, review.packageName);
             statement.bindString(3, review.appName);
             statement.bindString(4, review.review);
@@ -57,13 +57,13 @@ public final class AppReviewInsertAdapter extends SharedSQLiteStatement {
                statement.bindNull(5);
             } else {
                // A null rating is bound as NULL. Otherwise it is widened to long.
-               statement.bindLong(rating.intValue(), 5);
+               statement.bindLong(5, rating.intValue());
             }
 
-            statement.bindLong(review.createdAt, 6);
-            statement.bindLong(review.updatedAt, 7);
+            statement.bindLong(6, review.createdAt);
+            statement.bindLong(7, review.updatedAt);
             // Stored as 1 or 0, which the reader maps back with a nonzero test.
-            statement.bindLong((long)(review.isDeleted ? 1 : 0), 8);
+            statement.bindLong(8, (long)(review.isDeleted ? 1 : 0));
             String epitaph = review.epitaph;
             if (epitaph == null) {
                statement.bindNull(9);
@@ -74,7 +74,7 @@ public final class AppReviewInsertAdapter extends SharedSQLiteStatement {
          }
          default: {
             AppReview review = (AppReview)value;
-            statement.bindLong(review.id, 1);
+            statement.bindLong(1, review.id);
             statement.bindString(2, review.packageName);
             statement.bindString(3, review.appName);
             statement.bindString(4, review.review);
@@ -82,12 +82,12 @@ public final class AppReviewInsertAdapter extends SharedSQLiteStatement {
             if (rating == null) {
                statement.bindNull(5);
             } else {
-               statement.bindLong(rating.intValue(), 5);
+               statement.bindLong(5, rating.intValue());
             }
 
-            statement.bindLong(review.createdAt, 6);
-            statement.bindLong(review.updatedAt, 7);
-            statement.bindLong((long)(review.isDeleted ? 1 : 0), 8);
+            statement.bindLong(6, review.createdAt);
+            statement.bindLong(7, review.updatedAt);
+            statement.bindLong(8, (long)(review.isDeleted ? 1 : 0));
             String epitaph = review.epitaph;
             if (epitaph == null) {
                statement.bindNull(9);

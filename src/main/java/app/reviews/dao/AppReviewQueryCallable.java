@@ -4,14 +4,14 @@ import android.database.Cursor;
 
 import com.lovefc.appgraveyard.data.db.MuyuanDatabase;
 
-import cursors.CursorUtil;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import persistence.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
-import queries.Filter;
+import androidx.room.util.DBUtil;
 
 /**
  * Maps a query's rows to AppReview. Groups 0 and 1 return a list and keep their query for later
@@ -32,7 +32,7 @@ public final class AppReviewQueryCallable implements Callable {
    public final Object call() {
       switch (this.group) {
          case 0: {
-            Cursor cursor = Filter.query((MuyuanDatabase)this.dao.database, this.statement);
+            Cursor cursor = DBUtil.query((MuyuanDatabase)this.dao.database, this.statement, false, null);
             ArrayList list;
             try {
                // Columns are found by name, so their order in the SELECT does not matter. A
@@ -74,7 +74,7 @@ public final class AppReviewQueryCallable implements Callable {
             return list;
          }
          case 1: {
-            Cursor cursor = Filter.query((MuyuanDatabase)this.dao.database, this.statement);
+            Cursor cursor = DBUtil.query((MuyuanDatabase)this.dao.database, this.statement, false, null);
             ArrayList list;
             try {
                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -109,7 +109,7 @@ public final class AppReviewQueryCallable implements Callable {
          case 2: {
             MuyuanDatabase database = (MuyuanDatabase)this.dao.database;
             RoomSQLiteQuery query = this.statement;
-            Cursor cursor = Filter.query(database, query);
+            Cursor cursor = DBUtil.query(database, query, false, null);
             Object result;
             try {
                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -153,7 +153,7 @@ public final class AppReviewQueryCallable implements Callable {
          default: {
             MuyuanDatabase database = (MuyuanDatabase)this.dao.database;
             RoomSQLiteQuery query = this.statement;
-            Cursor cursor = Filter.query(database, query);
+            Cursor cursor = DBUtil.query(database, query, false, null);
             ArrayList list;
             try {
                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");

@@ -4,9 +4,9 @@ import com.lovefc.appgraveyard.data.db.MuyuanDatabase;
 
 import java.util.concurrent.Callable;
 
-import sqlstatement.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Group 0 inserts or replaces a review and returns Unit. Group 1 inserts or ignores and returns

@@ -4,9 +4,9 @@ import com.lovefc.appgraveyard.data.db.MuyuanDatabase;
 
 import java.util.concurrent.Callable;
 
-import sqlstatement.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Removes one review row by its id.
@@ -24,7 +24,7 @@ public final class DeleteByIdCallable implements Callable {
       AppReviewDeleteQuery query = (AppReviewDeleteQuery)this.dao.deleteByIdQuery;
       MuyuanDatabase database = (MuyuanDatabase)this.dao.database;
       SupportSQLiteStatement statement = query.acquire();
-      statement.bindLong(this.id, 1);
+      statement.bindLong(1, this.id);
 
       // endTransaction without setTransactionSuccessful rolls back, so a failed delete leaves the
       // table unchanged.

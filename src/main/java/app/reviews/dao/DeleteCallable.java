@@ -4,9 +4,9 @@ import com.lovefc.appgraveyard.data.db.MuyuanDatabase;
 
 import java.util.concurrent.Callable;
 
-import sqlstatement.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Bulk delete chosen by the deleted flag. Neither statement binds arguments.

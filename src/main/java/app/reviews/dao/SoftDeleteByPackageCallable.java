@@ -4,9 +4,9 @@ import com.lovefc.appgraveyard.data.db.MuyuanDatabase;
 
 import java.util.concurrent.Callable;
 
-import sqlstatement.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import units.Unit;
+import kotlin.Unit;
 
 /**
  * Stamps every review of one package as deleted, with an epitaph and a new updatedAt, inside a
@@ -38,7 +38,7 @@ public final class SoftDeleteByPackageCallable implements Callable {
 
       // Placeholder 2 is updatedAt and placeholder 3 is packageName, matching the SET and WHERE
       // order of the update text.
-      statement.bindLong(this.updatedAt, 2);
+      statement.bindLong(2, this.updatedAt);
       statement.bindString(3, this.packageName);
 
       try {
