@@ -1,8 +1,9 @@
 package app.scan;
 
-import P1.CoroutineScope;
-import P1.t_2;
-import P1.y_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.content.pm.PackageInfo;
 
@@ -12,26 +13,24 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.archive.ProgressUpdater;
-import app.cleanup.ui.AppCleanupUi;
 import app.cleanup.ui.AppRecord;
 
-import app.cemetery.ui.CollectionsKt;
-
-import s1.Unit;
-
-import w1.Continuation;
-import y1.SuspendLambda;
-import F1.Function1;
-import F1.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Dispatches one AppInfoLoader per package on dispatcher. All loaders share results, counter and
  * onProgress.
  */
-public final class AppScanLoop extends SuspendLambda implements Function2 {
+public final class AppScanLoop extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final List packages;
-    public final t_2 dispatcher;
+    public final CoroutineDispatcher dispatcher;
     public final AppScanner scanner;
     public final Map usageStats;
     public final Map dataSizes;
@@ -39,7 +38,7 @@ public final class AppScanLoop extends SuspendLambda implements Function2 {
     public final AtomicInteger counter;
     public final Function1 onProgress;
 
-    public AppScanLoop(ArrayList list, t_2 dispatcher, AppScanner scannerm, Map usageStats, Map dabase,
+    public AppScanLoop(ArrayList list, CoroutineDispatcher dispatcher, AppScanner scannerm, Map usageStats, Map dabase,
             AppRecord[] results, AtomicInteger counter, ProgressUpdater onProgress, Continuation continuation) {
         super(2, continuation);
         this.packages = list;
@@ -72,7 +71,7 @@ public final class AppScanLoop extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        AppCleanupUi.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.scope;
         Iterable collection = this.packages;
         int i = 0;
@@ -96,7 +95,7 @@ public final class AppScanLoop extends SuspendLambda implements Function2 {
             // Every loader receives the same shared references; only info and index differ between
             // iterations.
             final AppInfoLoader loader = new AppInfoLoader(info, scanner, usageStats, dataSizes, results, i, counter, list, onProgress, null);
-            y_2.p(scope, this.dispatcher, 0, loader, 2);
+            BuildersKt.launch(scope, this.dispatcher, CoroutineStart.DEFAULT, loader);
             i = i2;
         }
         return Unit.INSTANCE;

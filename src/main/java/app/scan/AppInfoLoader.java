@@ -1,8 +1,6 @@
 package app.scan;
 
-import B.Y0_2;
-
-import P1.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.app.usage.StorageStats;
 import android.app.usage.StorageStatsManager;
@@ -15,7 +13,6 @@ import android.os.Process;
 import android.util.Log;
 
 import app.archive.ProgressUpdater;
-import app.cleanup.ui.AppCleanupUi;
 import app.cleanup.ui.AppRecord;
 import app.cleanup.ui.ListItem;
 import app.cleanup.ui.Progress;
@@ -30,32 +27,28 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import s1.Failure;
-import s1.Lazy;
-import s1.Pair;
-import s1.Unit;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.core.graphics.drawable.DrawableKt;
 
-import app.cemetery.ui.EmptyList;
-
-import T.e_2;
-
-import Z.c_2;
-
-import a.a_2;
-
-import F1.Function1;
-import F1.Function2;
-
-import G1.Intrinsics;
-
-import w1.Continuation;
-import y1.SuspendLambda;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Builds one AppRecord for a single PackageInfo and stores it at results[index]. AppScanLoop gives
  * each package its own index, so no two instances write the same slot.
  */
-public final class AppInfoLoader extends SuspendLambda implements Function2 {
+public final class AppInfoLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final PackageInfo info;
     public final AppScanner scanner;
@@ -97,7 +90,7 @@ public final class AppInfoLoader extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        AppCleanupUi.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.scope;
         PackageInfo info = this.info;
         ApplicationInfo applicationInfo = info.applicationInfo;
@@ -123,7 +116,7 @@ public final class AppInfoLoader extends SuspendLambda implements Function2 {
                 pkg = usageAccess.context.getPackageManager().getPackageInfo(packageName, 4096);
                 Intrinsics.checkNotNull(pkg);
             } catch (Throwable e) {
-                EmptyList emptyList = EmptyList.INSTANCE;
+                List emptyList = CollectionsKt.emptyList();
                 Integer zero = 0;
                 permissionResult = new Pair(emptyList, zero);
                 break permissions;
@@ -172,17 +165,17 @@ public final class AppInfoLoader extends SuspendLambda implements Function2 {
             // with 3 granted gives 12.
             permissionResult = new Pair(matchedRiskyPermissions, Integer.valueOf(requestedPermissions.length));
         }
-        List riskyMatches = (List) permissionResult.first;
-        int permissionCount = ((Number) permissionResult.second).intValue();
-        Y0_2 storageHelper = scanner.storageHelper;
+        List riskyMatches = (List) permissionResult.getFirst();
+        int permissionCount = ((Number) permissionResult.getSecond()).intValue();
+        StorageHelper storageHelper = scanner.storageHelper;
         storageHelper.getClass();
-        StorageStatsManager statsManager = (StorageStatsManager) storageHelper.b;
+        StorageStatsManager statsManager = storageHelper.statsManager;
         Long totalBytes = null;
         // totalBytes stays null when there is no StorageStatsManager, no storage UUID, or the
         // query throws. Otherwise it is app + data + cache bytes; for example, 40 + 25 + 5 MB
         // gives 70 MB.
         if (statsManager != null) {
-            UUID value = (UUID) ((Lazy) storageHelper.c).getValue();
+            UUID value = (UUID) ((Lazy) storageHelper.storageUuid).getValue();
             if (value != null) {
                 try {
                     StorageStats stats = statsManager.queryStatsForPackage(value, packageName, Process.myUserHandle());
@@ -209,33 +202,33 @@ public final class AppInfoLoader extends SuspendLambda implements Function2 {
         }
         long longValue2 = valueOf2 != null ? valueOf2.longValue() : 0L;
         UsageStats2 existingUsage = (UsageStats2) this.usageStats.get(packageName);
-        Long dataSize = (Long) this.dataSizes.get(packageName);
-        // A package with no dataSizes entry counts as 0 bytes.
-        long byteCount = dataSize != null ? dataSize.longValue() : 0L;
-        // With no usage entry, launch count and last use both become 0.
+        Long fallbackTime = (Long) this.dataSizes.get(packageName);
+        // dataSizes holds the fallback stats' lastTimeUsed; a package with no entry counts as 0.
+        long fallbackLastUsed = fallbackTime != null ? fallbackTime.longValue() : 0L;
+        // With no usage entry, launch count and foreground time become 0.
         UsageStats2 usage = new UsageStats2(
             existingUsage != null ? existingUsage.launchCount : 0,
-            Math.max(existingUsage != null ? existingUsage.totalTimeMillis : 0L, byteCount),
-            existingUsage != null ? existingUsage.lastUsed : 0L);
+            Math.max(existingUsage != null ? existingUsage.lastTimeUsed : 0L, fallbackLastUsed),
+            existingUsage != null ? existingUsage.totalTimeInForeground : 0L);
         Object label;
         try {
             label = packageManager.getApplicationLabel(applicationInfo).toString();
         } catch (Throwable e) {
-            label = AppCleanupUi.asFailure(e);
+            label = ResultKt.createFailure(e);
         }
         // If the label lookup throws, the package name becomes the app name.
-        if (label instanceof Failure) {
+        if (label instanceof Result.Failure) {
             label = packageName;
         }
         Intrinsics.checkNotNullExpressionValue(label, "getOrDefault(...)");
         String appName = (String) label;
-        e_2 icon;
+        ImageBitmap icon;
         // If the icon fails to load or convert, icon is left null and the record is still built.
         try {
             Drawable iconDrawable = applicationInfo.loadIcon(packageManager);
             Intrinsics.checkNotNull(iconDrawable);
-            Bitmap bitmap = a_2.c0(iconDrawable, Bitmap.Config.ARGB_8888);
-            icon = new e_2(bitmap);
+            Bitmap bitmap = DrawableKt.toBitmap(iconDrawable, iconDrawable.getIntrinsicWidth(), iconDrawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+            icon = AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
         } catch (Throwable e) {
             Log.d("AppScanner", "loadIcon(" + applicationInfo.packageName + ") failed: " + e.getClass().getSimpleName());
             icon = null;
@@ -249,10 +242,10 @@ public final class AppInfoLoader extends SuspendLambda implements Function2 {
         // with 10 packages it is reported at counts 4, 8 and 10.
         if (current % 4 == 0 || current == packages.size()) {
             // This maps completion into the 0.58–0.98 band. For example, 5 of 10 gives 0.5 × 0.4 +
-            // 0.58 = 0.78, and 10 of 10 gives 0.98. The result then goes through c_2.v with bounds
+            // 0.58 = 0.78, and 10 of 10 gives 0.98. The result then goes through coerceIn with bounds
             // 0 and 0.99.
             float progress = (float) current / packages.size() * 0.4f + 0.58f;
-            Progress progress2 = new Progress("正在为「" + appName + "」立碑", c_2.v(progress, 0.0f, 0.99f));
+            Progress progress2 = new Progress("正在为「" + appName + "」立碑", RangesKt.coerceIn(progress, 0.0f, 0.99f));
             this.onProgress.invoke(progress2);
         }
         return unit;

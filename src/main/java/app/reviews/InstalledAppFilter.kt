@@ -5,9 +5,9 @@ import android.content.pm.PackageManager
 import app.cleanup.ui.AppRecord
 import app.cleanup.ui.ScanResult
 
-suspend fun InstalledAppFilter(repository: GraveyardViewModel, scanResult: ScanResult): List<AppRecord> {
-        val pm = repository.getApplication<Application>().packageManager
-        return scanResult.records.filter { record ->
+suspend fun GraveyardViewModel.installedApps(scanResult: ScanResult): List<AppRecord> {
+        val pm = getApplication<Application>().packageManager
+        return scanResult.apps.filter { record ->
             try {
                 @Suppress("DEPRECATION")
                 pm.getPackageInfo(record.packageName, 0)

@@ -1,13 +1,13 @@
 package app.usage;
 
-import G1.h_2;
-import G1.i_2;
-
-import O1.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import app.cleanup.ui.ListItem;
 
-public final class ValueSelector extends i_2 implements F1.c_2 {
+public final class ValueSelector extends Lambda<Object> implements Function1<Object, Object> {
   public ValueSelector(int arity, int id) {
     super(arity);
     this.IDenfier = id;
@@ -19,26 +19,26 @@ public final class ValueSelector extends i_2 implements F1.c_2 {
   public static final ValueSelector NON_EMPTY_TEXT = new ValueSelector(1, 2);
   
   @Override
-  public final java.lang.Object o(Object p1) {
+  public final java.lang.Object invoke(Object p1) {
     // IDs other than 0 and 1 fall through to the default branch.
     switch (IDenfier) {
       case 0: {
         ListItem it = (ListItem) p1;
-        h_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Used as the item text when permissions are joined in UsageDescriber.
         return it.label;
       }
       case 1: {
         String it = (String) p1;
-        h_2.e(it, "it");
-        return O1.d_2.C0(it).toString();
+        Intrinsics.checkNotNullParameter(it, "it");
+        return StringsKt.trim(it).toString();
       }
       // Returns a Boolean, unlike the other branches, which return strings.
       default: {
         String it = (String) p1;
-        h_2.e(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // 非空且不是以 # 開頭的註釋行
-        return it.length() > 0 && !l_2.n0(it, "#");
+        return it.length() > 0 && !StringsKt.startsWith(it, "#", false);
       }
     }
   }

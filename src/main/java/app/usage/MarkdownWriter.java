@@ -2,9 +2,8 @@ package app.usage;
 
 import androidx.annotation.NonNull;
 
-import G1.h_2;
-
-import O1.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import app.reviews.dao.AppReview;
 
@@ -26,7 +25,7 @@ public final class MarkdownWriter {
     // Month and day are unpadded; hour and minute are always two digits.
     final DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy 年 M 月 d 日 HH:mm", Locale.CHINA);
     final String format = zonedDateTime.format(formatter);
-    h_2.d(format, "format(...)");
+    Intrinsics.checkNotNullExpressionValue(format, "format(...)");
     return format;
   }
   
@@ -54,18 +53,18 @@ public final class MarkdownWriter {
     builder.append('\n');
     builder.append('\n');
     final String reviewText = review.review;
-    if (l_2.j0(reviewText)) {
+    if (StringsKt.isBlank(reviewText)) {
       builder.append(("> （没有留下话）"));
       builder.append('\n');
     }
     else {
-      builder.append(("> " + l_2.m0(reviewText, "\n", "\n> ")));
+      builder.append(("> " + StringsKt.replace(reviewText, "\n", "\n> ", false)));
       builder.append('\n');
     }
     final String epitaph = review.epitaph;
-    if (epitaph != null && !l_2.j0(epitaph)) {
+    if (epitaph != null && !StringsKt.isBlank(epitaph)) {
       builder.append('\n');
-      builder.append("*" + l_2.m0(epitaph, "\n", " ") + "*");
+      builder.append("*" + StringsKt.replace(epitaph, "\n", " ", false) + "*");
       builder.append('\n');
     }
     // This blank line is required; directly under text, Markdown reads "---" as a heading

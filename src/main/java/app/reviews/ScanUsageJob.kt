@@ -25,7 +25,7 @@ internal class ScanUsageJob(
     val digest = snapshot.copy(apps = installed)
     // Read once, before the retry loop, and used only for the cache descriptors; the summary uses
     // settings.windowDays instead. Falls back to 180 when there is no result yet.
-    val windowDays = store.value.result?.retentionDays ?: 180
+    val windowDays = store.value.result?.lookbackDays ?: 180
     // Compare-and-set retry: each pass rebuilds from the latest state, so a concurrent update is
     // never overwritten.
     while (true) {
@@ -34,7 +34,7 @@ internal class ScanUsageJob(
           AppCleanupUi.buildUsageSummary(
               snapshot = digest.apps,
               nowMillis = System.currentTimeMillis(),
-              windowDays = before.settings.windowDays,
+              windowDays = before.settings.thresholdDays,
           )
       // Selection and the open detail are pruned so neither keeps pointing at an uninstalled
       // package.
@@ -55,7 +55,7 @@ internal class ScanUsageJob(
     gone.forEach { item ->
       owner.cache.put(
           key = item.packageName,
-          mtime = item.path,
+          appName = item.appName,
           descriptor = UsageDescriber.describeAppUsage(item, windowDays),
           now = System.currentTimeMillis(),
       )

@@ -7,12 +7,12 @@ class DeleteUsageJob(
     private val hash: String,
 ) {
   suspend operator fun invoke() {
-    // Always passes cancel = true, stamped with the current time.
-    owner.cache.delete(
-        path = path,
-        displayName = name,
-        user = hash,
-        cancel = true,
+    // Always passes replace = true, stamped with the current time.
+    owner.cache.save(
+        packageName = path,
+        appName = name,
+        review = hash,
+        replace = true,
         now = System.currentTimeMillis(),
     )
   }

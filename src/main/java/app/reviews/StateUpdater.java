@@ -6,6 +6,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
@@ -36,7 +37,7 @@ public final class StateUpdater implements FlowCollector {
                 while (true) {
                     Object old = mutableState.getValue();
                     GraveyardUiState current = (GraveyardUiState) old;
-                    int capacity = MapsKt.mapCapacity(t1.o_2.h0(list));
+                    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(list, 10));
                     // Never sized below 16, so an empty or tiny list still gets the default
                     // capacity.
                     if (capacity < 16) {

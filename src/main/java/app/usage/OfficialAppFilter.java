@@ -2,15 +2,16 @@ package app.usage;
 
 import androidx.annotation.NonNull;
 
-import G1.h_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
-
-import app.cemetery.ui.n_2;
-import app.cemetery.ui.w_2;
 
 import app.cleanup.ui.AppRecord;
 
@@ -19,8 +20,8 @@ import app.cleanup.ui.AppRecord;
  */
 public abstract class OfficialAppFilter {
     // 官方應用關鍵詞（名稱或包名含任一詞即視為官方應用）
-    public static List officialKeywords = n_2.c0(new String[]{"党", "国家", "政府", "公安", "军队", "国旗", "国徽"});        // 不过滤的包名（即使匹配關鍵詞也顯示）
-    public static Set ignoredPackages = w_2.i;    /**
+    public static List officialKeywords = CollectionsKt.listOf(new String[]{"党", "国家", "政府", "公安", "军队", "国旗", "国徽"});        // 不过滤的包名（即使匹配關鍵詞也顯示）
+    public static Set ignoredPackages = SetsKt.emptySet();    /**
      * 比對前從文本中剔除的符號
      */
     public static final char[] noiseChars = {'·', '•', '-', '_', '|', '/', '\\', '.', ',', ':', ';', '\'', '"', '(', ')', '[', ']', '【', '】', '《', '》', '「', '」', '*', '+', '&', '#', '@'};
@@ -33,7 +34,7 @@ public abstract class OfficialAppFilter {
     if (ignoredPackages.contains(record.packageName)) return true;
     
     // The label is checked first; the package name only when the label has no keyword.
-    boolean labelIsOfficial = containsOfficialKeyword(record.label);
+    boolean labelIsOfficial = containsOfficialKeyword(record.appName);
     if (!labelIsOfficial) {
       labelIsOfficial = containsOfficialKeyword(record.packageName);
     }
@@ -57,7 +58,7 @@ public abstract class OfficialAppFilter {
       if ('！' <= ch && ch <= '～') {
         builder.append((char)(ch - 65248));
       } else if (ch != '　'
-              && !I1.a_2.R(ch)) {
+              && !CharsKt.isWhitespace(ch)) {
         // Noise symbols are dropped, so "国-家" normalizes to "国家".
         boolean isNoise = false;
         for (char noise : noiseChars) {
@@ -73,11 +74,11 @@ public abstract class OfficialAppFilter {
     }
 
     String normalized = builder.toString();
-    h_2.d(normalized, "toString(...)");
+    Intrinsics.checkNotNullExpressionValue(normalized, "toString(...)");
 
     // Locale.ROOT keeps case mapping the same whatever the device locale.
     String lowerCase = normalized.toLowerCase(Locale.ROOT);
-    h_2.d(lowerCase, "toLowerCase(...)");
+    Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
 
     Iterable keywords = officialKeywords;
     // An empty keyword list means nothing counts as official.
@@ -85,10 +86,15 @@ public abstract class OfficialAppFilter {
 
       for (Object element : keywords) {
         String keyword = (String)element;
-        if (O1.d_2.o0(lowerCase, keyword, false)) return true;
+        if (StringsKt.contains(lowerCase, keyword, false)) return true;
       }
 
     }
     return false;
+  }
+
+  /** True when the words contain an official keyword, so the share card leaves them off. */
+  public static boolean shouldHideReviewInSystemReading(@NonNull String text) {
+    return containsOfficialKeyword(text);
   }
 }

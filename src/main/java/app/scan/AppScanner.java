@@ -1,40 +1,33 @@
 package app.scan;
 
-import A.ImageCache;
-import A.StorageInit;
-
-import B.Y0_2;
-
 import android.app.usage.StorageStatsManager;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
-import java.lang.reflect.InvocationTargetException;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.cemetery.ui.CollectionsKt;
-import app.cemetery.ui.x_2;
-
-import G1.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the helpers used while building AppRecords, and merges package lists by package name.
  */
 public final class AppScanner {
-    public static final List systemPathPrefixes = CollectionsKt.listOf(new String[]{
+    public static final List<String> systemPathPrefixes = CollectionsKt.listOf(new String[]{
         "/system", "/system_ext", "/product", "/vendor", "/odm", "/apex", "/oem", "/prism"});
-    public static final List vendorPackagePrefixes = CollectionsKt.listOf(new String[]{
+    public static final List<String> vendorPackagePrefixes = CollectionsKt.listOf(new String[]{
         "com.android.", "com.miui.", "com.mi.", "com.xiaomi.", "com.oplus.", "com.coloros.", "com.oppo.", "com.vivo.", "com.bbk.", "com.huawei.", "com.hihonor.", "com.samsung.android."});
     public final Context context;
     public final PackageManager packageManager;
-    public final ImageCache imageLoader;
-    public final Y0_2 storageHelper;
+    public final UsageStatsHelper imageLoader;
+    public final StorageHelper storageHelper;
     public final UsageAccess packageQuery;
 
-    public AppScanner(Context context) throws NoSuchMethodException, InvocationTargetException {
+    public AppScanner(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Only the application context is kept, so the scanner holds no reference to the caller's
         // possibly shorter-lived context.
@@ -44,13 +37,13 @@ public final class AppScanner {
         this.packageManager = packageManager;
         Context context2 = this.context;
         Intrinsics.checkNotNullExpressionValue(context2, "appContext");
-        this.imageLoader = new ImageCache(context2, 17);
+        this.imageLoader = new UsageStatsHelper(context2);
         Context context3 = this.context;
         Intrinsics.checkNotNullExpressionValue(context3, "appContext");
 
-        Y0_2 sh = new Y0_2();
+        StorageHelper sh = new StorageHelper();
         Context applicationContext = context3.getApplicationContext();
-        sh.a_3 = applicationContext;
+        sh.context = applicationContext;
         StorageStatsManager manager = null;
         try {
             // If the service lookup throws, manager stays null, and AppInfoLoader then leaves
@@ -59,11 +52,11 @@ public final class AppScanner {
         } catch (Throwable e) {
             // storage stats stay unavailable
         }
-        sh.b = manager;
+        sh.statsManager = manager;
         
-        // AppInfoLoader reads sh.c as a Lazy whose value is the storage UUID. A null UUID also
+        // AppInfoLoader reads sh.storageUuid as a Lazy whose value is the storage UUID. A null UUID also
         // leaves the totals null.
-        sh.c = x_2.M(new StorageInit(24, sh));
+        sh.storageUuid = LazyKt.lazy(new StorageInit(sh));
         
         this.storageHelper = sh;
         

@@ -2,9 +2,10 @@ package app.usage;
 
 import androidx.annotation.NonNull;
 
-import G1.h_2;
-
-import O1.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 import java.time.Instant;
 import java.time.LocalDate;
@@ -15,12 +16,9 @@ import java.util.Locale;
 import app.cleanup.ui.AppRecord;
 import app.cleanup.ui.UsageStats2;
 
-import app.cemetery.ui.m_2;
-import app.cemetery.ui.n_2;
-
 public final class UsageDescriber {
   // 從未打開過的應用，按包名哈希選一句附上
-  public static final List quotes = n_2.c0(new String[]{"它一直在等一个不会到来的机会。", "它一直待在图标列表的最后一屏。", "它从未见过自己的启动页。", "它被安装，然后被遗忘在同一个下午。"});
+  public static final List quotes = CollectionsKt.listOf(new String[]{"它一直在等一个不会到来的机会。", "它一直待在图标列表的最后一屏。", "它从未见过自己的启动页。", "它被安装，然后被遗忘在同一个下午。"});
   
   @NonNull
   public static String describeAppUsage(@NonNull AppRecord record, int threshold) {
@@ -47,9 +45,9 @@ public final class UsageDescriber {
     String installPhrase;
     // Matches the "未知" string set above and returned by formatDate; changing either text breaks
     // this check.
-    if (h_2.a(digestDate, "未知")) {
+    if (Intrinsics.areEqual(digestDate, "未知")) {
       installPhrase = "安装时间未知";
-    } else if (l_2.n0(digestDate, "不晚于")) {
+    } else if (StringsKt.startsWith(digestDate, "不晚于", false)) {
       installPhrase = digestDate + "就装上了";
     } else {
       installPhrase = "安装于 " + digestDate;
@@ -57,7 +55,7 @@ public final class UsageDescriber {
     
     boolean never = record.isNeverOpened(now, threshold);
     String appSentence;
-    UsageStats2 stats = record.usageStats;
+    UsageStats2 stats = record.usage;
     if (stats.hasRecord()) {
       long lastOpenedAt = stats.lastTimeUsed;
       int openCount = stats.launchCount;
@@ -85,7 +83,7 @@ public final class UsageDescriber {
     if (walks.isEmpty()) {
       permissionSentence = null;
     } else {
-      String forefoots = m_2.t0(m_2.y0(walks, 3), "、", (String)null, (String)null, ValueSelector.ITEM_VALUE, 30);
+      String forefoots = CollectionsKt.joinToString(CollectionsKt.take(walks, 3), "、", "", "", -1, "...", (kotlin.jvm.functions.Function1) ValueSelector.ITEM_VALUE);
       // The count suffix appears only with more than three permissions.
       String positionLabel = walks.size() > 3 ? "等 " + walks.size() + " 项" : "";
       Long walkEndedAt = record.daysSinceLastUse(now);
@@ -106,11 +104,11 @@ public final class UsageDescriber {
   public static String describeOpenStatus(@NonNull AppRecord record, int threshold) {
     long now = System.currentTimeMillis();
     String status;
-    if (record.usageStats.hasRecord()) {
+    if (record.usage.hasRecord()) {
       Long lastUsedTime = record.daysSinceLastUse(now);
       String time;
       // A missing day count is treated as 0.
-      time = "已经" + TimeFormats.prefixSpaceBeforeDigit(TimeFormats.formatDaysAgo(Z.c_2.s(lastUsedTime != null ? lastUsedTime : 0L, 30L)));
+      time = "已经" + TimeFormats.prefixSpaceBeforeDigit(TimeFormats.formatDaysAgo(RangesKt.coerceAtLeast(lastUsedTime != null ? lastUsedTime : 0L, 30L)));
       status = time + "没有打开";
     } else {
       status = record.isNeverOpened(now, threshold) ? "从未打开" : "无使用记录";

@@ -23,7 +23,7 @@ internal class ScanStateJob(
       val next =
           before.copy(
               phase = Phase.SCANNING,
-              progress = Progress.Initial,
+              progress = Progress.INITIAL,
               selected = emptySet(),
               selectionMode = false,
               detail = null,
@@ -45,12 +45,12 @@ internal class ScanStateJob(
       val result =
           withContext(Dispatchers.IO) {
             AppScanCoroutine(
-                    usageStatsCache = usageStatsCache,
-                    onProgress = updater,
-                    slot = store.appInfoSource,
-                    settings = settings,
+                    cache = usageStatsCache,
+                    progress = updater,
+                    env = store.appInfoSource,
+                    options = settings,
                 )
-                .run()
+                .invoke(this)
           }
       // Saves whenever no cache was used, so a forced scan refreshes the stored usage map keyed by
       // package name.
@@ -67,13 +67,13 @@ internal class ScanStateJob(
             AppCleanupUi.buildUsageSummary(
                 snapshot = result.apps,
                 nowMillis = System.currentTimeMillis(),
-                windowDays = settings.windowDays,
+                windowDays = settings.thresholdDays,
             )
         Log.d(
             TAG,
             "dead=${summary.deadCount} used=${summary.usedCount} " +
-                "neverOpened=${summary.apps.count { it.usage.lastOpened == 0L }} " +
-                "unknownBytes=${summary.unknownBytes} cachedUsage=${usageStatsCache != null}",
+                "neverOpened=${summary.apps.count { it.usage.lastTimeUsed == 0L }} " +
+                "unknownBytes=${summary.unknownSizeCount} cachedUsage=${usageStatsCache != null}",
         )
         val done = Progress(stage = "完成", fraction = 1.0f)
         val next =

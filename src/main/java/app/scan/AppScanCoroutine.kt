@@ -1,8 +1,5 @@
 package app.scan
 
-import O1.l_2
-import P1.x_2
-import P1.y_2
 import app.archive.ProgressUpdater
 import app.cleanup.ui.AppRecord
 import app.cleanup.ui.Progress
@@ -20,6 +17,9 @@ import java.util.HashMap
 import java.util.HashSet
 import java.util.LinkedHashMap
 import java.util.concurrent.atomic.AtomicInteger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 
 /** Scan body: gathers usage history, lists installed packages and builds the app records. */
 class AppScanCoroutine(
@@ -27,8 +27,8 @@ class AppScanCoroutine(
     private val progress: ProgressUpdater,
     private val env: AppScanner,
     private val options: Settings,
-) : suspend (x_2) -> ScanResult {
-    override suspend fun invoke(scope: x_2): ScanResult {
+) : suspend (CoroutineScope) -> ScanResult {
+    override suspend fun invoke(scope: CoroutineScope): ScanResult {
         val startTime = SystemClock.elapsedRealtime()
 
         // ── Phase 1: query real app usage stats ──────────────────
@@ -208,9 +208,9 @@ class AppScanCoroutine(
             // vendor-prefixed packages from those sources count as system.
             val isVendorSystem = !isSystem && run {
                 val source = info.sourceDir.orEmpty()
-                AppScanner.systemPathPrefixes.any { l_2.n0(source, it) } ||
+                AppScanner.systemPathPrefixes.any { source.startsWith(it) } ||
                     installTime < 1_262_304_000_000L &&
-                    AppScanner.vendorPackagePrefixes.any { l_2.n0(info.packageName, it) }
+                    AppScanner.vendorPackagePrefixes.any { info.packageName.startsWith(it) }
             }
             // System apps are hidden only when showSystem is off. Their names are kept for the
             // debug log.
@@ -229,9 +229,8 @@ class AppScanCoroutine(
         // One slot per eligible app. Slots left null are dropped by filterNotNull further down.
         val slots = arrayOfNulls<AppRecord>(total)
         val done = AtomicInteger(0)
-        val gate = W1.l_2.k.u(4)
-        val work = AppCheckTask(eligible, gate, env, usageMap, fallbackUsage, slots, done, progress)
-        y_2.c(work)
+        val gate = Dispatchers.IO.limitedParallelism(4)
+        coroutineScope { AppScanLoop(ArrayList(eligible), gate, env, usageMap, fallbackUsage, slots, done, progress, null).invoke(this, null) }
 
         val records = slots.filterNotNull()
         progress(Progress("正在刻字", 1f))
