@@ -24,7 +24,7 @@ internal class ScanUsageJob(
     val gone = snapshot.apps.filter { it.packageName !in installedNames }
     val digest = snapshot.copy(apps = installed)
     // Read once, before the retry loop, and used only for the cache descriptors; the summary uses
-    // settings.windowDays instead. Falls back to 180 when there is no result yet.
+    // settings.thresholdDays instead. Falls back to 180 when there is no result yet.
     val windowDays = store.value.result?.lookbackDays ?: 180
     // Compare-and-set retry: each pass rebuilds from the latest state, so a concurrent update is
     // never overwritten.

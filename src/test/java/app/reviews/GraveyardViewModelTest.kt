@@ -151,6 +151,12 @@ class GraveyardViewModelTest {
         val grave = state.memorial.single()
         assertEquals(listOf("a.dead", "再见了", true), listOf(grave.packageName, grave.review, grave.isDeleted))
         assertTrue(grave.epitaph!!.contains("打开过 1 次"))
+        Thread.sleep(5)
+        shadowOf(app.packageManager).deletePackage("a.never")
+        vm.pruneUninstalled()
+        val graves = vm.await { it.memorial.size == 2 }.memorial
+        assertEquals(listOf("a.never" to "", "a.dead" to "再见了"), graves.map { it.packageName to it.review })
+        assertTrue(graves[0].epitaph!!.contains("从未打开") && graves[0].updatedAt > grave.updatedAt)
         vm.clearAllReviews()
         vm.await { it.reviews.isEmpty() }
         vm.clearMemorial()

@@ -41,15 +41,6 @@ class AppReviewDaoTest {
     }
 
     @Test
-    fun liveAndDeletedQueriesReturnOnlyTheirRowsDeletedNewestFirst() {
-        listOf(review("a"), review("old", true, 100), review("b"), review("new", true, 200))
-            .forEach { run<Any>(AppReviewWriteCallable(dao, it, 0)) }
-        assertEquals(listOf("a", "b"), query("SELECT * FROM app_reviews WHERE isDeleted = 0", 0).map { it.packageName })
-        assertEquals(listOf("new", "old"),
-            query("SELECT * FROM app_reviews WHERE isDeleted = 1 ORDER BY updatedAt DESC", 1).map { it.packageName })
-    }
-
-    @Test
     fun softDeleteMarksTheLiveRowOnceAndKeepsTheFirstEpitaph() {
         run<Any>(AppReviewWriteCallable(dao, review("a"), 0))
         run<Any>(SoftDeleteByPackageCallable(dao, "gone", 500, "a"))
