@@ -80,7 +80,7 @@ public final class GraveyardViewModel extends AndroidViewModel {
     public final void clearSelection() {
         while (true) {
             GraveyardUiState old = this.state.getValue();
-            GraveyardUiState current = old;
+            GraveyardUiState current = (GraveyardUiState) old;
             Set emptySet = SetsKt.emptySet();
             // Mask 524191 replaces selected and selectionMode, leaving an empty set with selection
             // mode off.
@@ -94,7 +94,7 @@ public final class GraveyardViewModel extends AndroidViewModel {
     public final void closeDetail() {
         while (true) {
             GraveyardUiState old = this.state.getValue();
-            GraveyardUiState current = old;
+            GraveyardUiState current = (GraveyardUiState) old;
             // Mask 523263 replaces only detail, setting it to null.
             GraveyardUiState updated = GraveyardUiState.copy$default(current, null, null, null, null, null, null, false, null, null, null, null, false, false, null, null, null, false, 0, null, 523263);
             if (this.state.compareAndSet(old, updated)) {
@@ -106,7 +106,7 @@ public final class GraveyardViewModel extends AndroidViewModel {
     public final void closeMemorial() {
         while (true) {
             GraveyardUiState old = this.state.getValue();
-            GraveyardUiState current = old;
+            GraveyardUiState current = (GraveyardUiState) old;
             // Mask 520191 replaces only showMemorial, setting it to false.
             GraveyardUiState updated = GraveyardUiState.copy$default(current, null, null, null, null, null, null, false, null, null, null, null, false, false, null, null, null, false, 0, null, 520191);
             if (this.state.compareAndSet(old, updated)) {
@@ -118,7 +118,7 @@ public final class GraveyardViewModel extends AndroidViewModel {
     public final void closeSettings() {
         while (true) {
             GraveyardUiState old = this.state.getValue();
-            GraveyardUiState current = old;
+            GraveyardUiState current = (GraveyardUiState) old;
             // Mask 522239 replaces only showSettings, setting it to false.
             GraveyardUiState updated = GraveyardUiState.copy$default(current, null, null, null, null, null, null, false, null, null, null, null, false, false, null, null, null, false, 0, null, 522239);
             if (this.state.compareAndSet(old, updated)) {
@@ -128,11 +128,11 @@ public final class GraveyardViewModel extends AndroidViewModel {
     }
 
     /**
-     * Starts usage loading at most once, and only after a scan result exists. If a scan is still
-     * active, the flag stays unset so a later call can try again.
+     * Starts pruning uninstalled apps at most once at a time, and only after a scan result exists.
+     * If a scan is still active, the flag stays unset so a later call can try again.
      */
     public final void pruneUninstalled() {
-        ScanResult result = this.state.getValue().result;
+        ScanResult result = ((GraveyardUiState) this.state.getValue()).result;
         if (result == null || this.loadStarted) {
             return;
         }
@@ -184,7 +184,7 @@ public final class GraveyardViewModel extends AndroidViewModel {
             }
         }
         if (hasPermission) {
-            ScanResult resultValue = this.state.getValue().result;
+            ScanResult resultValue = ((GraveyardUiState) this.state.getValue()).result;
             // With access but no result yet, a new scan starts unless one is already running.
             if (resultValue == null) {
                 Job job = this.scanJob;
@@ -200,7 +200,7 @@ public final class GraveyardViewModel extends AndroidViewModel {
             }
             do {
                 old = this.state.getValue();
-            } while (!this.state.compareAndSet(old, GraveyardUiState.copy$default(old, Phase.READY, null, null, null, null, null, false, null, null, null, null, false, false, null, null, null, false, 0, null, 524286)));
+            } while (!this.state.compareAndSet(old, GraveyardUiState.copy$default((GraveyardUiState) old, Phase.READY, null, null, null, null, null, false, null, null, null, null, false, false, null, null, null, false, 0, null, 524286)));
             pruneUninstalled();
             return;
         }
@@ -211,7 +211,7 @@ public final class GraveyardViewModel extends AndroidViewModel {
         }
         do {
             old = this.state.getValue();
-        } while (!this.state.compareAndSet(old, GraveyardUiState.copy$default(old, Phase.NEED_PERMISSION, null, null, null, null, SetsKt.emptySet(), false, null, null, null, null, false, false, null, null, null, false, 0, null, 523154)));
+        } while (!this.state.compareAndSet(old, GraveyardUiState.copy$default((GraveyardUiState) old, Phase.NEED_PERMISSION, null, null, null, null, SetsKt.emptySet(), false, null, null, null, null, false, false, null, null, null, false, 0, null, 523154)));
     }
 
     public final void rescan() {
@@ -231,7 +231,7 @@ public final class GraveyardViewModel extends AndroidViewModel {
     public final void setWriteNextRequested(boolean requested) {
         while (true) {
             GraveyardUiState old = this.state.getValue();
-            GraveyardUiState current = old;
+            GraveyardUiState current = (GraveyardUiState) old;
             // The counter rises only on a true request. That makes each repeat a distinct, unequal
             // state the flow will emit rather than drop.
             int focusReviewRequest = requested ? current.focusReviewRequest + 1 : current.focusReviewRequest;

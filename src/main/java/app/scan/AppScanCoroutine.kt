@@ -32,7 +32,7 @@ class AppScanCoroutine(
         val startTime = SystemClock.elapsedRealtime()
 
         // ── Phase 1: query real app usage stats ──────────────────
-        val manager = env.imageLoader.usageStatsManager as UsageStatsManager?
+        val manager = env.usageStatsHelper.usageStatsManager as UsageStatsManager?
         val usageMap: Map<String, UsageStats2> = cache?.let {
             // Reports 0.55, the point where the event-query progress range ends.
             progress(Progress("正在复用上次的记录", 0.55f))

@@ -23,7 +23,7 @@ public final class AppScanner {
         "com.android.", "com.miui.", "com.mi.", "com.xiaomi.", "com.oplus.", "com.coloros.", "com.oppo.", "com.vivo.", "com.bbk.", "com.huawei.", "com.hihonor.", "com.samsung.android."});
     public final Context context;
     public final PackageManager packageManager;
-    public final UsageStatsHelper imageLoader;
+    public final UsageStatsHelper usageStatsHelper;
     public final StorageHelper storageHelper;
     public final UsageAccess packageQuery;
 
@@ -37,7 +37,7 @@ public final class AppScanner {
         this.packageManager = packageManager;
         Context context2 = this.context;
         Intrinsics.checkNotNullExpressionValue(context2, "appContext");
-        this.imageLoader = new UsageStatsHelper(context2);
+        this.usageStatsHelper = new UsageStatsHelper(context2);
         Context context3 = this.context;
         Intrinsics.checkNotNullExpressionValue(context3, "appContext");
 
