@@ -7,7 +7,7 @@ import android.text.style.ReplacementSpan;
 
 import androidx.annotation.NonNull;
 
-import G1.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 佔位Span
@@ -27,7 +27,7 @@ public final class PlaceholderSpan extends ReplacementSpan {
   public FontMetricsInt getFontMetrics() {
     FontMetricsInt metrics = fontMetrics;
     if (metrics == null) {
-      h_2.h("fontMetrics");
+      Intrinsics.throwUninitializedPropertyAccessException("fontMetrics");
       throw null;
     }
     return metrics;

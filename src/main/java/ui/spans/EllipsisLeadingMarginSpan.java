@@ -5,12 +5,9 @@ import android.graphics.Paint;
 import android.text.Layout;
 import android.text.style.LeadingMarginSpan;
 
-import app.cleanup.ui.AppCleanupUi;
+import androidx.compose.ui.text.android.style.IndentationFixSpan_androidKt;
 
-import G1.h_2;
-
-import logging.Logger;
-import logging.LoggerRegistry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 最後一行被省略時，按省略留白平移畫布的 LeadingMarginSpan
@@ -34,17 +31,16 @@ public final class EllipsisLeadingMarginSpan implements LeadingMarginSpan {
     int line = layout.getLineForOffset(start);
     // Only the layout's last line is handled; every other line returns before any drawing change.
     if (line != layout.getLineCount() - 1) return;
-    Logger logger = LoggerRegistry.defaultLogger;
     // A count of zero means the line was not truncated.
     if (layout.getEllipsisCount(line) <= 0) return;
     
-    float startX = AppCleanupUi.getEllipsisStartOffset(layout, line, paint);
-    float totalWidth = startX + AppCleanupUi.getEllipsisEndOffset(layout, line, paint);
+    float startX = IndentationFixSpan_androidKt.getEllipsizedLeftPadding(layout, line, paint);
+    float totalWidth = startX + IndentationFixSpan_androidKt.getEllipsizedRightPadding(layout, line, paint);
     // Zero total means there is nothing to shift by.
     if (totalWidth == 0f) return;
     
     // 按省略號兩側的留白向右平移
-    h_2.b(canvas);
+    Intrinsics.checkNotNull(canvas);
     canvas.translate(totalWidth, 0);
   }
 }
