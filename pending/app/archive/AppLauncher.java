@@ -4,16 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.cleanup.ui.AppCleanupUi;
+import androidx.compose.animation.AnimatedVisibilityScope;
+
 import app.cleanup.ui.AppRecord;
 
-import G1.Lambda;
-
-import F1.Function0;
-
-import l.j_2;
-
-import s1.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 opens the app's launcher activity, and mode 1 opens the system app-details settings page
@@ -24,14 +22,14 @@ public final class AppLauncher extends Lambda implements Function0 {
     public final Context context;
     public final AppRecord app;
 
-    public AppLauncher(Context context, AppRecord app, j_2 scope) {
+    public AppLauncher(Context context, AppRecord app, AnimatedVisibilityScope scope) {
         super(0);
         mode = 0;
         this.context = context;
         this.app = app;
     }
 
-    public AppLauncher(j_2 scope, Context context, AppRecord app) {
+    public AppLauncher(AnimatedVisibilityScope scope, Context context, AppRecord app) {
         super(0);
         mode = 1;
         this.context = context;
@@ -50,18 +48,18 @@ public final class AppLauncher extends Lambda implements Function0 {
                     try {
                         context.startActivity(launchIntent);
                     } catch (Throwable e) {
-                        AppCleanupUi.asFailure(e);
+                        ResultKt.createFailure(e);
                     }
                 }
                 return Unit.INSTANCE;
             default:
                 Context context2 = this.context;
                 AppRecord app = this.app;
-                // Start failures go to AppCleanupUi.asFailure and do not propagate out of invoke.
+                // Start failures go to ResultKt.createFailure and do not propagate out of invoke.
                 try {
                     context2.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + app.packageName)));
                 } catch (Throwable e2) {
-                    AppCleanupUi.asFailure(e2);
+                    ResultKt.createFailure(e2);
                 }
                 return Unit.INSTANCE;
         }

@@ -3,9 +3,9 @@ package app.archive
 import android.content.Context
 import android.net.Uri
 import app.reviews.GraveyardViewModel
+import app.reviews.observeAllReviews
 import app.usage.MarkdownWriter
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 /**
@@ -17,9 +17,8 @@ class ArchiveExporter(
     private val uri: Uri,
 ) {
     suspend operator fun invoke() {
-        // Only the first emission is read, so the file is one snapshot and later changes are not
-        // exported.
-        val reviews = withContext(Dispatchers.IO) { repository.observeAllReviews().first() }
+        // The list is read once, so the file is one snapshot and later changes are not exported.
+        val reviews = withContext(Dispatchers.IO) { repository.observeAllReviews() }
         val exportedAt = System.currentTimeMillis()
         val liveRecords = reviews.filter { !it.isDeleted }
         val deletedRecords = reviews.filter { it.isDeleted }

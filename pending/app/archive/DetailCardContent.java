@@ -2,20 +2,13 @@ package app.archive;
 
 import A.DismissAction;
 
-import B.b1_2;
-import B.g0_2;
-import B.r_2;
-
-import P1.CoroutineScope;
-
-import U1.ContextScope;
-
-import F1.Function3;
-
-import G1.Intrinsics;
-import G1.Lambda;
-
 import android.content.Context;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.cleanup.ui.AppRecord;
 import app.cleanup.ui.ScanResult;
@@ -25,35 +18,35 @@ import app.reviews.dao.AppReview;
 
 import K.DetailAction;
 
-import b.B_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import c.i_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import l.j_2;
-
-import s1.Unit;
-
-import app.cemetery.ui.x_2;
+import app.cemetery.ui.DetailCardKt;
 
 /**
  * AnimatedVisibility content for the detail card. It builds one callback per action, all bound to
  * the app currently held in appState.
  */
 public final class DetailCardContent extends Lambda implements Function3 {
-    public final g0_2 appState;
+    public final MutableState appState;
     public final GraveyardViewModel viewModel;
-    public final b1_2 stateHolder;
+    public final State stateHolder;
     public final CoroutineScope scope;
     public final Context context;
-    public final g0_2 pendingDetail;
-    public final g0_2 visibleState;
-    public final g0_2 sizeState;
-    public final g0_2 detailState;
-    public final i_2 onDismiss;
+    public final MutableState pendingDetail;
+    public final MutableState visibleState;
+    public final MutableState sizeState;
+    public final MutableState detailState;
+    public final ActivityResultLauncher onDismiss;
 
-    public DetailCardContent(g0_2 appState, GraveyardViewModel viewModel, g0_2 stateHolder, ContextScope scope,
-            Context context, g0_2 pendingDetail, g0_2 visibleState, g0_2 sizeState, g0_2 detailState,
-            i_2 onDismiss) {
+    public DetailCardContent(MutableState appState, GraveyardViewModel viewModel, State stateHolder, CoroutineScope scope,
+            Context context, MutableState pendingDetail, MutableState visibleState, MutableState sizeState, MutableState detailState,
+            ActivityResultLauncher onDismiss) {
         super(3);
         this.appState = appState;
         this.viewModel = viewModel;
@@ -69,19 +62,19 @@ public final class DetailCardContent extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        j_2 visibilityScope = (j_2) scopeArg;
-        r_2 composer = (r_2) composerArg;
+        AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) scopeArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
         AppRecord value = (AppRecord) this.appState.getValue();
         // Nothing is drawn while appState holds no app.
         if (value != null) {
-            b1_2 holder = this.stateHolder;
+            State holder = this.stateHolder;
             ScanResult result = ((GraveyardUiState) holder.getValue()).result;
-            // Without a scan result, the duration falls back to 180 ms.
-            int durationMillis = result != null ? result.durationMillis : 180;
+            // Without a scan result, the lookback falls back to 180 days.
+            int durationMillis = result != null ? result.lookbackDays : 180;
             GraveyardViewModel viewModel = this.viewModel;
-            B_2 closeAction = new B_2(0, viewModel, GraveyardViewModel.class, "closeDetail", "closeDetail()V", 0, 10);
+            Function0<Unit> closeAction = () -> { viewModel.closeDetail(); return Unit.INSTANCE; };
             // The review is null when the package has none saved, and it is passed on as is.
             AppReview review = (AppReview) ((GraveyardUiState) holder.getValue()).reviews.get(value.packageName);
             int focusReviewRequest = ((GraveyardUiState) holder.getValue()).focusReviewRequest;
@@ -89,15 +82,15 @@ public final class DetailCardContent extends Lambda implements Function3 {
             // DetailStateUpdater mode 0 branches on the same review lookup. The two AppLauncher
             // constructors differ only in argument order: the first launches the app (mode 0), the
             // second opens its settings page (mode 1).
-            x_2.a(
+            DetailCardKt.DetailCard(
                 value, durationMillis, closeAction,
-                new PackageDetailLoader(value, (ContextScope) this.scope, (g0_2) holder, context, this.pendingDetail, this.visibleState, this.sizeState, this.detailState),
+                new PackageDetailLoader(value, this.scope, holder, context, this.pendingDetail, this.visibleState, this.sizeState, this.detailState),
                 new DetailStateUpdater(viewModel, value, this.onDismiss, 0),
                 new AppLauncher(context, value, visibilityScope),
                 new AppLauncher(visibilityScope, context, value),
                 new DetailAction(viewModel, value, this.onDismiss, 4),
                 new DismissAction(viewModel, 7, value),
-                null, review, focusReviewRequest, composer, 8, 0);
+                null, review, focusReviewRequest, composer, 8, 0, 0);
         }
         return Unit.INSTANCE;
     }

@@ -1,30 +1,28 @@
 package app.archive;
 
-import I1.a_2;
+import I1.Uninstaller;
 
-import S1.K_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import app.cleanup.ui.AppRecord;
 import app.reviews.GraveyardUiState;
 import app.reviews.GraveyardViewModel;
 import app.reviews.dao.AppReview;
 
-import G1.Intrinsics;
-import G1.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import F1.Function0;
-
-import c.i_2;
-
-import s1.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class DetailStateUpdater extends Lambda implements Function0 {
     public final int mode;
     public final GraveyardViewModel viewModel;
     public final AppRecord app;
-    public final i_2 onDismiss;
+    public final ActivityResultLauncher onDismiss;
 
-    public DetailStateUpdater(GraveyardViewModel viewModel, AppRecord app, i_2 onDismiss, int mode) {
+    public DetailStateUpdater(GraveyardViewModel viewModel, AppRecord app, ActivityResultLauncher onDismiss, int mode) {
         super(0);
         this.mode = mode;
         this.viewModel = viewModel;
@@ -36,7 +34,7 @@ public final class DetailStateUpdater extends Lambda implements Function0 {
     public final Object invoke() {
         GraveyardUiState updated;
         Object current;
-        // Mode 0 with a saved review for the package hands off to a_2.m. Without a review, mode 0
+        // Mode 0 with a saved review for the package hands off to Uninstaller.request. Without a review, mode 0
         // stores the app in the UI state instead. Any other mode first clears the write-next
         // request and then always hands off.
         switch (mode) {
@@ -46,24 +44,24 @@ public final class DetailStateUpdater extends Lambda implements Function0 {
                 GraveyardViewModel viewModel = this.viewModel;
                 viewModel.getClass();
                 Intrinsics.checkNotNullParameter(packageName, "packageName");
-                K_2 state = viewModel.state;
+                MutableStateFlow state = viewModel.state;
                 if (((AppReview) ((GraveyardUiState) state.getValue()).reviews.get(packageName)) != null) {
-                    a_2.m(this.onDismiss, viewModel, app);
+                    Uninstaller.request(this.onDismiss, viewModel, app);
                 } else {
-                    // The copy is rebuilt from a fresh getValue() each time state.j returns false.
+                    // The copy is rebuilt from a fresh getValue() each time compareAndSet returns false.
                     // The value written is therefore always derived from the value read in the
                     // same pass.
                     do {
                         current = state.getValue();
-                        updated = GraveyardUiState.copy(
+                        updated = GraveyardUiState.copy$default(
                             (GraveyardUiState) current, null, null, null, null, null, null, false, null, null, null, null, false, false, null, null, app, false, 0, null, 425983);
-                    } while (!state.j(current, updated));
+                    } while (!state.compareAndSet(current, updated));
                 }
                 break;
             default:
                 GraveyardViewModel viewModel2 = this.viewModel;
                 viewModel2.setWriteNextRequested(false);
-                a_2.m(this.onDismiss, viewModel2, this.app);
+                Uninstaller.request(this.onDismiss, viewModel2, this.app);
                 break;
         }
         return Unit.INSTANCE;

@@ -141,7 +141,7 @@ public final class GraveyardScreenContent extends Lambda implements Function3 {
                         }
                     } else {
                         composer.startReplaceableGroup(-1596701575);
-                        LoadingScreenKt.LoadingScreen(SizeKt.fillMaxSize$default(Modifier.Companion, 0f, 1, null), composer, 6);
+                        LoadingScreenKt.LoadingScreen(SizeKt.fillMaxSize(Modifier.Companion, 1f), composer, 6);
                         composer.endReplaceableGroup();
                     }
                 }

@@ -16,8 +16,8 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.Typeface;
 
-import graphics.BitmapImage;
-import graphics.PaintSource;
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.ImageBitmap;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -27,37 +27,34 @@ import java.util.Random;
 
 import kotlin.Pair;
 import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
 import app.cleanup.ui.AppRecord;
-import model.CommonKt;
 import app.cleanup.ui.UsageStats2;
-
-import ranges.Ranges;
+import app.graveyard.ui.GraveyardUtils;
 
 import app.reviews.dao.AppReview;
 
-import screens.GraveyardScreens;
+import app.theme.ColorPalette;
 
-import strings.TextChecks;
-import strings.TextTrim;
-
-import theme.Palette;
-
-import util.ArrayUtils;
-import util.ListUtils;
+import support.ComposeCalls;
 
 /**
  * Coroutine body that draws a 1080×1440 share card for one app and its optional review, then
- * returns the Bitmap. It has no suspension points, so it finishes in one invokeSuspend call.
+ * returns the Bitmap. It has no suspension points, so it finishes in one invokeSuspend call;
+ * createBitmap is the drawing itself.
  */
-public final class ShareCardRenderer extends SuspendLambda implements Function2 {
+public final class ShareCardRenderer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final AppRecord app;
     public final AppReview review;
@@ -81,31 +78,33 @@ public final class ShareCardRenderer extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object result) {
-        CommonKt.throwOnFailure(result);
-        Context context = this.context;
-        AppRecord appInfo = this.app;
+        ResultKt.throwOnFailure(result);
+        return createBitmap(this.context, this.app, this.review);
+    }
+
+    public static Bitmap createBitmap(Context context, AppRecord appInfo, AppReview appReview) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(appInfo, "app");
         Bitmap bitmap = Bitmap.createBitmap(1080, 1440, Bitmap.Config.ARGB_8888);
         Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
         Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(PaintSource.toArgb(Palette.background));
-        int accentColor = PaintSource.toArgb(Palette.accent);
-        int textColor = PaintSource.toArgb(Palette.primaryText);
-        int companionColor = PaintSource.toArgb(Palette.secondaryText);
-        int mutedColor = PaintSource.toArgb(Palette.mutedText);
+        canvas.drawColor(ComposeCalls.toArgb(ColorPalette.background));
+        int accentColor = ComposeCalls.toArgb(ColorPalette.accent);
+        int textColor = ComposeCalls.toArgb(ColorPalette.primaryText);
+        int companionColor = ComposeCalls.toArgb(ColorPalette.secondaryText);
+        int mutedColor = ComposeCalls.toArgb(ColorPalette.mutedText);
         // The font is cached in a static field. A failed load is turned into null, so loading is
         // retried on every call until it succeeds.
-        if (GraveyardScreens.loadedFont == null) {
+        if (GraveyardUtils.cachedTypeface == null) {
             Object font;
             try {
                 font = context.getResources().getFont(2131034112);
             } catch (Throwable th) {
-                font = CommonKt.createFailure(th);
+                font = ResultKt.createFailure(th);
             }
-            GraveyardScreens.loadedFont = (Typeface) (font instanceof Result.Failure ? null : font);
+            GraveyardUtils.cachedTypeface = (Typeface) (font instanceof Result.Failure ? null : font);
         }
-        Typeface cachedFont = GraveyardScreens.loadedFont;
+        Typeface cachedFont = GraveyardUtils.cachedTypeface;
         Typeface displayFont = cachedFont == null ? Typeface.create(Typeface.SERIF, 0) : cachedFont;
         // Without the loaded font, the "kai" family is tried. A result identical to
         // Typeface.DEFAULT is treated as unavailable and replaced by "cursive".
@@ -157,7 +156,7 @@ public final class ShareCardRenderer extends SuspendLambda implements Function2 
         canvas.drawLine(799.0f, 382.0f, 799.0f, 1159.0f, edgePaint);
         canvas.drawArc(new RectF(280.0f, 200.0f, 800.0f, 580.0f), 180.0f, 180.0f, false, edgePaint);
         Paint grainPaint = new Paint(1);
-        BitmapShader grainShader = GraveyardScreens.grainShader;
+        BitmapShader grainShader = GraveyardUtils.cachedShader;
         if (grainShader == null) {
             // 噪点底纹，固定种子保证每次生成相同
             int[] pixels = new int[16384];
@@ -167,12 +166,12 @@ public final class ShareCardRenderer extends SuspendLambda implements Function2 
                 pixels[index] = Color.argb(16, shade, shade, shade);
             }
             grainShader = new BitmapShader(Bitmap.createBitmap(pixels, 128, 128, Bitmap.Config.ARGB_8888), Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
-            GraveyardScreens.grainShader = grainShader;
+            GraveyardUtils.cachedShader = grainShader;
         }
         grainPaint.setShader(grainShader);
         canvas.drawRect(0.0f, 0.0f, 1080.0f, 1440.0f, grainPaint);
-        BitmapImage icon = appInfo.icon;
-        Bitmap iconBitmap = icon != null ? PaintSource.asBitmap(icon) : null;
+        ImageBitmap icon = appInfo.icon;
+        Bitmap iconBitmap = icon != null ? AndroidImageBitmap_androidKt.asAndroidBitmap(icon) : null;
         if (iconBitmap != null) {
             int top = (int) 200.0f;
             // A 132px square at x 474–606, centred on 540; the frame adds 12px per side and the
@@ -206,10 +205,10 @@ public final class ShareCardRenderer extends SuspendLambda implements Function2 
         namePaint.setFakeBoldText(true);
         // Shrinks the name in 3px steps down to a floor of 40 while it is wider than 468. From 64
         // this takes at most eight steps.
-        while (namePaint.getTextSize() > 40.0f && namePaint.measureText(appInfo.label) > 468.0f) {
-            namePaint.setTextSize(Ranges.coerceAtLeast(namePaint.getTextSize() - 3.0f, 40.0f));
+        while (namePaint.getTextSize() > 40.0f && namePaint.measureText(appInfo.appName) > 468.0f) {
+            namePaint.setTextSize(RangesKt.coerceAtLeast(namePaint.getTextSize() - 3.0f, 40.0f));
         }
-        String str = appInfo.label;
+        String str = appInfo.appName;
         String label;
         if (namePaint.measureText(str) <= 468.0f) {
             label = str;
@@ -217,20 +216,20 @@ public final class ShareCardRenderer extends SuspendLambda implements Function2 
             // Still too wide at 40px: characters are trimmed until text plus "…" fits. Trimming
             // stops at 2 characters, so a very wide short label can still overflow.
             while (str.length() > 2 && namePaint.measureText(str + "…") > 468.0f) {
-                str = TextTrim.dropLastChar(str);
+                str = StringsKt.dropLast(str, 1);
             }
             label = str.concat("…");
         }
         canvas.drawText(label, 540.0f, 496.0f, namePaint);
         // 早于 2010-01-01 的时间戳视为无效，依次回退
-        long since = appInfo.installTime;
+        long since = appInfo.firstInstallTime;
         UsageStats2 usageStats2 = appInfo.usage;
         // Falls back from install time to last use to update time. When none is valid, since
         // becomes 0 and the date block is skipped.
         if (since < 1262304000000L) {
-            since = usageStats2.lastUsed;
+            since = usageStats2.lastTimeUsed;
             if (since < 1262304000000L) {
-                since = appInfo.updateTime;
+                since = appInfo.lastUpdateTime;
                 if (since < 1262304000000L) {
                     since = 0;
                 }
@@ -241,7 +240,7 @@ public final class ShareCardRenderer extends SuspendLambda implements Function2 
         if (since >= 1262304000000L) {
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy.MM.dd", Locale.CHINA);
             String startDate = simpleDateFormat.format(new Date(since));
-            long lastUsed = usageStats2.lastUsed;
+            long lastUsed = usageStats2.lastTimeUsed;
             boolean hasLastUsed = lastUsed >= 1262304000000L;
             Paint datePaint = new Paint(1);
             datePaint.setColor(mutedColor);
@@ -264,13 +263,13 @@ public final class ShareCardRenderer extends SuspendLambda implements Function2 
                 String endDate = simpleDateFormat.format(new Date(lastUsed));
                 // Whole days, floored: 90.5 days of milliseconds gives 90. The result is clamped
                 // to 0 if the last use precedes since.
-                long days = Ranges.coerceAtLeast((lastUsed - since) / 86400000, 0L);
+                long days = RangesKt.coerceAtLeast((lastUsed - since) / 86400000, 0L);
                 canvas.drawText(startDate + " – " + endDate, 540.0f, 566.0f, datePaint);
                 Pair[] segments = {new Pair("相伴 ", labelPaint), new Pair(String.valueOf(days), numberPaint), new Pair(" 天", labelPaint)};
-                GraveyardScreens.drawSpans(canvas, ArrayUtils.listOf(segments));
+                GraveyardUtils.drawCenteredTexts(canvas, CollectionsKt.listOf(segments));
             } else {
                 canvas.drawText(startDate, 540.0f, 566.0f, datePaint);
-                GraveyardScreens.drawSpans(canvas, GraveyardScreens.listOfOne(new Pair("从未打开", labelPaint)));
+                GraveyardUtils.drawCenteredTexts(canvas, CollectionsKt.listOf(new Pair("从未打开", labelPaint)));
             }
             dividerY = 664.0f;
         }
@@ -278,34 +277,33 @@ public final class ShareCardRenderer extends SuspendLambda implements Function2 
         dividerPaint.setColor(accentColor);
         dividerPaint.setStrokeWidth(1.5f);
         canvas.drawLine(470.0f, dividerY, 610.0f, dividerY, dividerPaint);
-        AppReview appReview = this.review;
-        String text = appReview != null ? appReview.text : null;
+        String text = appReview != null ? appReview.review : null;
         // A missing or blank review becomes "" and no epitaph is drawn.
-        if (text == null || TextChecks.isBlank(text)) {
+        if (text == null || StringsKt.isBlank(text)) {
             text = "";
         }
-        if (!TextChecks.isBlank(text)) {
+        if (!StringsKt.isBlank(text)) {
             Paint epitaphPaint = new Paint(1);
             epitaphPaint.setColor(textColor);
             epitaphPaint.setTextSize(34.0f);
             epitaphPaint.setTypeface(scriptFont);
             epitaphPaint.setTextAlign(Paint.Align.CENTER);
             epitaphPaint.setLetterSpacing(0.08f);
-            List<String> lines = GraveyardScreens.wrapLines(epitaphPaint, text);
+            List<String> lines = GraveyardUtils.wrapTextToWidth(epitaphPaint, text);
             float lineHeight = 56.0f;
             // More than 6 lines at 34px: re-wrap at 30px with newlines removed, so paragraphs
             // merge, and use a line height of 50.
             if (lines.size() > 6) {
                 epitaphPaint = new Paint(epitaphPaint);
                 epitaphPaint.setTextSize(30.0f);
-                lines = GraveyardScreens.wrapLines(epitaphPaint, TextChecks.replace(text, "\n", ""));
+                lines = GraveyardUtils.wrapTextToWidth(epitaphPaint, StringsKt.replace(text, "\n", "", false));
                 lineHeight = 50.0f;
             }
             // Still over 6 lines: keep the first 6, and the sixth loses one character and gains
             // "…".
             if (lines.size() > 6) {
-                lines = ListUtils.toArrayList(ListUtils.take(lines, 6));
-                lines.set(5, TextTrim.dropLastChar(lines.get(5)).concat("…"));
+                lines = CollectionsKt.toMutableList(CollectionsKt.take(lines, 6));
+                lines.set(5, StringsKt.dropLast(lines.get(5), 1).concat("…"));
             }
             Paint shadowPaint = new Paint(epitaphPaint);
             shadowPaint.setColor(Color.argb(150, 0, 0, 0));

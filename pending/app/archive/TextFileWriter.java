@@ -1,31 +1,26 @@
 package app.archive;
 
-import I1.a_2;
-
-import O1.Charsets;
-
-import P1.CoroutineScope;
-
 import android.content.Context;
 import android.net.Uri;
 
 import java.io.OutputStream;
 
-import app.cleanup.ui.AppCleanupUi;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
-import G1.Intrinsics;
-
-import s1.Unit;
-
-import w1.Continuation;
-import y1.SuspendLambda;
-import F1.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Writes content to uri as UTF-8 bytes. Failures while opening or writing are passed to asFailure
+ * Writes content to uri as UTF-8 bytes. Failures while opening or writing are passed to createFailure
  * and not rethrown.
  */
-public final class TextFileWriter extends SuspendLambda implements Function2 {
+public final class TextFileWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final Context context;
     public final Uri uri;
@@ -58,7 +53,7 @@ public final class TextFileWriter extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        AppCleanupUi.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CoroutineScope scope = (CoroutineScope) this.result;
         Context context = this.context;
         Uri uri = this.uri;
@@ -74,17 +69,17 @@ public final class TextFileWriter extends SuspendLambda implements Function2 {
                     out.write(bytes);
                 } catch (Throwable e) {
                     // close the stream while keeping the write failure as the primary error
-                    a_2.r(out, e);
+                    CloseableKt.closeFinally(out, e);
                     throw e;
                 }
-                // On the success path, the same a_2.r call runs with no error, so the stream goes
-                // through a_2.r on both paths.
-                a_2.r(out, null);
+                // On the success path, the same closeFinally call runs with no error, so the stream goes
+                // through closeFinally on both paths.
+                CloseableKt.closeFinally(out, null);
             }
         } catch (Throwable e) {
             // This covers the write failure rethrown above as well as failures from
             // openOutputStream itself. None leave this method.
-            AppCleanupUi.asFailure(e);
+            ResultKt.createFailure(e);
         }
         return Unit.INSTANCE;
     }
