@@ -9,13 +9,24 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.util.unpackFloat1
+import androidx.compose.ui.util.unpackFloat2
 
 fun color(value: Long): Color = Color(value.toULong())
 fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
@@ -33,3 +44,15 @@ fun linearGradient(colors: List<Color>, startX: Float, startY: Float, endX: Floa
 fun drawWidth(scope: DrawScope): Float = scope.size.width
 fun drawHeight(scope: DrawScope): Float = scope.size.height
 fun toPx(density: androidx.compose.ui.unit.Density, dp: Float): Float = with(density) { dp.dp.toPx() }
+fun <T, V> setNode(composer: Composer, value: V, setter: Function2<T, V, Unit>) = Updater<T>(composer).set(value, setter)
+fun describe(modifier: Modifier, description: String): Modifier = modifier.semantics { contentDescription = description }
+fun offset(packed: Long): Offset = Offset(unpackFloat1(packed), unpackFloat2(packed))
+fun black(): Long = Color.Black.value.toLong()
+fun drawLine(scope: DrawScope, color: Long, start: Long, end: Long, width: Float) = scope.drawLine(Color(color.toULong()), offset(start), offset(end), width)
+fun drawRoundLine(scope: DrawScope, color: Long, start: Long, end: Long, width: Float) = scope.drawLine(Color(color.toULong()), offset(start), offset(end), width, StrokeCap.Round)
+fun drawCircle(scope: DrawScope, color: Long, radius: Float, center: Long, style: DrawStyle) = scope.drawCircle(Color(color.toULong()), radius, offset(center), style = style)
+fun drawPath(scope: DrawScope, path: Path, color: Long, alpha: Float, style: DrawStyle) = scope.drawPath(path, Color(color.toULong()), alpha, style)
+fun drawPath(scope: DrawScope, path: Path, brush: Brush, alpha: Float, style: DrawStyle) = scope.drawPath(path, brush, alpha, style)
+fun drawOval(scope: DrawScope, color: Long, topLeft: Long, size: Long, alpha: Float, style: DrawStyle) = scope.drawOval(Color(color.toULong()), offset(topLeft), Size(unpackFloat1(size), unpackFloat2(size)), alpha, style)
+fun stroke(width: Float): Stroke = Stroke(width)
+fun roundStroke(width: Float): Stroke = Stroke(width, cap = StrokeCap.Round)

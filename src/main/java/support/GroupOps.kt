@@ -7,7 +7,7 @@ import androidx.compose.runtime.SkippableUpdater
 object GroupOps {
     @JvmStatic fun materialize(changed: Int, content: Function3<Any?, Composer, Int, Unit>, c: Composer, key: Int) { content(SkippableUpdater<Any?>(c), c, changed); c.startReplaceableGroup(key) }
 
-    @JvmStatic fun applyKeyHash(hash: Int, c: Composer, value: Int, setter: Function2<Any?, Int, Unit>) { c.updateRememberedValue(hash); c.apply(value, setter) }
+    @JvmStatic fun <T> applyKeyHash(hash: Int, c: Composer, value: Int, setter: Function2<T, Int, Unit>) { c.updateRememberedValue(hash); c.apply(value, setter) }
 
     @JvmStatic fun endNodeGroups(c: Composer, vararg isNode: Boolean) = isNode.forEach { if (it) c.endNode() else c.endReplaceableGroup() }
 
