@@ -1,19 +1,28 @@
 package app.chips;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import app.graveyard.ui.GraveyardUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Two-argument callback that calls m0.j_2.f again with the captured text, placeholder, label,
+ * Two-argument callback that calls GraveyardUtils.ConfirmDialog again with the captured text, placeholder, label,
  * callbacks and modifier.
  */
-public final class ActionButtonsContent extends G1.i_2 implements F1.e_2 {
+public final class ActionButtonsContent extends Lambda implements Function2 {
     public final String $text;
     public final String $placeholder;
     public final String $label;
-    public final F1.a_2 $onClear;
-    public final F1.a_2 $onDone;
-    public final N.l_2 $modifier;
+    public final Function0 $onClear;
+    public final Function0 $onDone;
+    public final Modifier $modifier;
     public final int $$changed;
 
-    public ActionButtonsContent(String str, String str2, String str3, F1.a_2 onClear, F1.a_2 onDone, N.l_2 modifier, int changed) {
+    public ActionButtonsContent(String str, String str2, String str3, Function0 onClear, Function0 onDone, Modifier modifier, int changed) {
         super(2);
         this.$text = str;
         this.$placeholder = str2;
@@ -25,14 +34,14 @@ public final class ActionButtonsContent extends G1.i_2 implements F1.e_2 {
     }
 
     @Override
-    public final Object k(Object composer, Object changed) {
-        B.r_2 composerImpl = (B.r_2) composer;
+    public final Object invoke(Object composer, Object changed) {
+        Composer composerImpl = (Composer) composer;
         ((Number) changed).intValue();
-        // Bit 0 of the stored flags is always set before it reaches B.t_2.Q.
-        int updatedChanged = B.t_2.Q(this.$$changed | 1);
+        // Bit 0 of the stored flags is always set before it reaches updateChangedFlags.
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         String label = this.$label;
-        F1.a_2 onClear = this.$onClear;
-        m0.j_2.f(this.$text, this.$placeholder, label, onClear, this.$onDone, this.$modifier, composerImpl, updatedChanged);
-        return s1.m_2.a;
+        Function0 onClear = this.$onClear;
+        GraveyardUtils.ConfirmDialog(this.$text, this.$placeholder, label, onClear, this.$onDone, this.$modifier, composerImpl, updatedChanged);
+        return Unit.INSTANCE;
     }
 }

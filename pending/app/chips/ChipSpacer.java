@@ -1,9 +1,15 @@
 package app.chips;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Restart lambda for spacer. $horizontalSpace$metadata holds the changed flags, not a size.
  */
-public final class ChipSpacer extends internals.LambdaBase implements functions.Func2 {
+public final class ChipSpacer extends Lambda implements Function2 {
     public final float $horizontalSpace;
     public final int $horizontalSpace$metadata;
 
@@ -15,9 +21,9 @@ public final class ChipSpacer extends internals.LambdaBase implements functions.
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        int num = runtime.RuntimeOps.updateChangedFlags(this.$horizontalSpace$metadata | 1);
+        int num = RecomposeScopeImplKt.updateChangedFlags(this.$horizontalSpace$metadata | 1);
         ((Number) changedArg).intValue();
-        ChipComposables.spacer(this.$horizontalSpace, (runtime.ComposeContext) composerArg, num);
-        return core.UnitValue.INSTANCE;
+        ChipComposables.spacer(this.$horizontalSpace, (Composer) composerArg, num);
+        return Unit.INSTANCE;
     }
 }

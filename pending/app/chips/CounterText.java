@@ -1,21 +1,29 @@
 package app.chips;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Restart lambda for styledText. All captured arguments are replayed in constructor order, with
  * the changed flags given the lowest bit.
  */
-public final class CounterText extends internals.LambdaBase implements functions.Func2 {
+public final class CounterText extends Lambda implements Function2 {
     public final int $$changed;
     public final int $$default;
     public final long $color;
     public final int $copy;
     public final int $ellipsis;
     public final int $minLines;
-    public final ui.Modifier $modifier;
-    public final text.TextStyle $style;
+    public final Modifier $modifier;
+    public final TextStyle $style;
     public final String $text;
 
-    public CounterText(String content, text.TextStyle style, ui.Modifier modifier, long color, int copy, int ellipsis, int minLines, int changed, int defaults) {
+    public CounterText(String content, TextStyle style, Modifier modifier, long color, int copy, int ellipsis, int minLines, int changed, int defaults) {
         super(2);
         this.$text = content;
         this.$style = style;
@@ -30,9 +38,9 @@ public final class CounterText extends internals.LambdaBase implements functions
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        int num = runtime.RuntimeOps.updateChangedFlags(this.$$changed | 1);
+        int num = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ((Number) changedArg).intValue();
-        ChipComposables.styledText(this.$text, this.$style, this.$modifier, this.$color, this.$copy, this.$ellipsis, this.$minLines, (runtime.ComposeContext) composerArg, num, this.$$default);
-        return core.UnitValue.INSTANCE;
+        ChipComposables.styledText(this.$text, this.$style, this.$modifier, this.$color, this.$copy, this.$ellipsis, this.$minLines, (Composer) composerArg, num, this.$$default);
+        return Unit.INSTANCE;
     }
 }

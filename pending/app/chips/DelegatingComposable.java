@@ -1,14 +1,20 @@
 package app.chips;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.cleanup.ui.Progress;
 import app.graveyard.ui.GraveyardUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * One restart lambda for four targets, chosen by variant. In variant 0, $trailingContent holds the
+ * One restart lambda for two targets, chosen by variant. In variant 0, $trailingContent holds the
  * changed flags and $$changed$metadata holds the defaults mask. In the other variants,
  * $trailingContent is a plain int argument and $$changed$metadata holds the changed flags.
  */
-public final class DelegatingComposable extends internals.LambdaBase implements functions.Func2 {
+public final class DelegatingComposable extends Lambda implements Function2 {
     public final int $variant;
     public final Object $scopeProvider;
     public final int $trailingContent;
@@ -27,7 +33,7 @@ public final class DelegatingComposable extends internals.LambdaBase implements 
     /**
      * Caption constructor; it always selects variant 0.
      */
-    public DelegatingComposable(String caption, ui.Modifier modifier, int changed, int defaults) {
+    public DelegatingComposable(String caption, Modifier modifier, int changed, int defaults) {
         super(2);
         this.$variant = 0;
         this.$scopeProvider = caption;
@@ -39,27 +45,17 @@ public final class DelegatingComposable extends internals.LambdaBase implements 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.$variant;
-        runtime.ComposeContext c = (runtime.ComposeContext) composerArg;
+        Composer c = (Composer) composerArg;
         ((Number) changedArg).intValue();
         switch (variant) {
             case 0:
-                int num = runtime.RuntimeOps.updateChangedFlags(this.$trailingContent | 1);
-                ChipComposables.caption((String) this.$scopeProvider, (ui.Modifier) this.$modifier, c, num, this.$$changed$metadata);
-                return core.UnitValue.INSTANCE;
-            case 1:
-                int flags = runtime.RuntimeOps.updateChangedFlags(this.$$changed$metadata | 1);
-                GraveyardUtils.ScanProgress((Progress) this.$scopeProvider, this.$trailingContent, (ui.Modifier) this.$modifier, c, flags);
-                return core.UnitValue.INSTANCE;
-            case 2:
-                int num2 = runtime.RuntimeOps.updateChangedFlags(this.$$changed$metadata | 1);
-                ((lazy.ListItemProvider) this.$scopeProvider).item(this.$trailingContent, this.$modifier, c, num2);
-                return core.UnitValue.INSTANCE;
-            // Any variant other than 0, 1 or 2 is treated as a grid item provider, and the cast
-            // fails if it is not one.
+                int num = RecomposeScopeImplKt.updateChangedFlags(this.$trailingContent | 1);
+                ChipComposables.caption((String) this.$scopeProvider, (Modifier) this.$modifier, c, num, this.$$changed$metadata);
+                return Unit.INSTANCE;
             default:
-                int num3 = runtime.RuntimeOps.updateChangedFlags(this.$$changed$metadata | 1);
-                ((grid.GridItemProvider) this.$scopeProvider).item(this.$trailingContent, this.$modifier, c, num3);
-                return core.UnitValue.INSTANCE;
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed$metadata | 1);
+                GraveyardUtils.ScanProgress((Progress) this.$scopeProvider, this.$trailingContent, (Modifier) this.$modifier, c, flags);
+                return Unit.INSTANCE;
         }
     }
 }

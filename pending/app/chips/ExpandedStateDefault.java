@@ -1,12 +1,14 @@
 package app.chips;
 
-import runtime.SlotMarker;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Initial-value factory: each call yields a new mutable state starting at false, compared
  * structurally.
  */
-public final class ExpandedStateDefault extends internals.LambdaBase implements functions.Func0 {
+public final class ExpandedStateDefault extends Lambda implements Function0 {
     public static final ExpandedStateDefault INSTANCE = new ExpandedStateDefault(0);
 
     public ExpandedStateDefault(int arity) {
@@ -15,6 +17,6 @@ public final class ExpandedStateDefault extends internals.LambdaBase implements 
 
     @Override
     public final Object invoke() {
-        return runtime.RuntimeOps.mutableStateOf(Boolean.FALSE, SlotMarker.structuralPolicy);
+        return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -1,18 +1,26 @@
 package app.chips;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Restart lambda for labelText. It replays the captured arguments, passes the creation-time
  * changed flags with the lowest bit set, and passes the defaults mask unchanged.
  */
-public final class LabelText extends internals.LambdaBase implements functions.Func2 {
+public final class LabelText extends Lambda implements Function2 {
     public final int $$changed;
     public final int $$default;
     public final long $color;
-    public final ui.Modifier $modifier;
-    public final functions.Func0 $onClick;
+    public final Modifier $modifier;
+    public final Function0 $onClick;
     public final String $text;
 
-    public LabelText(String label, ui.Modifier modifier, long color, functions.Func0 onClick, int changed, int defaults) {
+    public LabelText(String label, Modifier modifier, long color, Function0 onClick, int changed, int defaults) {
         super(2);
         this.$text = label;
         this.$modifier = modifier;
@@ -24,9 +32,9 @@ public final class LabelText extends internals.LambdaBase implements functions.F
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        int num = runtime.RuntimeOps.updateChangedFlags(this.$$changed | 1);
+        int num = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ((Number) changedArg).intValue();
-        ChipComposables.labelText(this.$text, this.$modifier, this.$color, this.$onClick, (runtime.ComposeContext) composerArg, num, this.$$default);
-        return core.UnitValue.INSTANCE;
+        ChipComposables.labelText(this.$text, this.$modifier, this.$color, this.$onClick, (Composer) composerArg, num, this.$$default);
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,20 @@
 package app.chips;
 
-import B.Composer;
-import F1.Function1;
-import G1.Intrinsics;
-import N.Modifier;
-import app.theme.LocalsHolder;
-import o0.TextStyle;
-import w1.Continuation;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimatableKt;
+import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.animation.core.Spring;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import app.theme.ThemeLocals;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SpinnerIndicator {
-    public static final m.u_2 defaultSpec = new m.u_2(0.16f, 1.0f, 0.3f);
+    public static final CubicBezierEasing defaultSpec = new CubicBezierEasing(0.16f, 1.0f, 0.3f, 1.0f);
 
     /**
      * Draws text produced by content from an animated value that starts at 0 and is driven by a
@@ -45,34 +50,34 @@ public abstract class SpinnerIndicator {
         // The body is skipped only when every slot holds its "same" value and the composer allows
         // skipping.
         if ((374491 & dirty) != 74898 || !composer.getSkipping()) {
-            N.i_2 defaultModifier = N.i_2.b;
+            Modifier.Companion defaultModifier = Modifier.Companion;
             composer.startReplaceableGroup(-1096858803);
             Object remembered = composer.rememberedValue();
             // The animated value is made once per composition position and then reused.
-            if (remembered == B.l_2.a) {
-                remembered = m.e_2.a(0.0f);
+            if (remembered == Composer.Companion.getEmpty()) {
+                remembered = AnimatableKt.Animatable(0.0f, Spring.DefaultDisplacementThreshold);
                 composer.updateRememberedValue(remembered);
             }
-            m.d_2 animatable = (m.d_2) remembered;
-            composer.t(false);
+            Animatable animatable = (Animatable) remembered;
+            composer.endReplaceableGroup();
             Modifier textModifier = defaultModifier;
-            Object consumed = composer.consume(LocalsHolder.LocalEnabled);
+            Object consumed = composer.consume(ThemeLocals.LocalEnabled);
             boolean booleanValue = ((Boolean) consumed).booleanValue();
             usedModifier = defaultModifier;
             // The effect is keyed on size and the enabled local, so it restarts when either one
             // changes.
-            B.t_2.e(Float.valueOf(size), Boolean.valueOf(booleanValue), new SpinnerEffect(booleanValue, animatable, size, flags, (Continuation) null), composer);
-            String text = (String) content.invoke(animatable.d());
-            // Slots are remapped to the order TextKt.Text expects: style stays at 112, the
+            EffectsKt.LaunchedEffect(Float.valueOf(size), Boolean.valueOf(booleanValue), new SpinnerEffect(booleanValue, animatable, size, flags), composer, 0);
+            String text = (String) content.invoke(animatable.getValue());
+            // Slots are remapped to the order styledText expects: style stays at 112, the
             // modifier moves from 7168 to 896, and color moves from 896 to 7168.
-            TextKt.Text(text, textStyle, textModifier, color, 5, 0, 0, composer, (dirty & 112) | ((dirty >> 3) & 896) | ((dirty << 3) & 7168), 96);
+            ChipComposables.styledText(text, textStyle, textModifier, color, 5, 0, 0, composer, (dirty & 112) | ((dirty >> 3) & 896) | ((dirty << 3) & 7168), 96);
         } else {
             composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        B.x0_2 endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new StyledSpinnerWrapper(size, textStyle, color, usedModifier, flags, content, changed);
+            endRestartGroup.updateScope(new StyledSpinnerWrapper(size, textStyle, color, usedModifier, flags, content, changed));
         }
     }
 }

@@ -1,18 +1,27 @@
 package app.chips;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Restart lambda for clickableText. $soft holds the text style, and the changed flags get their
  * lowest bit set.
  */
-public final class StyledLabel extends internals.LambdaBase implements functions.Func2 {
+public final class StyledLabel extends Lambda implements Function2 {
     public final long $color;
     public final int $color$metadata;
-    public final ui.Modifier $modifier;
-    public final functions.Func0 $onClick;
-    public final text.TextStyle $soft;
+    public final Modifier $modifier;
+    public final Function0 $onClick;
+    public final TextStyle $soft;
     public final String $text;
 
-    public StyledLabel(String label, text.TextStyle style, long color, functions.Func0 onClick, ui.Modifier modifier, int changed) {
+    public StyledLabel(String label, TextStyle style, long color, Function0 onClick, Modifier modifier, int changed) {
         super(2);
         this.$text = label;
         this.$soft = style;
@@ -25,7 +34,7 @@ public final class StyledLabel extends internals.LambdaBase implements functions
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         ((Number) changedArg).intValue();
-        ChipComposables.clickableText(this.$text, this.$soft, this.$color, this.$onClick, this.$modifier, (runtime.ComposeContext) composerArg, runtime.RuntimeOps.updateChangedFlags(this.$color$metadata | 1));
-        return core.UnitValue.INSTANCE;
+        ChipComposables.clickableText(this.$text, this.$soft, this.$color, this.$onClick, this.$modifier, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$color$metadata | 1));
+        return Unit.INSTANCE;
     }
 }

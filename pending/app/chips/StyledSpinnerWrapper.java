@@ -1,12 +1,13 @@
 package app.chips;
 
-import B.Composer;
-import F1.Function1;
-import F1.Function2;
-import G1.Lambda;
-import N.Modifier;
-import o0.TextStyle;
-import s1.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart lambda that re-runs Spinner with the same captured size, style, color, modifier, flags
@@ -32,13 +33,13 @@ public final class StyledSpinnerWrapper extends Lambda implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override // F1.Function2
+    @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // The incoming changed value is ignored; the stored flags gain their lowest bit before the
         // call.
-        int updatedFlags = B.t_2.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         SpinnerIndicator.Spinner(this.size, this.textStyle, this.color, this.modifier, this.flags, this.content, composer, updatedFlags);
         return Unit.INSTANCE;
     }

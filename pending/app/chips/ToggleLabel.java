@@ -1,18 +1,26 @@
 package app.chips;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Restart lambda for toggleLabel. Despite their names, $checked$metadata holds the changed flags
  * and $checked$inlined holds the defaults mask.
  */
-public final class ToggleLabel extends internals.LambdaBase implements functions.Func2 {
+public final class ToggleLabel extends Lambda implements Function2 {
     public final boolean $checked;
     public final int $checked$metadata;
     public final int $checked$inlined;
-    public final functions.Func0 $onClick;
-    public final ui.Modifier $this_Row;
+    public final Function0 $onClick;
+    public final Modifier $this_Row;
     public final String $title;
 
-    public ToggleLabel(String title, ui.Modifier modifier, boolean checked, functions.Func0 onClick, int changed, int defaults) {
+    public ToggleLabel(String title, Modifier modifier, boolean checked, Function0 onClick, int changed, int defaults) {
         super(2);
         this.$title = title;
         this.$this_Row = modifier;
@@ -24,9 +32,9 @@ public final class ToggleLabel extends internals.LambdaBase implements functions
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        int num = runtime.RuntimeOps.updateChangedFlags(this.$checked$metadata | 1);
+        int num = RecomposeScopeImplKt.updateChangedFlags(this.$checked$metadata | 1);
         ((Number) changedArg).intValue();
-        ChipComposables.toggleLabel(this.$title, this.$this_Row, this.$checked, this.$onClick, (runtime.ComposeContext) composerArg, num, this.$checked$inlined);
-        return core.UnitValue.INSTANCE;
+        ChipComposables.toggleLabel(this.$title, this.$this_Row, this.$checked, this.$onClick, (Composer) composerArg, num, this.$checked$inlined);
+        return Unit.INSTANCE;
     }
 }

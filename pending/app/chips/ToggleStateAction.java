@@ -1,9 +1,9 @@
 package app.chips;
 
-import B.MutableState;
-import F1.Function0;
-import G1.Lambda;
-import s1.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs the state change picked by action code. Several codes share the same change.
@@ -18,7 +18,7 @@ public final class ToggleStateAction extends Lambda implements Function0 {
         this.state = state;
     }
 
-    @Override // F1.Function0
+    @Override // Function0
     public final Object invoke() {
         // Codes 0, 4 and 6 set true. Codes 1 and 5 set false. Codes 2 and 7 clear to null. Codes
         // 3, 8 and 9 invert. Any other code also clears to null.

@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.unpackFloat1
 import androidx.compose.ui.util.unpackFloat2
 
-fun color(value: Long): Color = Color(value.toULong())
+fun color(value: Long): Color? = Color(value.toULong())
 fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 fun size(modifier: Modifier, dp: Float): Modifier = modifier.size(dp.dp)
 fun width(modifier: Modifier, dp: Float): Modifier = modifier.width(dp.dp)
@@ -40,7 +40,7 @@ fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifi
 fun spacedBy(dp: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(dp.dp)
 fun verticalGradient(colors: List<Color>, startY: Float, endY: Float): Brush = Brush.verticalGradient(colors, startY, endY)
 fun horizontalGradient(colors: List<Color>, startX: Float, endX: Float): Brush = Brush.horizontalGradient(colors, startX, endX)
-fun linearGradient(colors: List<Color>, startX: Float, startY: Float, endX: Float, endY: Float): Brush = Brush.linearGradient(colors, Offset(startX, startY), Offset(endX, endY))
+fun linearGradient(colors: List<Color>, start: Long, end: Long): Brush = Brush.linearGradient(colors, offset(start), offset(end))
 fun drawWidth(scope: DrawScope): Float = scope.size.width
 fun drawHeight(scope: DrawScope): Float = scope.size.height
 fun toPx(density: androidx.compose.ui.unit.Density, dp: Float): Float = with(density) { dp.dp.toPx() }
