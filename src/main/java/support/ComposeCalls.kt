@@ -2,10 +2,7 @@
 
 package support
 
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
-
-fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.height
@@ -60,3 +57,4 @@ fun drawPath(scope: DrawScope, path: Path, brush: Brush, alpha: Float, style: Dr
 fun drawOval(scope: DrawScope, color: Long, topLeft: Long, size: Long, alpha: Float, style: DrawStyle) = scope.drawOval(Color(color.toULong()), offset(topLeft), Size(unpackFloat1(size), unpackFloat2(size)), alpha, style)
 fun stroke(width: Float): Stroke = Stroke(width)
 fun roundStroke(width: Float): Stroke = Stroke(width, cap = StrokeCap.Round)
+fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
