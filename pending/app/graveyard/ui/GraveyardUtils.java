@@ -78,7 +78,7 @@ import u.F_2;
 
 import y.L_2;
 
-public abstract class GraveyardUtils {
+public final class GraveyardUtils {
 
     public static Typeface cachedTypeface;
     public static BitmapShader cachedShader;
@@ -88,293 +88,15 @@ public abstract class GraveyardUtils {
         DEFAULT_LINE_BREAK = 66305;
     }
 
-    /**
-     * Binary search for the element whose span [b, c) holds index. Returns its position, or
-     * −(insertion point + 1) when none does. An empty list gives −1. The list must be sorted by b
-     * with spans that do not overlap.
-     */
-    public static final int findRangeIndex(int index, List list) {
-        int high = list.size() - 1;
-        int low = 0;
-        int mid;
-        while (low <= high) {
-            // + binds before >>>, so this is (low + high) >>> 1. The unsigned shift keeps the
-            // midpoint correct even if the sum overflows int.
-            mid = low + high >>> 1;
-            o0.l_2 paragraph = (o0.l_2) list.get(mid);
-            int comparison;
-            if (paragraph.b > index) {
-                comparison = 1;
-            } else if (paragraph.c <= index) {
-                comparison = -1;
-            } else {
-                comparison = 0;
-            }
-            if (comparison < 0) {
-                low = mid + 1;
-                continue;
-            }
-            if (comparison <= 0) {
-                return mid;
-            }
-            high = mid - 1;
-        }
-        // Example: spans [0,5), [5,9), [9,12). Index 7 returns 1; index 12 ends with low = 3 and
-        // returns −4.
-        mid = -(low + 1);
-        return mid;
-    }
-
-    /**
-     * Same search as findRangeIndex, using the [d, e) span of each element.
-     */
-    public static final int findLineIndex(ArrayList list, int line) {
-        int high = list.size() - 1;
-        int low = 0;
-        int mid;
-        while (low <= high) {
-            mid = low + high >>> 1;
-            o0.l_2 paragraph = (o0.l_2) list.get(mid);
-            int comparison;
-            if (paragraph.d > line) {
-                comparison = 1;
-            } else if (paragraph.e <= line) {
-                comparison = -1;
-            } else {
-                comparison = 0;
-            }
-            if (comparison < 0) {
-                low = mid + 1;
-                continue;
-            }
-            if (comparison <= 0) {
-                return mid;
-            }
-            high = mid - 1;
-        }
-        mid = -(low + 1);
-        return mid;
-    }
-
-    /**
-     * Same search using the [f, g) span, compared as floats.
-     */
-    public static final int findLineIndexByY(ArrayList list, float y) {
-        int high = list.size() - 1;
-        int low = 0;
-        int mid;
-        while (low <= high) {
-            mid = low + high >>> 1;
-            o0.l_2 paragraph = (o0.l_2) list.get(mid);
-            int comparison;
-            if (paragraph.f > y) {
-                comparison = 1;
-            } else if (paragraph.g <= y) {
-                comparison = -1;
-            } else {
-                comparison = 0;
-            }
-            if (comparison < 0) {
-                low = mid + 1;
-                continue;
-            }
-            if (comparison <= 0) {
-                return mid;
-            }
-            high = mid - 1;
-        }
-        mid = -(low + 1);
-        return mid;
-    }
-
-    /**
-     * Calls action for every element with a non-empty span from the one holding the range's start
-     * (y_2.e) up to the range's end (y_2.d). The start must fall inside some span, because the
-     * search result is used directly as the first list index.
-     */
-    public static final void forEachNonEmptyRange(List list, long range, F1.c_2 action) {
-        int index = findRangeIndex(y_2.e(range), list);
-        int size = list.size();
-        for (; index < size; index++) {
-            o0.l_2 paragraph = (o0.l_2) list.get(index);
-            // Elements starting at or after the end are past the range. Sorted order makes it safe
-            // to stop here.
-            if (paragraph.b >= y_2.d(range)) {
-                break;
-            }
-            // Zero-length spans (b == c) are skipped.
-            if (paragraph.b != paragraph.c) {
-                action.o(paragraph);
-            }
-        }
-    }
-
-    /**
-     * Below API 31 the distance is always reported as 0.
-     */
-    public static float getEdgeDistance(EdgeEffect effect) {
-        return Build.VERSION.SDK_INT >= 31 ? n.m_2.a.b(effect) : 0.0F;
-    }
-
     public static final Object getValueOrNull(i_2 config, t_2 key) {
         Object value = config.i.get(key);
         return value == null ? null : value;
-    }
-
-    /**
-     * Returns the continuation wrapped by the context's interceptor and caches the wrapper in k,
-     * so the lookup and wrapping happen only on the first call. Continuations that are not y1.c_2
-     * come back unchanged.
-     */
-    public static w1.d_2 intercepted(w1.d_2 continuation) {
-        G1.h_2.e(continuation, "<this>");
-        y1.c_2 continuationImpl;
-        if (continuation instanceof y1.c_2) {
-            continuationImpl = (y1.c_2) continuation;
-        } else {
-            continuationImpl = null;
-        }
-        if (continuationImpl != null) {
-            continuation = continuationImpl.k;
-            if (continuation == null) {
-                w1.f_2 interceptor = (w1.f_2) continuationImpl.q().i(w1.e_2.i);
-                w1.d_2 intercepted;
-                if (interceptor != null) {
-                    // Any interceptor found under w1.e_2.i is cast to P1.t_2. Another type fails
-                    // with ClassCastException.
-                    P1.t_2 dispatcher = (P1.t_2) interceptor;
-                    intercepted = new U1.h_2(dispatcher, continuationImpl);
-                } else {
-                    intercepted = continuationImpl;
-                }
-                // Without an interceptor the continuation caches itself, so later calls skip the
-                // lookup as well.
-                continuationImpl.k = intercepted;
-                continuation = intercepted;
-            }
-        }
-        return continuation;
-    }
-
-    /**
-     * The seven values are Character's punctuation categories: 20 dash, 21 start, 22 end, 23
-     * connector, 24 other, 29 initial quote, 30 final quote. Symbol categories (25–28) are not
-     * included.
-     */
-    public static boolean isPunctuationType(int codePoint) {
-        int type = Character.getType(codePoint);
-        return type == 23 || type == 20 || type == 22 || type == 30 || type == 29 || type == 24 || type == 21;
-    }
-
-    /**
-     * Builds the modifier once per change of state, layoutState, orientation or scrollEnabled and
-     * reuses it otherwise. The coroutine scope is remembered separately, so it outlives those
-     * rebuilds.
-     */
-    public static final N.l_2 rememberGridState(N.l_2 modifier, U1.j_2 state, B_2 layoutState, d0_2 orientation,
-            boolean scrollEnabled, boolean reverseScrolling, B.r_2 composer) {
-        // Three groups open here and four close below, together with the one opened before the
-        // keyed remember. The counts must stay equal.
-        composer.Z(1070136913);
-        composer.Z(773894976);
-        composer.Z(-492369756);
-        Object remembered = composer.P();
-        b0_2 empty = B.l_2.a;
-        if (remembered == empty) {
-            U1.e_2 scope = B.t_2.x(composer);
-            D_2 holder = new D_2(scope);
-            composer.l0(holder);
-            remembered = holder;
-        }
-        composer.t(false);
-        x_2 coroutineScope = ((D_2) remembered).i;
-        composer.t(false);
-        // reverseScrolling is not among the keys. A change to it alone reuses the cached element.
-        Object[] keys = {state, layoutState, orientation, scrollEnabled};
-        composer.Z(-568225417);
-        boolean changed = false;
-        for (int index = 0; index < 4; index++) {
-            changed |= composer.g(keys[index]);
-        }
-        Object element = composer.P();
-        if (changed || element == empty) {
-            boolean vertical = orientation == d0_2.Vertical;
-            g0_2 itemCount = new g0_2(state, 2);
-            g_2 scrollAxis = new g_2(new u.D_2(layoutState, 0), new u.D_2(layoutState, 1), reverseScrolling);
-            // With scrolling disabled both scroll actions are null rather than no-ops.
-            F_2 scrollByAction = scrollEnabled ? new F_2(vertical, (U1.e_2) coroutineScope, layoutState) : null;
-            K.i_2 scrollToIndexAction = scrollEnabled ? new K.i_2(state, (U1.e_2) coroutineScope, layoutState, 14) : null;
-            b0_2 collectionInfo = layoutState.d();
-            element = k_2.a(N.i_2.b, new C_2(itemCount, vertical, scrollAxis, scrollByAction, scrollToIndexAction,
-                    collectionInfo));
-            composer.l0(element);
-        }
-        composer.t(false);
-        N.l_2 result = modifier.d((N.l_2) element);
-        composer.t(false);
-        return result;
     }
 
     public static List singletonListOf(Object value) {
         List list = Collections.singletonList(value);
         G1.h_2.d(list, "singletonList(...)");
         return list;
-    }
-
-    /**
-     * Vertical reads the low 32 bits of n and horizontal the high 32. Example: n = (1080L << 32) |
-     * 2400 gives 2400 vertically and 1080 horizontally.
-     */
-    public static final int getMainAxisSize(t.s_2 layoutInfo, d0_2 orientation) {
-        long size;
-        if (orientation == d0_2.Vertical) {
-            long packed = layoutInfo.n;
-            int unused = A0.j_2.c;
-            size = packed & 0xffffffffL;
-        } else {
-            long packed = layoutInfo.n;
-            int unused = A0.j_2.c;
-            size = packed >> 32;
-        }
-        return (int) size;
-    }
-
-    /**
-     * From API 31 the pull goes through n.m_2.a.c; older levels call EdgeEffect.onPull directly.
-     * Both pass 0 as the second argument.
-     */
-    public static void onPullEdge(EdgeEffect effect, float deltaDistance) {
-        if (Build.VERSION.SDK_INT >= 31) {
-            n.m_2.a.c(effect, deltaDistance, 0.0F);
-            return;
-        }
-        effect.onPull(deltaDistance, 0.0F);
-    }
-
-    /**
-     * A null typeface gives null, and empty settings return the typeface unchanged. Otherwise a
-     * Paint held per thread is reused so repeated calls allocate nothing and threads never share
-     * it.
-     */
-    public static final Typeface applyFontVariationSettings(Typeface typeface, t0.x_2 variationSettings,
-            Context context) {
-        ThreadLocal paintCache = G_2.a;
-        if (typeface == null) {
-            typeface = null;
-        } else if (!variationSettings.a.isEmpty()) {
-            Paint paint = (Paint) paintCache.get();
-            if (paint == null) {
-                paint = new Paint();
-                paintCache.set(paint);
-            }
-            paint.setTypeface(typeface);
-            a.a_2.d(context);
-            paint.setFontVariationSettings(Z.c_2.C(variationSettings.a, null, new t0.F_2(1), 31));
-            // The varied typeface is read back from the Paint after the settings string is
-            // applied.
-            typeface = paint.getTypeface();
-        }
-        return typeface;
     }
 
     /**
@@ -468,28 +190,6 @@ public abstract class GraveyardUtils {
     }
 
     /**
-     * Both components shrink by amount and are clamped at 0. Example: 100 and 40 shrunk by 50 give
-     * 50 and 0.
-     */
-    public static final long deflateSize(long size, float amount) {
-        return Z.c_2.a(Math.max(0.0F, S.a_2.b(size) - amount), Math.max(0.0F, S.a_2.c(size) - amount));
-    }
-
-    public static final N.l_2 padWithInsets(N.l_2 modifier) {
-        return I1.a_2.s(modifier, new r.D_2(3, 14));
-    }
-
-    /**
-     * Gives the same result as rotatePacked for the same arguments. Orientation 1 puts the j and h
-     * values first; any other value puts i and g first.
-     */
-    public static final long swapAxes(long constraints, int orientation) {
-        return orientation == 1
-                ? I1.a_2.a(A0.b_2.j(constraints), A0.b_2.h(constraints), A0.b_2.i(constraints), A0.b_2.g(constraints))
-                : I1.a_2.a(A0.b_2.i(constraints), A0.b_2.g(constraints), A0.b_2.j(constraints), A0.b_2.h(constraints));
-    }
-
-    /**
      * Only 1–9 have names. 0 and every other value print "Invalid".
      */
     public static String keyboardTypeToString(int type) {
@@ -544,55 +244,6 @@ public abstract class GraveyardUtils {
             wordBreakName = "WordBreak.Unspecified";
         }
         return withStrictness.append((Object) wordBreakName).append(')').toString();
-    }
-
-    // Converts the value as an unsigned 64-bit number.
-    public static final double unpackToDouble(long value) {
-        // The value is split so the top 53 bits fit a double's mantissa exactly before the low 11
-        // bits are added. Example: -1L yields 2^64 − 1, which rounds to 1.8446744073709552E19.
-        return (double) (value >>> 11) * 2048 + (value & 0x7ffL);
-    }
-
-    /**
-     * Moves a range to account for the deleted range being removed from the text. Examples with
-     * range [10,20): deleted [2,5) gives [7,17); [12,15) gives [10,17); [15,25) gives [10,15);
-     * [5,12) gives [5,13); [5,25) gives [5,5).
-     */
-    public static final long intersectRanges(long range, long deleted) {
-        int start = y_2.e(range);
-        int end = y_2.d(range);
-        int length;
-        // These two tests are true only when the two ranges overlap.
-        if (y_2.e(deleted) < y_2.d(range) && y_2.e(range) < y_2.d(deleted)) {
-            // The deleted range covers the whole range, so the range collapses to the deletion's
-            // start.
-            if (y_2.e(deleted) <= y_2.e(range) && y_2.d(range) <= y_2.d(deleted)) {
-                start = y_2.e(deleted);
-                end = start;
-            } else if (y_2.e(range) <= y_2.e(deleted) && y_2.d(deleted) <= y_2.d(range)) {
-                // The deletion lies inside the range, so only the end moves back by its length.
-                length = y_2.c(deleted);
-                end -= length;
-            } else {
-                // Partial overlap. If the range starts first, it ends where the deletion starts;
-                // otherwise it starts at the deletion and its end moves back.
-                int deletedStart = y_2.e(deleted);
-                if (start >= y_2.d(deleted) || deletedStart > start) {
-                    end = y_2.e(deleted);
-                } else {
-                    start = y_2.e(deleted);
-                    length = y_2.c(deleted);
-                    end -= length;
-                }
-            }
-        } else if (end > y_2.e(deleted)) {
-            // A range wholly after the deletion shifts left by its length. A range wholly before
-            // it is returned unchanged.
-            start -= y_2.c(deleted);
-            length = y_2.c(deleted);
-            end -= length;
-        }
-        return packRange(start, end);
     }
 
     /**
@@ -1005,37 +656,6 @@ public abstract class GraveyardUtils {
             throw new IllegalArgumentException("The span value should be higher than 0".toString());
         }
         return span;
-    }
-
-    public static final void ContentWithLayout(U1.j_2 flow, N.l_2 modifier, Z_2 config, F1.e_2 content,
-            B.r_2 composer, int changed) {
-        composer.a0(2002163445);
-        int dirty;
-        if ((changed & 0xe) == 0) {
-            dirty = (composer.i(flow) ? 4 : 2) | changed;
-        } else {
-            dirty = changed;
-        }
-        if ((changed & 0x70) == 0) {
-            dirty |= composer.g(modifier) ? 32 : 16;
-        }
-        if ((changed & 0x380) == 0) {
-            dirty |= composer.g(config) ? 256 : 128;
-        }
-        // The content slot is filled inline here. 1170 is 0b010 in each of the four slots, meaning
-        // all four were reported unchanged.
-        if ((((changed & 0x1c00) == 0 ? dirty | (composer.i(content) ? 2048 : 1024) : dirty) & 0x16db) == 1170
-                && composer.G()) {
-            composer.U();
-        } else {
-            B.g0_2 collected = B.t_2.L(flow, composer);
-            t1.x_2.k(J.f_2.b(composer, -1488997347, new j1.j_2(config, modifier, content, collected, 2)), composer,
-                    6);
-        }
-        x0_2 scope = composer.x();
-        if (scope != null) {
-            scope.d = new D0.j_2(flow, modifier, config, content, changed);
-        }
     }
 
     /**
@@ -2060,81 +1680,9 @@ public abstract class GraveyardUtils {
         }
     }
 
-    /**
-     * Returns the position of the last interval whose start (a) is at or before index. Example:
-     * starts 0, 5, 9 and index 7 give 1; index 20 gives 2; index 3 gives 0. An empty table gives
-     * 0.
-     */
-    public static final int findItemIndex(int index, D.g_2 intervals) {
-        int high = intervals.k - 1;
-        int low = 0;
-        while (low < high) {
-            int mid = (high - low) / 2 + low;
-            Object[] items = intervals.i;
-            int start = ((u.f_2) items[mid]).a;
-            if (start != index) {
-                if (start >= index) {
-                    high = mid - 1;
-                    continue;
-                }
-                low = mid + 1;
-                // After moving past mid, stop at mid if the next interval already starts beyond
-                // index.
-                if (index >= ((u.f_2) items[low]).a) {
-                    continue;
-                }
-            }
-            // Reached on an exact start match or when mid is the last start at or below index.
-            low = mid;
-            break;
-        }
-        return low;
-    }
-
-    /**
-     * Attaches exception as suppressed to error. A throwable is never added to itself, since
-     * Throwable.addSuppressed throws IllegalArgumentException for self-suppression.
-     */
-    public static void addSuppressedSafely(Throwable error, Throwable exception) {
-        try {
-            G1.h_2.e(error, "<this>");
-            G1.h_2.e(exception, "exception");
-            if (error != exception) {
-                Integer apiLevel = B1.a_2.a;
-                // addSuppressed exists from API 19. Older levels reach it by reflection and skip
-                // silently when the method is missing.
-                if (apiLevel != null && apiLevel.intValue() < 19) {
-                    Method addSuppressed = A1.a_2.a;
-                    if (addSuppressed != null) {
-                        addSuppressed.invoke(error, exception);
-                    }
-                } else {
-                    error.addSuppressed(exception);
-                }
-            }
-        } catch (Throwable thrown) {
-            // Whatever fails here is rethrown unchanged, including checked exceptions, without
-            // wrapping.
-            throw sneakyThrow(thrown);
-        }
-    }
-
     public static final N.l_2 withBorder(N.l_2 modifier, float width, long color, T.K_2 shape) {
         M_2 brush = new M_2(color);
         return modifier.d(new BorderModifierNodeElement(width, brush, shape));
-    }
-
-    /**
-     * Callers must use the returned object. When k is 0 or less it is the shared u1.a_2.o, not the
-     * builder that was passed in. A builder whose m is set is rejected.
-     */
-    public static u1.a_2 finalizeBuilder(u1.a_2 builder) {
-        if (builder.m != null) {
-            throw new IllegalStateException();
-        }
-        builder.g();
-        builder.l = true;
-        return builder.k <= 0 ? u1.a_2.o : builder;
     }
 
     /**
@@ -2149,60 +1697,6 @@ public abstract class GraveyardUtils {
             return -1;
         }
         return first.compareTo(second);
-    }
-
-    public static long rotatePacked(long constraints, int orientation) {
-        return I1.a_2.a(orientation == 1 ? A0.b_2.j(constraints) : A0.b_2.i(constraints),
-                orientation == 1 ? A0.b_2.h(constraints) : A0.b_2.g(constraints),
-                orientation == 1 ? A0.b_2.i(constraints) : A0.b_2.j(constraints),
-                orientation == 1 ? A0.b_2.g(constraints) : A0.b_2.h(constraints));
-    }
-
-    /**
-     * Mask bit 2 keeps the constraint's h value in place of maxWidth, and bit 4 keeps its i value
-     * instead of 0. The last component is always copied. Example: with mask 6 only minWidth comes
-     * from the arguments.
-     */
-    public static long copyWithDefaults(long constraints, int minWidth, int maxWidth, int mask) {
-        return I1.a_2.a(minWidth, (mask & 2) != 0 ? A0.b_2.h(constraints) : maxWidth,
-                (mask & 4) != 0 ? A0.b_2.i(constraints) : 0, A0.b_2.g(constraints));
-    }
-
-    /**
-     * From API 31 the effect comes from n.m_2.a.a; older levels get n.T_2.
-     */
-    public static EdgeEffect createEdgeEffect(Context context) {
-        return Build.VERSION.SDK_INT >= 31 ? n.m_2.a.a(context, null) : new n.T_2(context);
-    }
-
-    /**
-     * A y1.a_2 block builds its own continuation. Other blocks are wrapped, and the wrapper
-     * depends on whether completion's context is exactly w1.j_2.i.
-     */
-    public static w1.d_2 createCoroutine(F1.e_2 block, Object receiver, w1.d_2 completion) {
-        G1.h_2.e(block, "<this>");
-        G1.h_2.e(completion, "completion");
-        w1.d_2 continuation;
-        if (block instanceof y1.a_2) {
-            continuation = ((y1.a_2) block).b(receiver, completion);
-        } else {
-            w1.i_2 context = completion.q();
-            continuation = context == w1.j_2.i ? new x1.b_2(block, receiver, completion)
-                    : new x1.c_2(completion, context, block, receiver);
-        }
-        return continuation;
-    }
-
-    /**
-     * Configuration.fontWeightAdjustment exists from API 31. Earlier levels use an adjustment of
-     * 0.
-     */
-    public static final t0.o_2 createFontFamily(Context context) {
-        T0.m_2 loader = new T0.m_2(context, 1);
-        int weightAdjustment = Build.VERSION.SDK_INT >= 31
-                ? context.getResources().getConfiguration().fontWeightAdjustment : 0;
-        t0.b_2 adjustment = new t0.b_2(weightAdjustment);
-        return new t0.o_2(loader, adjustment);
     }
 
     /**
@@ -2237,45 +1731,5 @@ public abstract class GraveyardUtils {
 
     public static final boolean isOptionEqual(int value, int other) {
         return value == other;
-    }
-
-    /**
-     * Converts the global index into the interval's local index. Example: interval starting at 10
-     * and index 13 give local index 3.
-     */
-    public Object getItemType(int index) {
-        u.f_2 interval = getIntervals().h(index);
-        int localIndex = index - interval.a;
-        return ((u.n_2) interval.c).a().o(localIndex);
-    }
-
-    public abstract A.l_2 getIntervals();
-
-    /**
-     * The interval's own key function is used when it exists and returns non-null.
-     */
-    public Object getKey(int index) {
-        u.f_2 interval = getIntervals().h(index);
-        int localIndex = index - interval.a;
-        F1.c_2 key = ((u.n_2) interval.c).getKey();
-        Object result;
-        if (key != null) {
-            result = key.o(localIndex);
-            if (result != null) {
-                return result;
-            }
-        }
-        // Falls back to u.d_2 built from the global index. Such keys follow position, so they
-        // change when items before this one are added or removed.
-        result = new u.d_2(index);
-        return result;
-    }
-
-    /**
-     * The cast to T is erased, so a checked Throwable leaves without being declared. The return
-     * type only lets callers write "throw sneakyThrow(t)"; the method never returns.
-     */
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 }
