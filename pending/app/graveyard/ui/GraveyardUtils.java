@@ -88,8 +88,8 @@ public final class GraveyardUtils {
         DEFAULT_LINE_BREAK = 66305;
     }
 
-    public static final Object getValueOrNull(i_2 config, t_2 key) {
-        Object value = config.i.get(key);
+    public static final Object getValueOrNull(SemanticsConfiguration config, SemanticsPropertyKey key) {
+        Object value = SemanticsConfigurationKt.getOrNull(config, key);
         return value == null ? null : value;
     }
 
@@ -104,7 +104,7 @@ public final class GraveyardUtils {
      * chooser with a content URI for it. Throws FileNotFoundException when the file cannot be
      * opened, and IllegalArgumentException when no configured FileProvider root contains the file.
      */
-    public static void shareBitmap(Context context, Bitmap bitmap, m1.d_2 app) throws FileNotFoundException {
+    public static void shareBitmap(Context context, Bitmap bitmap, AppRecord app) throws FileNotFoundException {
         Intrinsics.checkNotNullParameter(context, "context");
         File directory = new File(context.getCacheDir(), "shares");
         directory.mkdirs();
@@ -112,11 +112,11 @@ public final class GraveyardUtils {
         // the label into a path. Each one becomes '_'.
         Pattern pattern = Pattern.compile("[\\\\/:*?\"<>|]");
         Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
-        String label = app.b;
+        String label = app.appName;
         Intrinsics.checkNotNullParameter(label, "input");
         String sanitized = pattern.matcher(label).replaceAll("_");
         Intrinsics.checkNotNullExpressionValue(sanitized, "replaceAll(...)");
-        String shortName = O1.d_2.B0(24, sanitized);
+        String shortName = StringsKt.take(sanitized, 24);
         File file = new File(directory, "应用墓园_" + shortName + ".png");
         // FileOutputStream truncates an existing file, so a repeated name overwrites the earlier
         // image rather than adding a second file.
@@ -132,43 +132,12 @@ public final class GraveyardUtils {
                 CloseableKt.closeFinally(stream, error);
             }
         }
-        Map.Entry bestRoot = null;
-        // The stream goes to I1.a_2.r on both the failing and the normal path, and this happens
-        // before any URI for the file is built.
+        // The stream is closed on both the failing and the normal path, and this happens before
+        // any URI for the file is built.
         CloseableKt.closeFinally(stream, null);
         // The authority is the package name plus ".fileprovider". A provider registered under
-        // exactly that authority must exist for this lookup to find any roots.
-        H0.b_2 pathStrategy = FileProvider.c(context, context.getPackageName() + ".fileprovider", 0);
-        String canonicalPath;
-        try {
-            // Roots are compared against the canonical path, so "..", symlinks and duplicate
-            // separators in the cache path cannot make a file appear inside a root it is not in.
-            canonicalPath = file.getCanonicalPath();
-        } catch (IOException e) {
-            throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
-        }
-        // Pick the longest configured root that contains the file, as FileProvider does.
-        for (Map.Entry root : (Set<Map.Entry>) pathStrategy.b.entrySet()) {
-            String rootPath = ((File) root.getValue()).getPath();
-            if (H0.b_2.a(canonicalPath, rootPath)
-                    && (bestRoot == null || rootPath.length() > ((File) bestRoot.getValue()).getPath().length())) {
-                bestRoot = root;
-            }
-        }
-        // This happens when none of the configured roots holds the cache "shares" folder.
-        if (bestRoot == null) {
-            throw new IllegalArgumentException("Failed to find configured root that contains " + canonicalPath);
-        }
-        String rootPath = ((File) bestRoot.getValue()).getPath();
-        // A root that already ends in '/' is cut at its own length; any other root also drops the
-        // separator. Example: root "/x/cache" and file "/x/cache/shares/a.png" give
-        // "shares/a.png".
-        String relativePath = rootPath.endsWith("/") ? canonicalPath.substring(rootPath.length())
-                : canonicalPath.substring(rootPath.length() + 1);
-        // The root's key and the relative path are encoded separately. Slashes stay literal in the
-        // relative part so it stays a path.
-        String encodedPath = Uri.encode((String) bestRoot.getKey()) + "/" + Uri.encode(relativePath, "/");
-        Uri uri = new Uri.Builder().scheme("content").authority(pathStrategy.a).encodedPath(encodedPath).build();
+        // exactly that authority must exist, with a root that holds the cache "shares" folder.
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("image/png");
         intent.putExtra("android.intent.extra.STREAM", uri);
@@ -221,19 +190,19 @@ public final class GraveyardUtils {
     public static String lineBreakToString(int lineBreak) {
         StringBuilder builder = new StringBuilder("LineBreak(strategy=");
         int strategy = lineBreak & 0xff;
-        boolean simple = t1.x_2.B(strategy, 1);
+        boolean simple = isFlagEqual(strategy, 1);
         String wordBreakName = "Invalid";
         StringBuilder withStrategy = builder.append((Object) (simple ? "Strategy.Simple"
-                : t1.x_2.B(strategy, 2) ? "Strategy.HighQuality"
-                : t1.x_2.B(strategy, 3) ? "Strategy.Balanced"
-                : t1.x_2.B(strategy, 0) ? "Strategy.Unspecified" : "Invalid"))
+                : isFlagEqual(strategy, 2) ? "Strategy.HighQuality"
+                : isFlagEqual(strategy, 3) ? "Strategy.Balanced"
+                : isFlagEqual(strategy, 0) ? "Strategy.Unspecified" : "Invalid"))
                 .append(", strictness=");
         int strictness = lineBreak >> 8 & 0xff;
-        StringBuilder withStrictness = withStrategy.append((Object) (m1.b_2.v(strictness, 1) ? "Strictness.None"
-                : m1.b_2.v(strictness, 2) ? "Strictness.Loose"
-                : m1.b_2.v(strictness, 3) ? "Strictness.Normal"
-                : m1.b_2.v(strictness, 4) ? "Strictness.Strict"
-                : m1.b_2.v(strictness, 0) ? "Strictness.Unspecified" : "Invalid"))
+        StringBuilder withStrictness = withStrategy.append((Object) (isOptionEqual(strictness, 1) ? "Strictness.None"
+                : isOptionEqual(strictness, 2) ? "Strictness.Loose"
+                : isOptionEqual(strictness, 3) ? "Strictness.Normal"
+                : isOptionEqual(strictness, 4) ? "Strictness.Strict"
+                : isOptionEqual(strictness, 0) ? "Strictness.Unspecified" : "Invalid"))
                 .append(", wordBreak=");
         int wordBreak = lineBreak >> 16 & 0xff;
         if (wordBreak == 1) {
@@ -253,24 +222,7 @@ public final class GraveyardUtils {
     public static ArrayList wrapTextToWidth(Paint paint, String text) {
         ArrayList lines = new ArrayList<>();
         String[] delimiters = {"\n"};
-        String delimiter = delimiters[0];
-        List paragraphs;
-        if (delimiter.length() == 0) {
-            O1.c_2 ranges = O1.d_2.w0(text, delimiters, false, 0);
-            Z0_2 iterable = new Z0_2(ranges);
-            ArrayList parts = new ArrayList<>(t1.o_2.h0(iterable));
-            paragraphs = parts;
-            Iterator iterator = ranges.iterator();
-            while (iterator.hasNext()) {
-                L1.b_2 range = (L1.d_2) iterator.next();
-                Intrinsics.checkNotNullParameter(range, "range");
-                int endExclusive = range.j + 1;
-                parts.add(text.subSequence(range.i, endExclusive).toString());
-            }
-        } else {
-            // The delimiter is never empty, so the split always takes this branch.
-            paragraphs = O1.d_2.y0(0, text, delimiter, false);
-        }
+        List paragraphs = StringsKt.split(text, delimiters, false, 0);
         for (String paragraph : (List<String>) paragraphs) {
             if (paragraph.length() == 0) {
                 lines.add("");
@@ -327,13 +279,13 @@ public final class GraveyardUtils {
         if ((0x5b6db & dirty) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            q1.b_2 theme = (q1.b_2) composer.consume(q1.e_2.c);
-            q1.a_2 colors = theme.a;
+            AppTheme theme = (AppTheme) composer.consume(ThemeLocals.LocalTheme);
+            ColorPalette colors = theme.colors;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            r.D_2 insets = new r.D_2(3, 13);
-            Modifier columnModifier = androidx.compose.foundation.layout.a_2.l(m1.b_2.K(
-                    I1.a_2.s(SizeKt.fillMaxSize(Modifier.Companion, 1.0F), insets), ScrollKt.rememberScrollState(0, composer, 0, 1)),
-                    o1.r_2.a, 0.0F, 2);
+            Modifier insets = WindowInsetsPadding_androidKt.statusBarsPadding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
+            Modifier columnModifier = ComposeCalls.padding(ScrollKt.verticalScroll(
+                    insets, ScrollKt.rememberScrollState(0, composer, 0, 1), true, null, false),
+                    ChipComposables.screenPadding, 0.0F);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 0);
@@ -358,14 +310,14 @@ public final class GraveyardUtils {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            B.t_2.P(composer, setMeasurePolicy, columnPolicy);
+            ComposeCalls.setNode(composer, setMeasurePolicy, columnPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            B.t_2.P(composer, setLocals, columnLocals);
+            ComposeCalls.setNode(composer, setLocals, columnLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 GroupOps.applyKeyHash(columnKey, composer, columnKey, setKeyHash);
             }
-            GroupOps.materialize(0, columnContent, new J0_2(composer), composer, 2058660585);
+            GroupOps.materialize(0, columnContent, composer, 2058660585);
             Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             Arrangement.Horizontal spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
             composer.startReplaceableGroup(693286680);
@@ -384,40 +336,40 @@ public final class GraveyardUtils {
             } else {
                 composer.useNode();
             }
-            B.t_2.P(composer, setMeasurePolicy, rowPolicy);
-            B.t_2.P(composer, setLocals, rowLocals);
+            ComposeCalls.setNode(composer, setMeasurePolicy, rowPolicy);
+            ComposeCalls.setNode(composer, setLocals, rowLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 GroupOps.applyKeyHash(rowKey, composer, rowKey, setKeyHash);
             }
-            GroupOps.materialize(0, rowContent, new J0_2(composer), composer, 2058660585);
+            GroupOps.materialize(0, rowContent, composer, 2058660585);
             // onMemorialClick sits in bits 16–18; >> 15 moves it to bits 1–3, MemorialButton's
             // first slot.
             MemorialButton(onMemorialClick, composer, dirty >> 15 & 0xe);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.r(18), composer, 0);
-            w_2 icons = w_2.a;
+            SpacerKt.Spacer(ComposeCalls.width(Modifier.Companion, 18), composer, 0);
+            ActionButtons icons = ActionButtons.INSTANCE;
             // onActionClick sits in bits 13–15; >> 3 moves it to bits 10–12, the fourth slot of
-            // icons.f, where the click handler is passed.
-            icons.f(0.0F, 0L, null, onActionClick, composer, dirty >> 3 & 0x1c00 | 0x6000);
+            // icons.settingsButton, where the click handler is passed.
+            icons.settingsButton(0.0F, 0L, null, onActionClick, composer, dirty >> 3 & 0x1c00 | 0x6000);
             // Closes the Row. The four closing calls further down close the Column. Opens and
             // closes must stay paired, or the composer's group structure is corrupted.
             GroupOps.endNodeGroups(composer, false, true, false, false);
-            o1.r_2.e(56, composer, 6);
-            icons.c(88, 0L, composer, 390);
-            o1.r_2.e(32, composer, 6);
-            theme.b.getClass();
-            TextStyle headlineStyle = q1.c_2.c;
+            ChipComposables.spacer(56, composer, 6);
+            icons.label(88, 0L, composer, 390);
+            ChipComposables.spacer(32, composer, 6);
+            theme.typography.getClass();
+            TextStyle headlineStyle = AppTypography.headline;
             colors.getClass();
-            o1.r_2.d("你的墓园空空如也。\n这很好。", headlineStyle, null, q1.a_2.f, 3, 0, 0, composer, 6, 100);
-            o1.r_2.e(16, composer, 6);
-            o1.r_2.d((installedOnly ? "安装的" : "清点到的") + " " + appCount + " 个应用里，过去 " + days
-                    + " 天内都至少被打开过一次。", q1.c_2.j, null, q1.a_2.g, 3, 0, 0, composer, 0, 100);
+            ChipComposables.styledText("你的墓园空空如也。\n这很好。", headlineStyle, null, ColorPalette.primaryText, 3, 0, 0, composer, 6, 100);
+            ChipComposables.spacer(16, composer, 6);
+            ChipComposables.styledText((installedOnly ? "安装的" : "清点到的") + " " + appCount + " 个应用里，过去 " + days
+                    + " 天内都至少被打开过一次。", AppTypography.body, null, ColorPalette.secondaryText, 3, 0, 0, composer, 0, 100);
             float buttonSpacing = 40;
-            o1.r_2.e(buttonSpacing, composer, 6);
-            // onRescan's bits (0x1c00) are already in slot 4, which is where o1.r_2.b takes its
+            ChipComposables.spacer(buttonSpacing, composer, 6);
+            // onRescan's bits (0x1c00) are already in slot 4, which is where toggleLabel takes its
             // handler.
-            o1.r_2.b("重新清点", SizeKt.fillMaxWidth(modifierCompanion, 1.0F), false, onRescan,
+            ChipComposables.toggleLabel("重新清点", SizeKt.fillMaxWidth(modifierCompanion, 1.0F), false, onRescan,
                     composer, dirty & 0x1c00 | 0x36, 4);
-            o1.r_2.e(buttonSpacing, composer, 6);
+            ChipComposables.spacer(buttonSpacing, composer, 6);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();
@@ -427,28 +379,28 @@ public final class GraveyardUtils {
         if (scope != null) {
             // The restart lambda gets the caller's original changed, not dirty, so a restart
             // re-checks every parameter.
-            scope.updateScope(new p1.i_2(days, appCount, installedOnly, onRescan, onActionClick, onMemorialClick, changed));
+            scope.updateScope(new EmptyGraveyardRestart(days, appCount, installedOnly, onRescan, onActionClick, onMemorialClick, changed));
         }
     }
 
-    public static final void GraveyardContent(n1.b_2 state, Function1 onOpenApp, Function1 onShowDetails,
-            Function0 onSelectAll, Function0 onCancelSelection, Function0 onActionClick, Function0 onMemorialClick,
-            Function0 onUninstallFinished, Function0 onRescan, Function1 onShareApp, Function1 onKeepApp,
-            Function1 onToggleSelected, Function0 onSortClick, Modifier modifier, Composer composer, int changed, int changed1) {
+    public static final void GraveyardContent(GraveyardUiState state, Function1 onOpenDetail, Function1 onToggleSelect,
+            Function0 onClearSelection, Function0 onSelectAllVisible, Function0 onOpenSettings, Function0 onOpenMemorial,
+            Function0 onUninstallFinished, Function0 onRescan, Function1 onSortChange, Function1 onFilterChange,
+            Function1 onSearchChange, Function0 onStartSelection, Modifier modifier, Composer composer, int changed, int changed1) {
         Intrinsics.checkNotNullParameter(state, "state");
         composer.startRestartGroup(273445537);
         Modifier.Companion modifierCompanion = Modifier.Companion;
-        q1.b_2 theme = (q1.b_2) composer.consume(q1.e_2.c);
-        q1.a_2 colors = theme.a;
-        m1.c_2 result = state.d;
+        AppTheme theme = (AppTheme) composer.consume(ThemeLocals.LocalTheme);
+        ColorPalette colors = theme.colors;
+        Digest result = state.digest;
         // With no result yet nothing is emitted. The restart lambda is still registered, so a
         // later change to state recomposes this function.
         if (result == null) {
             ScopeUpdateScope scope = composer.endRestartGroup();
             if (scope != null) {
-                scope.updateScope(new p1.t_2(state, onOpenApp, onShowDetails, onSelectAll, onCancelSelection, onActionClick,
-                        onMemorialClick, onUninstallFinished, onRescan, onShareApp, onKeepApp, onToggleSelected,
-                        onSortClick, modifierCompanion, changed, changed1, 1));
+                scope.updateScope(new ActionBarWrapper(state, onOpenDetail, onToggleSelect, onClearSelection, onSelectAllVisible, onOpenSettings,
+                        onOpenMemorial, onUninstallFinished, onRescan, onSortChange, onFilterChange, onSearchChange,
+                        onStartSelection, modifierCompanion, changed, changed1, 1));
             }
             return;
         }
@@ -457,7 +409,7 @@ public final class GraveyardUtils {
         Object searchRemembered = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
-        String query = state.j;
+        String query = state.searchQuery;
         if (searchRemembered == empty) {
             // Visibility starts from whether a query exists at first composition only. It has no
             // keys, so later query changes do not reset it.
@@ -467,12 +419,12 @@ public final class GraveyardUtils {
         MutableState searchVisible = (MutableState) searchRemembered;
         composer.endReplaceableGroup();
         composer.startReplaceableGroup(2311817);
-        // The filtered list is rebuilt when the result, state.h, state.i or the query changes.
+        // The filtered list is rebuilt when the result, state.sort, state.filter or the query changes.
         // Selection fields are not keys.
-        boolean listKeysChanged = composer.changed(result) | composer.changed(state.h) | composer.changed(state.i) | composer.changed(query);
+        boolean listKeysChanged = composer.changed(result) | composer.changed(state.sort) | composer.changed(state.filter) | composer.changed(query);
         Object listRemembered = composer.rememberedValue();
         if (listKeysChanged || listRemembered == empty) {
-            listRemembered = state.b();
+            listRemembered = state.visibleEntries();
             composer.updateRememberedValue(listRemembered);
         }
         List visibleApps = (List) listRemembered;
@@ -484,11 +436,11 @@ public final class GraveyardUtils {
         // running flag below have no keys, so they carry over to a new result.
         if (resultChanged || packagesRemembered == empty) {
             List apps;
-            HashSet packages = new HashSet<>((apps = result.a).size());
+            HashSet packages = new HashSet<>((apps = result.apps).size());
             packagesRemembered = packages;
             Iterator iterator = apps.iterator();
             while (iterator.hasNext()) {
-                packages.add(((m1.d_2) iterator.next()).a);
+                packages.add(((AppRecord) iterator.next()).packageName);
             }
             composer.updateRememberedValue(packagesRemembered);
         }
@@ -521,13 +473,13 @@ public final class GraveyardUtils {
         ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
         composer.startReplaceableGroup(2344486);
         // The result callback is rebuilt only when onUninstallFinished changes. This is judged
-        // from its bits in changed (the 0x1c00000 slot), or by composer.g when those bits do not
+        // from its bits in changed (the 0x1c00000 slot), or by composer.changed when those bits do not
         // settle it.
         int callbackChanged = (changed & 0x1c00000 ^ 0xc00000) > 8388608 && composer.changed(onUninstallFinished)
                 || (changed & 0xc00000) == 8388608 ? 1 : 0;
         Object callbackRemembered = composer.rememberedValue();
         if (callbackChanged != 0 || callbackRemembered == empty) {
-            callbackRemembered = new m.a_2(onUninstallFinished, uninstallRunning, uninstallQueue, uninstalledCount, 4);
+            callbackRemembered = new UninstallResult(onUninstallFinished, uninstallRunning, uninstallQueue, uninstalledCount);
             composer.updateRememberedValue(callbackRemembered);
         }
         Function1 onResult = (Function1) callbackRemembered;
@@ -536,12 +488,12 @@ public final class GraveyardUtils {
         List queue = (List) uninstallQueue.getValue();
         Boolean running = (Boolean) uninstallRunning.getValue();
         running.getClass();
-        B.t_2.e(queue, running, new p1.j_2(launcher, uninstallQueue, uninstallRunning, null), composer);
+        EffectsKt.LaunchedEffect(queue, running, GraveyardLambdas.uninstallQueueEffect(launcher, uninstallQueue, uninstallRunning), composer, 0);
         composer.startReplaceableGroup(2371017);
         boolean colorsChanged = composer.changed(colors);
         Object drawRemembered = composer.rememberedValue();
         if (colorsChanged || drawRemembered == empty) {
-            drawRemembered = new B.F_2(25, colors);
+            drawRemembered = new GraveyardBackground(colors);
             composer.updateRememberedValue(drawRemembered);
         }
         Function1 drawBackground = (Function1) drawRemembered;
@@ -566,46 +518,46 @@ public final class GraveyardUtils {
         } else {
             composer.useNode();
         }
-        B.t_2.P(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-        B.t_2.P(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals);
+        ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+        ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals);
         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
             GroupOps.applyKeyHash(boxKey, composer, boxKey, setKeyHash);
         }
-        GroupOps.materialize(0, boxContent, new J0_2(composer), composer, 2058660585);
+        GroupOps.materialize(0, boxContent, composer, 2058660585);
         BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
-        int graveCount = result.b;
-        boolean selecting = state.g;
-        Set selected = state.f;
+        int graveCount = result.deadCount;
+        boolean selecting = state.selectionMode;
+        Set selected = state.selected;
         if (graveCount == 0) {
             composer.startReplaceableGroup(1079339065);
-            m1.h_2 settings = state.e;
-            int days = settings.a;
+            Settings settings = state.settings;
+            int days = settings.thresholdDays;
             int shifted = changed >> 3;
             // Each callback's bits are moved to its slot in EmptyGraveyardContent. onRescan is
-            // parameter 9 (bits 25–27), and >> 15 moves it to slot 4 (0x1c00). onActionClick and
-            // onMemorialClick are parameters 6 and 7, and >> 3 moves them to slots 5 and 6.
-            EmptyGraveyardContent(days, result.f, settings.b, onRescan, onActionClick, onMemorialClick, composer,
+            // parameter 9 (bits 25–27), and >> 15 moves it to slot 4 (0x1c00). onOpenSettings and
+            // onOpenMemorial are parameters 6 and 7, and >> 3 moves them to slots 5 and 6.
+            EmptyGraveyardContent(days, result.installedCount, settings.showSystem, onRescan, onOpenSettings, onOpenMemorial, composer,
                     changed >> 15 & 0x1c00 | 0xe000 & shifted | 0x70000 & shifted);
             composer.endReplaceableGroup();
         } else {
             composer.startReplaceableGroup(1080039014);
-            t.a_2 columns = new t.a_2(150);
-            Modifier gridModifier = I1.a_2.s(fillMaxSize, new r.D_2(3, 13));
-            float horizontalPadding = o1.r_2.a - 4;
+            GridCells columns = ComposeCalls.adaptiveCells(150);
+            Modifier gridModifier = WindowInsetsPadding_androidKt.statusBarsPadding(fillMaxSize);
+            float horizontalPadding = ChipComposables.screenPadding - 4;
             float topPadding = 8;
             // This must stay in step with showBar below. Whenever the bar can show, the grid gets
             // 176 of bottom padding instead of 48 so the bar does not cover the last row.
             float bottomPadding = !selecting && selected.isEmpty() && ((List) uninstallQueue.getValue()).isEmpty()
                     ? 48 : 176;
-            N_2 contentPadding = new N_2(horizontalPadding, topPadding, horizontalPadding, bottomPadding);
+            PaddingValues contentPadding = ComposeCalls.paddingValues(horizontalPadding, topPadding, horizontalPadding, bottomPadding);
             Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
-            r.f_2 horizontalSpacing = new r.f_2(10);
-            t1.x_2.l(columns, gridModifier, gridState, contentPadding, false, new r.f_2(12), horizontalSpacing, null,
-                    false, new p1.q_2(visibleApps, theme, colors, state, onMemorialClick, onActionClick,
-                            onToggleSelected, searchVisible, result, allPackages, onSelectAll, onSortClick, onShareApp,
-                            onKeepApp, removedPackages, onShowDetails, onOpenApp), composer,
-                    1769472);
+            Arrangement.HorizontalOrVertical horizontalSpacing = ComposeCalls.spacedBy(10);
+            LazyGridDslKt.LazyVerticalGrid(columns, gridModifier, gridState, contentPadding, false, ComposeCalls.spacedBy(12), horizontalSpacing, null,
+                    false, new AppGridContent(visibleApps, theme, colors, state, onOpenMemorial, onOpenSettings,
+                            onSearchChange, searchVisible, result, allPackages, onClearSelection, onStartSelection, onSortChange,
+                            onFilterChange, removedPackages, onToggleSelect, onOpenDetail), composer,
+                    1769472, 0x180);
             composer.endReplaceableGroup();
         }
         boolean hasQueue = !((List) uninstallQueue.getValue()).isEmpty();
@@ -618,21 +570,19 @@ public final class GraveyardUtils {
         MutableState lastSelectedCount = (MutableState) lastCountRemembered;
         composer.endReplaceableGroup();
         Integer selectedCount = selected.size();
-        B.t_2.d(composer, new p1.r_2(state, lastSelectedCount, null), selectedCount);
+        EffectsKt.LaunchedEffect(selectedCount, new ItemCountSync(state, lastSelectedCount, null), composer, 0);
         // Same three conditions as the bottomPadding choice above. Change both together.
         boolean showBar = selecting || !((Collection) selected).isEmpty() || hasQueue;
-        l.x_2 fadeIn = l.s_2.a(m.e_2.i(320, 6, null), 2);
-        i0 slideInSpec = m.e_2.i(420, 6, null);
-        B.d0_2 slideInOffset = new B.d0_2(3);
-        l.x_2 enterTransition = fadeIn.a(new l.x_2(new l.F_2(null, new l.D_2(slideInOffset, slideInSpec), null, false,
-                null, 61)));
-        l.y_2 fadeOut = l.s_2.b(m.e_2.i(260, 6, null), 2);
-        i0 slideOutSpec = m.e_2.i(360, 6, null);
-        B.d0_2 slideOutOffset = new B.d0_2(4);
-        l.y_2 exitTransition = fadeOut.a(new l.y_2(new l.F_2(null, new l.D_2(slideOutOffset, slideOutSpec), null,
-                false, null, 61)));
+        EnterTransition fadeIn = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(320, 0, EasingKt.getFastOutSlowInEasing()), 0.0F);
+        TweenSpec slideInSpec = AnimationSpecKt.tween(420, 0, EasingKt.getFastOutSlowInEasing());
+        BarSlideOffset slideInOffset = new BarSlideOffset();
+        EnterTransition enterTransition = fadeIn.plus(EnterExitTransitionKt.slideIn(slideInSpec, slideInOffset));
+        ExitTransition fadeOut = EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(260, 0, EasingKt.getFastOutSlowInEasing()), 0.0F);
+        TweenSpec slideOutSpec = AnimationSpecKt.tween(360, 0, EasingKt.getFastOutSlowInEasing());
+        BarSlideOffset slideOutOffset = new BarSlideOffset();
+        ExitTransition exitTransition = fadeOut.plus(EnterExitTransitionKt.slideOut(slideOutSpec, slideOutOffset));
         AnimatedVisibilityKt.AnimatedVisibility(showBar, boxScope.align(Modifier.Companion, Alignment.Companion.getBottomCenter()), enterTransition, exitTransition, null,
-                ComposableLambdaKt.composableLambda(composer, -627853697, true, new p1.s_2(state, hasQueue, visibleApps, onCancelSelection, onSelectAll,
+                ComposableLambdaKt.composableLambda(composer, -627853697, true, new SelectionBarContent(state, hasQueue, visibleApps, onSelectAllVisible, onClearSelection,
                         lastSelectedCount, uninstalledCount, uninstallQueue, uninstallRunning)), composer, 200064,
                 16);
         composer.endReplaceableGroup();
@@ -641,9 +591,9 @@ public final class GraveyardUtils {
         composer.endReplaceableGroup();
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new p1.t_2(state, onOpenApp, onShowDetails, onSelectAll, onCancelSelection, onActionClick,
-                    onMemorialClick, onUninstallFinished, onRescan, onShareApp, onKeepApp, onToggleSelected,
-                    onSortClick, modifierCompanion, changed, changed1, 0));
+            scope.updateScope(new ActionBarWrapper(state, onOpenDetail, onToggleSelect, onClearSelection, onSelectAllVisible, onOpenSettings,
+                    onOpenMemorial, onUninstallFinished, onRescan, onSortChange, onFilterChange, onSearchChange,
+                    onStartSelection, modifierCompanion, changed, changed1, 0));
         }
     }
 
@@ -668,8 +618,8 @@ public final class GraveyardUtils {
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            q1.b_2 theme = (q1.b_2) composer.consume(q1.e_2.c);
-            Modifier rowModifier = androidx.compose.foundation.layout.a_2.l(o1.r_2.h(Modifier.Companion, onClick), 4, 0.0F, 2);
+            AppTheme theme = (AppTheme) composer.consume(ThemeLocals.LocalTheme);
+            Modifier rowModifier = ComposeCalls.padding(ChipComposables.clickable(Modifier.Companion, onClick), 4, 0.0F);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             composer.startReplaceableGroup(693286680);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 0);
@@ -689,24 +639,24 @@ public final class GraveyardUtils {
             } else {
                 composer.useNode();
             }
-            B.t_2.P(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            B.t_2.P(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+            ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
+            ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 GroupOps.applyKeyHash(rowKey, composer, rowKey, setKeyHash);
             }
-            GroupOps.materialize(0, rowContent, new J0_2(composer), composer, 2058660585);
-            w_2.a.d(18, 0L, composer, 390);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.r(6), composer, 0);
-            theme.b.getClass();
-            TextStyle captionStyle = q1.c_2.k;
-            theme.a.getClass();
-            o1.r_2.d("纪念馆", captionStyle, null, q1.a_2.g, 0, 0, 0, composer, 6, 116);
+            GroupOps.materialize(0, rowContent, composer, 2058660585);
+            ActionButtons.INSTANCE.caption(18, 0L, composer, 390);
+            SpacerKt.Spacer(ComposeCalls.width(Modifier.Companion, 6), composer, 0);
+            theme.typography.getClass();
+            TextStyle captionStyle = AppTypography.caption;
+            theme.colors.getClass();
+            ChipComposables.styledText("纪念馆", captionStyle, null, ColorPalette.secondaryText, 0, 0, 0, composer, 6, 116);
             GroupOps.endNodeGroups(composer, false, true, false, false);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new p1.u_2(onClick, changed, 0));
+            scope.updateScope(new app.memorial.DelegatingComposable(onClick, changed, 0));
         }
     }
 
@@ -741,16 +691,16 @@ public final class GraveyardUtils {
             usedModifier = modifier;
         } else {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            q1.b_2 theme = (q1.b_2) composer.consume(q1.e_2.c);
-            q1.a_2 colors = theme.a;
-            x.d_2 cardShape = x.e_2.a(4);
-            a.a_2.a(flags >> 9 & 0x70, 1, composer, onDismiss, false);
+            AppTheme theme = (AppTheme) composer.consume(ThemeLocals.LocalTheme);
+            ColorPalette colors = theme.colors;
+            RoundedCornerShape cardShape = RoundedShapes.ofDp(4);
+            BackHandlerKt.BackHandler(true, onDismiss, composer, flags >> 9 & 0x70, 0);
             colors.getClass();
             // The scrim covers the whole box at 78% of the base color and receives onDismiss as
             // well.
-            long scrimColor = T.q_2.b(q1.a_2.b, 0.78F);
+            long scrimColor = ComposeCalls.withAlpha(ColorPalette.background, 0.78F);
             Shape rectangle = RectangleShapeKt.getRectangleShape();
-            Modifier scrimModifier = o1.r_2.h(androidx.compose.foundation.a_2.b(SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
+            Modifier scrimModifier = ChipComposables.clickable(ComposeCalls.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
                     scrimColor, rectangle), onDismiss);
             Alignment center = Alignment.Companion.getCenter();
             composer.startReplaceableGroup(733328855);
@@ -773,19 +723,19 @@ public final class GraveyardUtils {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            B.t_2.P(composer, setMeasurePolicy, boxPolicy);
+            ComposeCalls.setNode(composer, setMeasurePolicy, boxPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            B.t_2.P(composer, setLocals, boxLocals);
+            ComposeCalls.setNode(composer, setLocals, boxLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
                 GroupOps.applyKeyHash(boxKey, composer, boxKey, setKeyHash);
             }
-            GroupOps.materialize(0, boxContent, new J0_2(composer), composer, 2058660585);
-            Modifier cardModifier = withBorder(androidx.compose.foundation.a_2.b(ClipKt.clip(
-                    androidx.compose.foundation.layout.a_2.l(modifierCompanion, 40, 0.0F, 2), cardShape), q1.a_2.c,
-                    rectangle), 1, q1.a_2.e, cardShape);
+            GroupOps.materialize(0, boxContent, composer, 2058660585);
+            Modifier cardModifier = withBorder(ComposeCalls.background(ClipKt.clip(
+                    ComposeCalls.padding(modifierCompanion, 40, 0.0F), cardShape), ColorPalette.surface,
+                    rectangle), 1, ColorPalette.border, cardShape);
             float cardPadding = 26;
-            Modifier paddedCard = androidx.compose.foundation.layout.a_2.k(cardModifier, 22, cardPadding);
+            Modifier paddedCard = ComposeCalls.padding(cardModifier, 22, cardPadding);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 0);
@@ -803,15 +753,15 @@ public final class GraveyardUtils {
             } else {
                 composer.useNode();
             }
-            B.t_2.P(composer, setMeasurePolicy, columnPolicy);
-            B.t_2.P(composer, setLocals, columnLocals);
+            ComposeCalls.setNode(composer, setMeasurePolicy, columnPolicy);
+            ComposeCalls.setNode(composer, setLocals, columnLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 GroupOps.applyKeyHash(columnKey, composer, columnKey, setKeyHash);
             }
-            GroupOps.materialize(0, columnContent, new J0_2(composer), composer, 2058660585);
-            theme.b.getClass();
-            o1.r_2.d(message, q1.c_2.h, null, q1.a_2.f, 3, 0, 0, composer, flags & 0xe, 100);
-            o1.r_2.e(cardPadding, composer, 6);
+            GroupOps.materialize(0, columnContent, composer, 2058660585);
+            theme.typography.getClass();
+            ChipComposables.styledText(message, AppTypography.title, null, ColorPalette.primaryText, 3, 0, 0, composer, flags & 0xe, 100);
+            ChipComposables.spacer(cardPadding, composer, 6);
             Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             composer.startReplaceableGroup(693286680);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
@@ -829,21 +779,21 @@ public final class GraveyardUtils {
             } else {
                 composer.useNode();
             }
-            B.t_2.P(composer, setMeasurePolicy, rowPolicy);
-            B.t_2.P(composer, setLocals, rowLocals);
+            ComposeCalls.setNode(composer, setMeasurePolicy, rowPolicy);
+            ComposeCalls.setNode(composer, setLocals, rowLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 GroupOps.applyKeyHash(rowKey, composer, rowKey, setKeyHash);
             }
-            GroupOps.materialize(0, rowContent, new J0_2(composer), composer, 2058660585);
-            long mutedColor = q1.a_2.h;
+            GroupOps.materialize(0, rowContent, composer, 2058660585);
+            long mutedColor = ColorPalette.mutedText;
             Modifier dismissModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
             int shifted = flags >> 3;
             // dismissText moves from slot 3 to slot 1 with >> 6. onDismiss moves from slot 5 to
             // slot 4 with >> 3.
-            o1.r_2.a(dismissText, dismissModifier, mutedColor, onDismiss, composer, flags >> 6 & 0xe | shifted & 0x1c00,
+            ChipComposables.labelText(dismissText, dismissModifier, mutedColor, onDismiss, composer, flags >> 6 & 0xe | shifted & 0x1c00,
                     0);
             // confirmText moves from slot 2 to slot 1 with >> 3. onConfirm already sits in slot 4.
-            o1.r_2.b(confirmText, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), false, onConfirm, composer, shifted & 0xe | flags & 0x1c00, 4);
+            ChipComposables.toggleLabel(confirmText, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), false, onConfirm, composer, shifted & 0xe | flags & 0x1c00, 4);
             GroupOps.endNodeGroups(composer, false, true, false, false);
             GroupOps.endNodeGroups(composer, false, true, false, false);
             GroupOps.endNodeGroups(composer, false, true, false, false);
@@ -851,7 +801,7 @@ public final class GraveyardUtils {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new o1.x_2(message, confirmText, dismissText, onConfirm, onDismiss, usedModifier, changed));
+            scope.updateScope(new ActionButtonsContent(message, confirmText, dismissText, onConfirm, onDismiss, usedModifier, changed));
         }
     }
 
@@ -859,7 +809,7 @@ public final class GraveyardUtils {
      * Slots 2 and 3 are forced to 0b11 by 0x1b0, so days and modifier are never compared for
      * skipping.
      */
-    public static final void ScanProgress(m1.f_2 progress, int days, Modifier modifier, Composer composer, int changed) {
+    public static final void ScanProgress(Progress progress, int days, Modifier modifier, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(progress, "progress");
         composer.startRestartGroup(1461467793);
         Modifier usedModifier;
@@ -869,45 +819,21 @@ public final class GraveyardUtils {
             usedModifier = modifier;
         } else {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            q1.b_2 theme = (q1.b_2) composer.consume(q1.e_2.c);
+            AppTheme theme = (AppTheme) composer.consume(ThemeLocals.LocalTheme);
             // The fraction is clamped to 0..1 before it is animated.
-            State fraction = m.h_2.a(RangesKt.coerceIn(progress.b, 0.0F, 1.0F), m.e_2.i(600, 6, null), "scan-fraction",
-                    composer);
-            composer.startReplaceableGroup(1013651573);
-            composer.startReplaceableGroup(-492369756);
-            Object transitionRemembered = composer.rememberedValue();
+            State fraction = AnimateAsStateKt.animateFloatAsState(RangesKt.coerceIn(progress.fraction, 0.0F, 1.0F), AnimationSpecKt.tween(600, 0, EasingKt.getFastOutSlowInEasing()), 0.0F, "scan-fraction",
+                    null, composer, 0, 20);
             Object empty = Composer.Companion.getEmpty();
-            if (transitionRemembered == empty) {
-                transitionRemembered = new J_2();
-                composer.updateRememberedValue(transitionRemembered);
-            }
-            composer.endReplaceableGroup();
-            J_2 infiniteTransition = (J_2) transitionRemembered;
-            infiniteTransition.a(composer, 8);
-            composer.endReplaceableGroup();
-            i0 rotationTween = m.e_2.i(9000, 2, m.A_2.b);
-            m.F_2 repeatSpec = new m.F_2(rotationTween, 1, 0);
-            composer.startReplaceableGroup(-644770905);
+            InfiniteTransition infiniteTransition = InfiniteTransitionKt.rememberInfiniteTransition("InfiniteTransition", composer, 0, 1);
+            TweenSpec rotationTween = AnimationSpecKt.tween(9000, 0, EasingKt.getLinearEasing());
+            InfiniteRepeatableSpec repeatSpec = ComposeCalls.infiniteRepeatable(rotationTween, RepeatMode.Restart);
             Float initialAngle = 0.0F;
             Float targetAngle = 360.0F;
-            K.p converter = j0_2.a;
-            composer.startReplaceableGroup(-1062847727);
-            composer.startReplaceableGroup(-492369756);
-            Object animationRemembered = composer.rememberedValue();
-            if (animationRemembered == empty) {
-                animationRemembered = new m.G_2(infiniteTransition, initialAngle, targetAngle, repeatSpec);
-                composer.updateRememberedValue(animationRemembered);
-            }
-            composer.endReplaceableGroup();
-            m.G_2 rotation = (m.G_2) animationRemembered;
-            B.t_2.f(new K_2(initialAngle, rotation, targetAngle, repeatSpec), composer);
-            B.t_2.c(rotation, new A.TextStyle(infiniteTransition, 14, rotation), composer);
-            composer.endReplaceableGroup();
-            composer.endReplaceableGroup();
-            theme.a.getClass();
-            long background = q1.a_2.b;
+            State rotation = InfiniteTransitionKt.animateFloat(infiniteTransition, initialAngle, targetAngle, repeatSpec, "FloatAnimation", composer, 0, 8);
+            theme.colors.getClass();
+            long background = ColorPalette.background;
             Shape rectangle = RectangleShapeKt.getRectangleShape();
-            Modifier columnModifier = androidx.compose.foundation.a_2.b(SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
+            Modifier columnModifier = ComposeCalls.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
                     background, rectangle);
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             Arrangement.HorizontalOrVertical centerArrangement = Arrangement.INSTANCE.getCenter();
@@ -931,14 +857,14 @@ public final class GraveyardUtils {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            B.t_2.P(composer, setMeasurePolicy, columnPolicy);
+            ComposeCalls.setNode(composer, setMeasurePolicy, columnPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            B.t_2.P(composer, setLocals, columnLocals);
+            ComposeCalls.setNode(composer, setLocals, columnLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 GroupOps.applyKeyHash(columnKey, composer, columnKey, setKeyHash);
             }
-            GroupOps.materialize(0, columnContent, new J0_2(composer), composer, 2058660585);
+            GroupOps.materialize(0, columnContent, composer, 2058660585);
             Alignment center = Alignment.Companion.getCenter();
             composer.startReplaceableGroup(733328855);
             MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(center, false, composer, 0);
@@ -956,18 +882,18 @@ public final class GraveyardUtils {
             } else {
                 composer.useNode();
             }
-            B.t_2.P(composer, setMeasurePolicy, boxPolicy);
-            B.t_2.P(composer, setLocals, boxLocals);
+            ComposeCalls.setNode(composer, setMeasurePolicy, boxPolicy);
+            ComposeCalls.setNode(composer, setLocals, boxLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
                 GroupOps.applyKeyHash(boxKey, composer, boxKey, setKeyHash);
             }
-            GroupOps.materialize(0, boxContent, new J0_2(composer), composer, 2058660585);
-            Modifier ringModifier = androidx.compose.foundation.layout.a_2.o(modifierCompanion, 132);
+            GroupOps.materialize(0, boxContent, composer, 2058660585);
+            Modifier ringModifier = ComposeCalls.size(modifierCompanion, 132);
             composer.startReplaceableGroup(-873717118);
             boolean drawKeysChanged = composer.changed(theme) | composer.changed(fraction) | composer.changed(rotation);
             Object drawRemembered = composer.rememberedValue();
             if (drawKeysChanged || drawRemembered == empty) {
-                drawRemembered = new K.i_2(theme, fraction, rotation, 8);
+                drawRemembered = new ScanRing(theme, fraction, rotation);
                 composer.updateRememberedValue(drawRemembered);
             }
             Function1 drawRing = (Function1) drawRemembered;
@@ -976,25 +902,25 @@ public final class GraveyardUtils {
             // The percentage is truncated, not rounded. Example: 0.999 shows 99, and only a full
             // 1.0 shows 100.
             String percent = String.valueOf((int) (((Number) fraction.getValue()).floatValue() * 100));
-            theme.b.getClass();
-            TextStyle percentStyle = q1.c_2.d;
-            theme.a.getClass();
-            o1.r_2.d(percent, percentStyle, null, T.q_2.b(q1.a_2.f, 0.9F), 3, 0, 0, composer, 0, 100);
+            theme.typography.getClass();
+            TextStyle percentStyle = AppTypography.display;
+            theme.colors.getClass();
+            ChipComposables.styledText(percent, percentStyle, null, ComposeCalls.withAlpha(ColorPalette.primaryText, 0.9F), 3, 0, 0, composer, 0, 100);
             GroupOps.endNodeGroups(composer, false, true, false, false);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.g(modifierCompanion, 40), composer, 0);
-            TextStyle labelStyle = q1.c_2.j;
-            long labelColor = q1.a_2.g;
-            o1.r_2.d(progress.a, labelStyle, null, labelColor, 3, 0, 0, composer, 0, 100);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.g(modifierCompanion, 14), composer, 0);
-            o1.r_2.d(new StringBuilder("正在读取过去 ").append(180).append(" 天的应用切换记录").toString(), q1.c_2.k, null,
-                    q1.a_2.h, 3, 0, 0, composer, 0, 100);
+            SpacerKt.Spacer(ComposeCalls.height(modifierCompanion, 40), composer, 0);
+            TextStyle labelStyle = AppTypography.body;
+            long labelColor = ColorPalette.secondaryText;
+            ChipComposables.styledText(progress.stage, labelStyle, null, labelColor, 3, 0, 0, composer, 0, 100);
+            SpacerKt.Spacer(ComposeCalls.height(modifierCompanion, 14), composer, 0);
+            ChipComposables.styledText(new StringBuilder("正在读取过去 ").append(180).append(" 天的应用切换记录").toString(), AppTypography.caption, null,
+                    ColorPalette.mutedText, 3, 0, 0, composer, 0, 100);
             GroupOps.endNodeGroups(composer, false, true, false, false);
             usedModifier = modifierCompanion;
             days = 180;
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new o1.j_2(progress, days, usedModifier, changed, 1));
+            scope.updateScope(new app.chips.DelegatingComposable(progress, days, usedModifier, changed, 1));
         }
     }
 
@@ -1038,10 +964,10 @@ public final class GraveyardUtils {
             composer.skipToGroupEnd();
         } else {
             if (formatterDefault != 0) {
-                formatter = p1.l_2.x;
+                formatter = ConstantLambda.FOURTEENTH;
             }
-            q1.b_2 theme = (q1.b_2) composer.consume(q1.e_2.c);
-            q1.a_2 colors = theme.a;
+            AppTheme theme = (AppTheme) composer.consume(ThemeLocals.LocalTheme);
+            ColorPalette colors = theme.colors;
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
@@ -1062,14 +988,14 @@ public final class GraveyardUtils {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            B.t_2.P(composer, setMeasurePolicy, columnPolicy);
+            ComposeCalls.setNode(composer, setMeasurePolicy, columnPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            B.t_2.P(composer, setLocals, columnLocals);
+            ComposeCalls.setNode(composer, setLocals, columnLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 GroupOps.applyKeyHash(columnKey, composer, columnKey, setKeyHash);
             }
-            GroupOps.materialize(0, columnContent, new J0_2(composer), composer, 2058660585);
+            GroupOps.materialize(0, columnContent, composer, 2058660585);
             Alignment.Vertical rowAlignment = Alignment.Companion.getBottom();
             composer.startReplaceableGroup(693286680);
             Modifier.Companion modifierCompanion = Modifier.Companion;
@@ -1088,46 +1014,40 @@ public final class GraveyardUtils {
             } else {
                 composer.useNode();
             }
-            B.t_2.P(composer, setMeasurePolicy, rowPolicy);
-            B.t_2.P(composer, setLocals, rowLocals);
+            ComposeCalls.setNode(composer, setMeasurePolicy, rowPolicy);
+            ComposeCalls.setNode(composer, setLocals, rowLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 GroupOps.applyKeyHash(rowKey, composer, rowKey, setKeyHash);
             }
-            GroupOps.materialize(0, rowContent, new J0_2(composer), composer, 2058660585);
-            theme.b.getClass();
-            TextStyle numberStyle = q1.c_2.d;
+            GroupOps.materialize(0, rowContent, composer, 2058660585);
+            theme.typography.getClass();
+            TextStyle numberStyle = AppTypography.display;
             colors.getClass();
-            long accentColor = q1.a_2.j;
+            long accentColor = ColorPalette.strongAccent;
             // Mask 0x7e00e passes value (bits 1–3), animationDuration and formatter (bits 13–18)
-            // straight through, because they hold the same slots in o1.E_2.a.
-            o1.E_2.a(value, numberStyle, accentColor, null, animationDuration, formatter, composer, dirty & 0x7e00e);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.a_2.r(4), composer, 0);
-            TextStyle unitBaseStyle = q1.c_2.f;
+            // straight through, because they hold the same slots in SpinnerIndicator.Spinner.
+            SpinnerIndicator.Spinner(value, numberStyle, accentColor, null, animationDuration, formatter, composer, dirty & 0x7e00e);
+            SpacerKt.Spacer(ComposeCalls.width(Modifier.Companion, 4), composer, 0);
+            TextStyle unitBaseStyle = AppTypography.unit;
             Intrinsics.checkNotNullParameter(unitBaseStyle, "<this>");
-            o0.u_2 spanStyle = unitBaseStyle.a;
-            long fontSize = spanStyle.b;
-            Z.c_2.n(fontSize);
-            // The unit is drawn at 85% of the base style's sizes.
-            long scaledFontSize = Z.c_2.T(fontSize & 0xff00000000L, A0.o_2.c(fontSize) * 0.85F);
-            long lineHeight = unitBaseStyle.b.c;
-            Z.c_2.n(lineHeight);
-            // The mask keeps bits 32–39 of the packed unit and rebuilds the rest from the scaled
-            // number. Example: 20 becomes 17.
-            long scaledLineHeight = Z.c_2.T(lineHeight & 0xff00000000L, A0.o_2.c(lineHeight) * 0.85F);
-            long spacing = spanStyle.h;
-            Z.c_2.n(spacing);
-            o1.r_2.d(unit, TextStyle.a(unitBaseStyle, 0L, scaledFontSize,
-                    Z.c_2.T(0xff00000000L & spacing, A0.o_2.c(spacing) * 0.85F), 0, scaledLineHeight, 16646013),
-                    androidx.compose.foundation.layout.a_2.n(modifierCompanion, 0.0F, 0.0F, 0.0F, 5, 7), accentColor, 0,
+            long fontSize = ComposeCalls.fontSize(unitBaseStyle);
+            // The unit is drawn at 85% of the base style's sizes. Example: 20 becomes 17.
+            long scaledFontSize = ComposeCalls.times(fontSize, 0.85F);
+            long lineHeight = ComposeCalls.lineHeight(unitBaseStyle);
+            long scaledLineHeight = ComposeCalls.times(lineHeight, 0.85F);
+            long spacing = ComposeCalls.letterSpacing(unitBaseStyle);
+            ChipComposables.styledText(unit, ComposeCalls.copyStyle(unitBaseStyle, scaledFontSize,
+                    ComposeCalls.times(spacing, 0.85F), scaledLineHeight),
+                    ComposeCalls.padding(modifierCompanion, 0.0F, 0.0F, 0.0F, 5), accentColor, 0,
                     0, 0, composer, dirty >> 3 & 0xe | 0x180, 112);
             GroupOps.endNodeGroups(composer, false, true, false, false);
-            o1.r_2.e(8, composer, 6);
-            o1.r_2.d(label, q1.c_2.k, null, q1.a_2.h, 0, 2, 0, composer, dirty >> 6 & 0xe | 0x30000, 84);
+            ChipComposables.spacer(8, composer, 6);
+            ChipComposables.styledText(label, AppTypography.caption, null, ColorPalette.mutedText, 0, 2, 0, composer, dirty >> 6 & 0xe | 0x30000, 84);
             GroupOps.endNodeGroups(composer, false, true, false, false);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new p1.x_2(value, unit, label, modifier, animationDuration, formatter, changed, defaults));
+            scope.updateScope(new TextWrapper(value, unit, label, modifier, animationDuration, formatter, changed, defaults));
         }
     }
 
@@ -1144,7 +1064,6 @@ public final class GraveyardUtils {
             String message = "end cannot be negative. [start: " + start + ", end: " + end + "]";
             throw new IllegalArgumentException(message.toString());
         }
-        int unused = y_2.c;
         // Negative values are rejected above because a negative end would set bits across the
         // whole long once it is sign-extended.
         return end & 0xffffffffL | (long) start << 32;
@@ -1168,23 +1087,23 @@ public final class GraveyardUtils {
         if ((dirty & 0x2db) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            q1.b_2 theme = (q1.b_2) composer.consume(q1.e_2.c);
-            q1.a_2 colors = theme.a;
-            x.d_2 shape = x.e_2.a(2);
+            AppTheme theme = (AppTheme) composer.consume(ThemeLocals.LocalTheme);
+            ColorPalette colors = theme.colors;
+            RoundedCornerShape shape = RoundedShapes.ofDp(2);
             Modifier clipped = ClipKt.clip(Modifier.Companion, shape);
             long background;
-            // A selected label gets a 12% tint of q1.a_2.i and a border in the same color;
-            // otherwise the background is T.q_2.e.
+            // A selected label gets a 12% tint of ColorPalette.accent and a border in the same color;
+            // otherwise the background is ComposeCalls.transparent().
             if (selected) {
                 colors.getClass();
-                background = T.q_2.b(q1.a_2.i, 0.12F);
+                background = ComposeCalls.withAlpha(ColorPalette.accent, 0.12F);
             } else {
-                background = T.q_2.e;
+                background = ComposeCalls.transparent();
             }
-            Modifier filled = androidx.compose.foundation.a_2.b(clipped, background, RectangleShapeKt.getRectangleShape());
+            Modifier filled = ComposeCalls.background(clipped, background, RectangleShapeKt.getRectangleShape());
             colors.getClass();
-            Modifier chipModifier = androidx.compose.foundation.layout.a_2.k(o1.r_2.h(withBorder(filled, 1,
-                    selected ? q1.a_2.i : q1.a_2.l, shape), onClick), 10, 6);
+            Modifier chipModifier = ComposeCalls.padding(ChipComposables.clickable(withBorder(filled, 1,
+                    selected ? ColorPalette.accent : ColorPalette.divider, shape), onClick), 10, 6);
             composer.startReplaceableGroup(733328855);
             MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
@@ -1203,22 +1122,22 @@ public final class GraveyardUtils {
             } else {
                 composer.useNode();
             }
-            B.t_2.P(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-            B.t_2.P(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals);
+            ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
+            ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
                 GroupOps.applyKeyHash(boxKey, composer, boxKey, setKeyHash);
             }
-            GroupOps.materialize(0, boxContent, new J0_2(composer), composer, 2058660585);
-            theme.b.getClass();
-            TextStyle captionStyle = q1.c_2.k;
+            GroupOps.materialize(0, boxContent, composer, 2058660585);
+            theme.typography.getClass();
+            TextStyle captionStyle = AppTypography.caption;
             colors.getClass();
-            o1.r_2.d(text, captionStyle, null, selected ? q1.a_2.j : q1.a_2.g, 0, 0, 0, composer, dirty & 0xe, 116);
+            ChipComposables.styledText(text, captionStyle, null, selected ? ColorPalette.strongAccent : ColorPalette.secondaryText, 0, 0, 0, composer, dirty & 0xe, 116);
             GroupOps.endNodeGroups(composer, false, true, false, false);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new A.g_2(text, selected, onClick, changed));
+            scope.updateScope(new SelectableLabelRestart(text, selected, onClick, changed));
         }
     }
 
@@ -1242,9 +1161,9 @@ public final class GraveyardUtils {
         if ((flags & 0x2db) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            q1.b_2 theme = (q1.b_2) composer.consume(q1.e_2.c);
-            q1.a_2 colors = theme.a;
-            x.d_2 shape = x.e_2.a(2);
+            AppTheme theme = (AppTheme) composer.consume(ThemeLocals.LocalTheme);
+            ColorPalette colors = theme.colors;
+            RoundedCornerShape shape = RoundedShapes.ofDp(2);
             composer.startReplaceableGroup(-633968180);
             Object focusRemembered = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -1258,15 +1177,15 @@ public final class GraveyardUtils {
             composer.startReplaceableGroup(-633965408);
             Object effectRemembered = composer.rememberedValue();
             if (effectRemembered == empty) {
-                effectRemembered = new v_2(focusRequester, null);
+                effectRemembered = new ClearCoroutine(focusRequester, null);
                 composer.updateRememberedValue(effectRemembered);
             }
             Function2 requestFocus = (Function2) effectRemembered;
             composer.endReplaceableGroup();
-            B.t_2.d(composer, requestFocus, unit);
+            EffectsKt.LaunchedEffect(unit, requestFocus, composer, 0);
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier rowModifier = androidx.compose.foundation.layout.a_2.l(
-                    SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 4, 0.0F, 2);
+            Modifier rowModifier = ComposeCalls.padding(
+                    SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 4, 0.0F);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             composer.startReplaceableGroup(693286680);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 0);
@@ -1288,20 +1207,19 @@ public final class GraveyardUtils {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            B.t_2.P(composer, setMeasurePolicy, rowPolicy);
+            ComposeCalls.setNode(composer, setMeasurePolicy, rowPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            B.t_2.P(composer, setLocals, rowLocals);
+            ComposeCalls.setNode(composer, setLocals, rowLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 GroupOps.applyKeyHash(rowKey, composer, rowKey, setKeyHash);
             }
-            rowContent.j(new J0_2(composer), composer, 0);
-            composer.startReplaceableGroup(2058660585);
-            Modifier fieldBase = ClipKt.clip(androidx.compose.foundation.layout.a_2.g(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 40), shape);
+            GroupOps.materialize(0, rowContent, composer, 2058660585);
+            Modifier fieldBase = ClipKt.clip(ComposeCalls.height(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 40), shape);
             colors.getClass();
-            Modifier fieldModifier = androidx.compose.foundation.layout.a_2.l(withBorder(
-                    androidx.compose.foundation.a_2.b(fieldBase, T.q_2.b(q1.a_2.c, 0.55F), RectangleShapeKt.getRectangleShape()), 1, q1.a_2.l,
-                    shape), 12, 0.0F, 2);
+            Modifier fieldModifier = ComposeCalls.padding(withBorder(
+                    ComposeCalls.background(fieldBase, ComposeCalls.withAlpha(ColorPalette.surface, 0.55F), RectangleShapeKt.getRectangleShape()), 1, ColorPalette.divider,
+                    shape), 12, 0.0F);
             Alignment centerStart = Alignment.Companion.getCenterStart();
             composer.startReplaceableGroup(733328855);
             MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(centerStart, false, composer, 0);
@@ -1319,42 +1237,41 @@ public final class GraveyardUtils {
             } else {
                 composer.useNode();
             }
-            B.t_2.P(composer, setMeasurePolicy, boxPolicy);
-            B.t_2.P(composer, setLocals, boxLocals);
+            ComposeCalls.setNode(composer, setMeasurePolicy, boxPolicy);
+            ComposeCalls.setNode(composer, setLocals, boxLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
                 GroupOps.applyKeyHash(boxKey, composer, boxKey, setKeyHash);
             }
-            GroupOps.materialize(0, boxContent, new J0_2(composer), composer, 2058660585);
+            GroupOps.materialize(0, boxContent, composer, 2058660585);
             composer.startReplaceableGroup(529644831);
             int length = query.length();
-            q1.c_2 typography = theme.b;
+            AppTypography typography = theme.typography;
             // The placeholder is drawn in the same box only while the query is empty, so it sits
             // under the field.
             if (length == 0) {
                 typography.getClass();
-                o1.r_2.d("搜索应用名或包名", q1.c_2.j, null, q1.a_2.h, 0, 0, 0, composer, 6, 116);
+                ChipComposables.styledText("搜索应用名或包名", AppTypography.body, null, ColorPalette.mutedText, 0, 0, 0, composer, 6, 116);
             }
             composer.endReplaceableGroup();
             typography.getClass();
-            TextStyle bodyStyle = q1.c_2.j;
-            o0.u_2 spanStyle = bodyStyle.a;
-            t0.n_2 fontWeight = spanStyle.f;
-            long lineHeight = bodyStyle.b.c;
-            long textColor = q1.a_2.f;
-            TextStyle fieldStyle = new TextStyle(textColor, spanStyle.b, null, fontWeight, 0L, lineHeight, null, 16646108);
-            M_2 cursorBrush = new M_2(q1.a_2.i);
-            y.N_2 keyboardOptions = new y.N_2(3, 23);
-            L_2.b(query, onQueryChange, FocusRequesterModifierKt.focusRequester(
+            TextStyle bodyStyle = AppTypography.body;
+            FontWeight fontWeight = bodyStyle.getFontWeight();
+            long lineHeight = ComposeCalls.lineHeight(bodyStyle);
+            long textColor = ColorPalette.primaryText;
+            TextStyle fieldStyle = ComposeCalls.textStyle(textColor, ComposeCalls.fontSize(bodyStyle), fontWeight, lineHeight);
+            Brush cursorBrush = ComposeCalls.solidColor(ColorPalette.accent);
+            KeyboardOptions keyboardOptions = ComposeCalls.keyboardOptions(3);
+            BasicTextFieldKt.BasicTextField(query, onQueryChange, FocusRequesterModifierKt.focusRequester(
                     SizeKt.fillMaxWidth(modifierCompanion, 1.0F), focusRequester), false, false,
                     fieldStyle, keyboardOptions, null, true, 0, 0, null, null, null, cursorBrush, null, composer,
-                    0x6180000 | flags & 0xe | flags & 0x70, 0);
+                    0x6180000 | flags & 0xe | flags & 0x70, 0, 0xBE98);
             GroupOps.endNodeGroups(composer, false, true, false, false);
-            o1.r_2.g("取消", bodyStyle, q1.a_2.h, onCancel, null, composer, flags << 3 & 0x1c00 | 6);
+            ChipComposables.clickableText("取消", bodyStyle, ColorPalette.mutedText, onCancel, null, composer, flags << 3 & 0x1c00 | 6);
             GroupOps.endNodeGroups(composer, false, true, false, false);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new A.a_2(query, onQueryChange, onCancel, changed, 5));
+            scope.updateScope(new SearchBarRestart(query, onQueryChange, onCancel, changed));
         }
     }
 
@@ -1397,8 +1314,8 @@ public final class GraveyardUtils {
         if ((flags & 0xb6db6db) == 38347922 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            q1.b_2 theme = (q1.b_2) composer.consume(q1.e_2.c);
-            q1.a_2 colors = theme.a;
+            AppTheme theme = (AppTheme) composer.consume(ThemeLocals.LocalTheme);
+            ColorPalette colors = theme.colors;
             // total 0 gives 0 instead of dividing by zero. Example: done 3 of total 8 gives 0.375;
             // a done above total is clamped to 1.
             float progress = total > 0 ? RangesKt.coerceIn((float) done / total, 0.0F, 1.0F) : 0.0F;
@@ -1426,30 +1343,28 @@ public final class GraveyardUtils {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            B.t_2.P(composer, setMeasurePolicy, outerPolicy);
+            ComposeCalls.setNode(composer, setMeasurePolicy, outerPolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            B.t_2.P(composer, setLocals, outerLocals);
+            ComposeCalls.setNode(composer, setLocals, outerLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), outerKey)) {
                 GroupOps.applyKeyHash(outerKey, composer, outerKey, setKeyHash);
             }
-            GroupOps.materialize(0, outerContent, new J0_2(composer), composer, 2058660585);
-            Modifier fadeModifier = androidx.compose.foundation.layout.a_2.g(
+            GroupOps.materialize(0, outerContent, composer, 2058660585);
+            Modifier fadeModifier = ComposeCalls.height(
                     SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 64);
             colors.getClass();
             // A 64-high gradient from transparent to the background sits above the panel, so
             // content fades out under the bar.
-            T.q_2[] gradientColors = new T.q_2[2];
-            long background = q1.a_2.b;
-            long transparent = T.q_2.b(background, 0.0F);
-            gradientColors[0] = new T.q_2(transparent);
-            gradientColors[1] = new T.q_2(background);
-            BoxKt.Box(androidx.compose.foundation.a_2.a(fadeModifier, A0.a_2.t(CollectionsKt.listOf(gradientColors), 0.0F, 0.0F,
-                    14)), composer, 0);
+            Color[] gradientColors = new Color[2];
+            long background = ColorPalette.background;
+            long transparent = ComposeCalls.withAlpha(background, 0.0F);
+            gradientColors[0] = ComposeCalls.color(transparent);
+            gradientColors[1] = ComposeCalls.color(background);
+            BoxKt.Box(BackgroundKt.background(fadeModifier, ComposeCalls.verticalGradient(CollectionsKt.listOf(gradientColors), 0.0F, Float.POSITIVE_INFINITY), RectangleShapeKt.getRectangleShape(), 1.0F), composer, 0);
             Modifier panelBase = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             Shape rectangle = RectangleShapeKt.getRectangleShape();
-            Modifier panelModifier = I1.a_2.s(androidx.compose.foundation.a_2.b(panelBase, background, rectangle),
-                    new r.D_2(3, 12));
+            Modifier panelModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(ComposeCalls.background(panelBase, background, rectangle));
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy panelPolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer, 0);
             composer.startReplaceableGroup(-1323940314);
@@ -1466,20 +1381,20 @@ public final class GraveyardUtils {
             } else {
                 composer.useNode();
             }
-            B.t_2.P(composer, setMeasurePolicy, panelPolicy);
-            B.t_2.P(composer, setLocals, panelLocals);
+            ComposeCalls.setNode(composer, setMeasurePolicy, panelPolicy);
+            ComposeCalls.setNode(composer, setLocals, panelLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), panelKey)) {
                 GroupOps.applyKeyHash(panelKey, composer, panelKey, setKeyHash);
             }
-            GroupOps.materialize(0, panelContent, new J0_2(composer), composer, 2058660585);
+            GroupOps.materialize(0, panelContent, composer, 2058660585);
             composer.startReplaceableGroup(-1160377056);
             // The progress track and the "stop" row appear only while running. Otherwise the
             // selection controls are shown.
             if (running) {
                 Modifier trackBase = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                 float trackHeight = 1;
-                Modifier trackModifier = androidx.compose.foundation.a_2.b(
-                        androidx.compose.foundation.layout.a_2.g(trackBase, trackHeight), q1.a_2.l, rectangle);
+                Modifier trackModifier = ComposeCalls.background(
+                        ComposeCalls.height(trackBase, trackHeight), ColorPalette.divider, rectangle);
                 composer.startReplaceableGroup(733328855);
                 MeasurePolicy trackPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
                 composer.startReplaceableGroup(-1323940314);
@@ -1496,14 +1411,14 @@ public final class GraveyardUtils {
                 } else {
                     composer.useNode();
                 }
-                B.t_2.P(composer, setMeasurePolicy, trackPolicy);
-                B.t_2.P(composer, setLocals, trackLocals);
+                ComposeCalls.setNode(composer, setMeasurePolicy, trackPolicy);
+                ComposeCalls.setNode(composer, setLocals, trackLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), trackKey)) {
                     GroupOps.applyKeyHash(trackKey, composer, trackKey, setKeyHash);
                 }
-                GroupOps.materialize(0, trackContent, new J0_2(composer), composer, 2058660585);
-                BoxKt.Box(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.a_2.g(
-                        SizeKt.fillMaxWidth(modifierCompanion, progress), trackHeight), q1.a_2.i,
+                GroupOps.materialize(0, trackContent, composer, 2058660585);
+                BoxKt.Box(ComposeCalls.background(ComposeCalls.height(
+                        SizeKt.fillMaxWidth(modifierCompanion, progress), trackHeight), ColorPalette.accent,
                         rectangle), composer, 0);
                 composer.endReplaceableGroup();
                 composer.endNode();
@@ -1512,9 +1427,9 @@ public final class GraveyardUtils {
             }
             composer.endReplaceableGroup();
             Modifier rowBase = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-            float horizontalPadding = o1.r_2.a;
-            Modifier rowModifier = androidx.compose.foundation.layout.a_2.n(rowBase, horizontalPadding, 0.0F,
-                    horizontalPadding, 4, 2);
+            float horizontalPadding = ChipComposables.screenPadding;
+            Modifier rowModifier = ComposeCalls.padding(rowBase, horizontalPadding, 0.0F,
+                    horizontalPadding, 4);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             composer.startReplaceableGroup(693286680);
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 0);
@@ -1532,39 +1447,39 @@ public final class GraveyardUtils {
             } else {
                 composer.useNode();
             }
-            B.t_2.P(composer, setMeasurePolicy, rowPolicy);
-            B.t_2.P(composer, setLocals, rowLocals);
+            ComposeCalls.setNode(composer, setMeasurePolicy, rowPolicy);
+            ComposeCalls.setNode(composer, setLocals, rowLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 GroupOps.applyKeyHash(rowKey, composer, rowKey, setKeyHash);
             }
-            GroupOps.materialize(0, rowContent, new J0_2(composer), composer, 2058660585);
-            q1.c_2 typography = theme.b;
+            GroupOps.materialize(0, rowContent, composer, 2058660585);
+            AppTypography typography = theme.typography;
             if (running) {
                 composer.startReplaceableGroup(769661040);
                 String status = "正在送别 " + done + " / " + total;
                 typography.getClass();
-                o1.r_2.d(status, q1.c_2.h, null, q1.a_2.f, 0, 0, 0, composer, 0, 116);
+                ChipComposables.styledText(status, AppTypography.title, null, ColorPalette.primaryText, 0, 0, 0, composer, 0, 116);
                 SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
                 // onStop is parameter 8 (bits 22–24); >> 12 moves it to slot 4 (0x1c00) of
-                // o1.r_2.a.
-                o1.r_2.a("停下", null, q1.a_2.h, onStop, composer, flags >> 12 & 0x1c00 | 6, 2);
+                // ChipComposables.screenPadding.
+                ChipComposables.labelText("停下", null, ColorPalette.mutedText, onStop, composer, flags >> 12 & 0x1c00 | 6, 2);
                 composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(770055422);
                 String status = selectedCount == 0 ? "点选要送别的墓碑" : "已选 " + selectedCount + " 座";
                 typography.getClass();
-                o1.r_2.d(status, q1.c_2.h, null, q1.a_2.f, 0, 0, 0, composer, 0, 116);
+                ChipComposables.styledText(status, AppTypography.title, null, ColorPalette.primaryText, 0, 0, 0, composer, 0, 116);
                 composer.startReplaceableGroup(-1499169464);
                 // "Select all" appears only when something is selected and not everything is.
                 if (!allSelected && selectedCount > 0) {
-                    o1.r_2.g("全选", q1.c_2.k, q1.a_2.g, onSelectAll, null, composer, flags >> 6 & 0x1c00 | 6);
+                    ChipComposables.clickableText("全选", AppTypography.caption, ColorPalette.secondaryText, onSelectAll, null, composer, flags >> 6 & 0x1c00 | 6);
                 }
                 composer.endReplaceableGroup();
                 SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
-                o1.r_2.g("取消", q1.c_2.j, q1.a_2.h, onCancel, null, composer, flags >> 9 & 0x1c00 | 6);
+                ChipComposables.clickableText("取消", AppTypography.body, ColorPalette.mutedText, onCancel, null, composer, flags >> 9 & 0x1c00 | 6);
                 // The farewell button is disabled while nothing is selected. onFarewell moves from
                 // slot 9 (bits 25–27) to slot 4 with >> 15.
-                o1.r_2.b("送别", null, selectedCount > 0, onFarewell, composer, flags >> 15 & 0x1c00 | 6, 2);
+                ChipComposables.toggleLabel("送别", null, selectedCount > 0, onFarewell, composer, flags >> 15 & 0x1c00 | 6, 2);
                 composer.endReplaceableGroup();
             }
             GroupOps.endNodeGroups(composer, false, true, false, false);
@@ -1573,7 +1488,7 @@ public final class GraveyardUtils {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new p1.w_2(selectedCount, running, done, total, allSelected, onSelectAll, onCancel, onStop,
+            scope.updateScope(new ListItemWrapper(selectedCount, running, done, total, allSelected, onSelectAll, onCancel, onStop,
                     onFarewell, changed));
         }
     }
@@ -1582,11 +1497,11 @@ public final class GraveyardUtils {
      * Byte totals of 1,000,000,000 or more are shown in decimal GB, anything smaller in MB.
      * Example: 1,500,000,000 bytes shows 1.5 GB and 999,999,999 shows about 1000 MB.
      */
-    public static final void StorageSummary(m1.c_2 result, int days, Composer composer, int changed) {
+    public static final void StorageSummary(Digest result, int days, Composer composer, int changed) {
         composer.startRestartGroup(-399583978);
-        q1.b_2 theme = (q1.b_2) composer.consume(q1.e_2.c);
-        q1.a_2 colors = theme.a;
-        long totalBytes = result.c;
+        AppTheme theme = (AppTheme) composer.consume(ThemeLocals.LocalTheme);
+        ColorPalette colors = theme.colors;
+        long totalBytes = result.totalBytes;
         boolean inGigabytes;
         if (totalBytes >= 1000000000L) {
             inGigabytes = true;
@@ -1597,7 +1512,7 @@ public final class GraveyardUtils {
         float size = totalBytes / (inGigabytes ? 1E09F : 1E06F);
         String sizeUnit = inGigabytes ? "GB" : "MB";
         Modifier.Companion modifierCompanion = Modifier.Companion;
-        Modifier columnModifier = androidx.compose.foundation.layout.a_2.l(modifierCompanion, 4, 0.0F, 2);
+        Modifier columnModifier = ComposeCalls.padding(modifierCompanion, 4, 0.0F);
         composer.startReplaceableGroup(-483455358);
         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
@@ -1618,17 +1533,17 @@ public final class GraveyardUtils {
             composer.useNode();
         }
         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-        B.t_2.P(composer, setMeasurePolicy, columnPolicy);
+        ComposeCalls.setNode(composer, setMeasurePolicy, columnPolicy);
         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-        B.t_2.P(composer, setLocals, columnLocals);
+        ComposeCalls.setNode(composer, setLocals, columnLocals);
         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
             GroupOps.applyKeyHash(columnKey, composer, columnKey, setKeyHash);
         }
-        GroupOps.materialize(0, columnContent, new J0_2(composer), composer, 2058660585);
+        GroupOps.materialize(0, columnContent, composer, 2058660585);
         Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
         float spacing = 12;
-        r.f_2 spacedBy = new r.f_2(spacing);
+        Arrangement.HorizontalOrVertical spacedBy = ComposeCalls.spacedBy(spacing);
         composer.startReplaceableGroup(693286680);
         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spacedBy, Alignment.Companion.getTop(), composer, 0);
         composer.startReplaceableGroup(-1323940314);
@@ -1645,49 +1560,46 @@ public final class GraveyardUtils {
         } else {
             composer.useNode();
         }
-        B.t_2.P(composer, setMeasurePolicy, rowPolicy);
-        B.t_2.P(composer, setLocals, rowLocals);
+        ComposeCalls.setNode(composer, setMeasurePolicy, rowPolicy);
+        ComposeCalls.setNode(composer, setLocals, rowLocals);
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
             GroupOps.applyKeyHash(rowKey, composer, rowKey, setKeyHash);
         }
-        rowContent.j(new J0_2(composer), composer, 0);
-        composer.startReplaceableGroup(2058660585);
+        GroupOps.materialize(0, rowContent, composer, 2058660585);
         Modifier countModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
         // defaults 32 sets bit 5, so StatRow substitutes its own formatter for the null passed
         // here. The 0x6000 part of 24624 flags the constant duration, and 0x30 flags the constant
         // unit.
-        StatRow(result.b, "个", "超过 " + days + " 天没打开", countModifier, 1700, null, composer, 24624, 32);
+        StatRow(result.deadCount, "个", "超过 " + days + " 天没打开", countModifier, 1700, null, composer, 24624, 32);
         Modifier sizeModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
-        int unknownCount = result.d;
+        int unknownCount = result.unknownSizeCount;
         // The unknown count is added to the label only when some sizes could not be read.
         StatRow(size, sizeUnit, unknownCount > 0 ? "占用的空间（" + unknownCount + " 个未知）" : "占用的空间",
-                sizeModifier, 1900, new p1.y_2(inGigabytes, result), composer, 24576, 0);
+                sizeModifier, 1900, new ProgressLabelFormatter(inGigabytes, result), composer, 24576, 0);
         Modifier permissionModifier = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
-        StatRow(result.e, "个", "仍握着敏感权限", permissionModifier, 2100, null, composer, 25008, 32);
+        StatRow(result.sensitiveCount, "个", "仍握着敏感权限", permissionModifier, 2100, null, composer, 25008, 32);
         GroupOps.endNodeGroups(composer, false, true, false, false);
-        o1.r_2.e(spacing, composer, 6);
-        theme.b.getClass();
-        TextStyle captionStyle = q1.c_2.k;
+        ChipComposables.spacer(spacing, composer, 6);
+        theme.typography.getClass();
+        TextStyle captionStyle = AppTypography.caption;
         colors.getClass();
-        o1.r_2.d("含数据与缓存；系统查不到的，记为未知。", captionStyle, null, q1.a_2.h, 0, 0, 0, composer, 6, 116);
+        ChipComposables.styledText("含数据与缓存；系统查不到的，记为未知。", captionStyle, null, ColorPalette.mutedText, 0, 0, 0, composer, 6, 116);
         composer.endReplaceableGroup();
         composer.endNode();
         composer.endReplaceableGroup();
         composer.endReplaceableGroup();
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new p1.TextStyle(result, days, changed));
+            scope.updateScope(new ScaffoldWrapper(result, days, changed));
         }
     }
 
-    public static final Modifier withBorder(Modifier modifier, float width, long color, T.K_2 shape) {
-        M_2 brush = new M_2(color);
-        return modifier.d(new BorderModifierNodeElement(width, brush, shape));
+    public static final Modifier withBorder(Modifier modifier, float width, long color, Shape shape) {
+        return ComposeCalls.border(modifier, width, color, shape);
     }
 
     /**
      * null sorts before any value, and identical references, including two nulls, compare equal.
-     * Only a null first argument is handled here; a null second one is passed to compareTo.
      */
     public static int compareNullable(Comparable first, Comparable second) {
         if (first == second) {
@@ -1696,7 +1608,7 @@ public final class GraveyardUtils {
         if (first == null) {
             return -1;
         }
-        return first.compareTo(second);
+        return second == null ? 1 : first.compareTo(second);
     }
 
     /**

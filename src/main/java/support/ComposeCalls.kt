@@ -16,6 +16,20 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
+import androidx.compose.animation.core.DurationBasedAnimationSpec
+import androidx.compose.animation.core.InfiniteRepeatableSpec
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.unit.TextUnit
 
 fun color(value: Long): Color = Color(value.toULong())
 fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
@@ -33,3 +47,17 @@ fun linearGradient(colors: List<Color>, startX: Float, startY: Float, endX: Floa
 fun drawWidth(scope: DrawScope): Float = scope.size.width
 fun drawHeight(scope: DrawScope): Float = scope.size.height
 fun toPx(density: androidx.compose.ui.unit.Density, dp: Float): Float = with(density) { dp.dp.toPx() }
+fun <T, V> setNode(c: Composer, setter: T.(V) -> Unit, value: V) = Updater<T>(c).set(value, setter)
+fun transparent(): Long = Color.Transparent.value.toLong()
+fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = modifier.border(width.dp, Color(color.toULong()), shape)
+fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues = PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+fun adaptiveCells(minSize: Float): GridCells = GridCells.Adaptive(minSize.dp)
+fun solidColor(color: Long): Brush = SolidColor(Color(color.toULong()))
+@JvmName("keyboardOptions") fun keyboardOptions(imeAction: ImeAction): KeyboardOptions = KeyboardOptions(imeAction = imeAction)
+fun infiniteRepeatable(animation: DurationBasedAnimationSpec<Float>, repeatMode: RepeatMode): InfiniteRepeatableSpec<Float> = androidx.compose.animation.core.infiniteRepeatable(animation, repeatMode)
+@JvmName("fontSize") fun fontSize(style: TextStyle): TextUnit = style.fontSize
+@JvmName("lineHeight") fun lineHeight(style: TextStyle): TextUnit = style.lineHeight
+@JvmName("letterSpacing") fun letterSpacing(style: TextStyle): TextUnit = style.letterSpacing
+@JvmName("times") fun times(unit: TextUnit, factor: Float): TextUnit = unit * factor
+@JvmName("copyStyle") fun copyStyle(style: TextStyle, fontSize: TextUnit, letterSpacing: TextUnit, lineHeight: TextUnit): TextStyle = style.copy(fontSize = fontSize, letterSpacing = letterSpacing, lineHeight = lineHeight)
+@JvmName("textStyle") fun textStyle(color: Long, fontSize: TextUnit, fontWeight: FontWeight?, lineHeight: TextUnit): TextStyle = TextStyle(color = Color(color.toULong()), fontSize = fontSize, fontWeight = fontWeight, lineHeight = lineHeight)
