@@ -1,20 +1,5 @@
 package app.graveyard.ui;
 
-import A.Z_2;
-import A.g0_2;
-
-import B.D_2;
-import B.J0_2;
-import B.Z0_2;
-import B.b0_2;
-import B.State;
-import B.CompositionLocalMap;
-import B.x0_2;
-
-import P1.x_2;
-
-import T.M_2;
-
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
@@ -24,59 +9,124 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.net.Uri;
-import android.os.Build;
-import android.widget.EdgeEffect;
 
-import androidx.compose.foundation.BorderModifierNodeElement;
-import androidx.compose.foundation.layout.FillElement;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.InfiniteRepeatableSpec;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.foundation.lazy.grid.LazyGridStateKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.text.BasicTextFieldKt;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.core.content.FileProvider;
 
-import e0.E_2;
-import e0.S_2;
+import app.chips.ActionButtons;
+import app.chips.ActionButtonsContent;
+import app.chips.ChipComposables;
+import app.chips.SpinnerIndicator;
+import app.cleanup.ui.AppRecord;
+import app.cleanup.ui.Digest;
+import app.cleanup.ui.Progress;
+import app.cleanup.ui.Settings;
+import app.memorial.ActionBarWrapper;
+import app.memorial.AppGridContent;
+import app.memorial.ClearCoroutine;
+import app.memorial.ConstantLambda;
+import app.memorial.ItemCountSync;
+import app.memorial.ListItemWrapper;
+import app.memorial.ProgressLabelFormatter;
+import app.memorial.ScaffoldWrapper;
+import app.memorial.SelectionBarContent;
+import app.memorial.TextWrapper;
+import app.reviews.GraveyardUiState;
+import app.theme.AppTheme;
+import app.theme.AppTypography;
+import app.theme.ColorPalette;
+import app.theme.ThemeLocals;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.io.IOException;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
 
-import m.J_2;
-import m.K_2;
-import m.i0;
-import m.j0_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
-import app.motion.d0_2;
-
-import o0.y_2;
-import o0.TextStyle;
-
-import app.chips.w_2;
-
-import app.memorial.v_2;
-
-import r.N_2;
-import r.T_2;
-import r.U_2;
-import r.u_2;
-
-import LazyGridState;
-
-import t0.G_2;
-
-import u.B_2;
-import u.C_2;
-import u.F_2;
-
-import y.L_2;
+import shape.RoundedShapes;
+import support.ComposeCalls;
+import support.GroupOps;
 
 public final class GraveyardUtils {
 
@@ -582,7 +632,7 @@ public final class GraveyardUtils {
         BarSlideOffset slideOutOffset = new BarSlideOffset();
         ExitTransition exitTransition = fadeOut.plus(EnterExitTransitionKt.slideOut(slideOutSpec, slideOutOffset));
         AnimatedVisibilityKt.AnimatedVisibility(showBar, boxScope.align(Modifier.Companion, Alignment.Companion.getBottomCenter()), enterTransition, exitTransition, null,
-                ComposableLambdaKt.composableLambda(composer, -627853697, true, new SelectionBarContent(state, hasQueue, visibleApps, onSelectAllVisible, onClearSelection,
+                (Function3) ComposableLambdaKt.composableLambda(composer, -627853697, true, new SelectionBarContent(state, hasQueue, visibleApps, onSelectAllVisible, onClearSelection,
                         lastSelectedCount, uninstalledCount, uninstallQueue, uninstallRunning)), composer, 200064,
                 16);
         composer.endReplaceableGroup();
@@ -1356,12 +1406,12 @@ public final class GraveyardUtils {
             colors.getClass();
             // A 64-high gradient from transparent to the background sits above the panel, so
             // content fades out under the bar.
-            Color[] gradientColors = new Color[2];
+            Object[] gradientColors = new Object[2];
             long background = ColorPalette.background;
             long transparent = ComposeCalls.withAlpha(background, 0.0F);
-            gradientColors[0] = ComposeCalls.color(transparent);
-            gradientColors[1] = ComposeCalls.color(background);
-            BoxKt.Box(BackgroundKt.background(fadeModifier, ComposeCalls.verticalGradient(CollectionsKt.listOf(gradientColors), 0.0F, Float.POSITIVE_INFINITY), RectangleShapeKt.getRectangleShape(), 1.0F), composer, 0);
+            gradientColors[0] = ComposeCalls.boxColor(transparent);
+            gradientColors[1] = ComposeCalls.boxColor(background);
+            BoxKt.Box(BackgroundKt.background(fadeModifier, ComposeCalls.verticalGradient((List) CollectionsKt.listOf(gradientColors), 0.0F, Float.POSITIVE_INFINITY), RectangleShapeKt.getRectangleShape(), 1.0F), composer, 0);
             Modifier panelBase = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier panelModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(ComposeCalls.background(panelBase, background, rectangle));

@@ -61,3 +61,4 @@ fun infiniteRepeatable(animation: DurationBasedAnimationSpec<Float>, repeatMode:
 @JvmName("times") fun times(unit: TextUnit, factor: Float): TextUnit = unit * factor
 @JvmName("copyStyle") fun copyStyle(style: TextStyle, fontSize: TextUnit, letterSpacing: TextUnit, lineHeight: TextUnit): TextStyle = style.copy(fontSize = fontSize, letterSpacing = letterSpacing, lineHeight = lineHeight)
 @JvmName("textStyle") fun textStyle(color: Long, fontSize: TextUnit, fontWeight: FontWeight?, lineHeight: TextUnit): TextStyle = TextStyle(color = Color(color.toULong()), fontSize = fontSize, fontWeight = fontWeight, lineHeight = lineHeight)
+fun boxColor(value: Long): Any = Color(value.toULong())
