@@ -1,18 +1,26 @@
 package app.memorial;
 
-import app.cleanup.ui.AppCleanupUi;
+import androidx.compose.ui.focus.FocusRequester;
 
-public final class ClearCoroutine extends y1.i_2 implements F1.e_2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ClearCoroutine extends SuspendLambda implements Function2 {
     public Object scope;
-    public final R.j_2 job;
+    public final FocusRequester job;
 
-    public ClearCoroutine(R.j_2 job, w1.d_2 continuation) {
+    public ClearCoroutine(FocusRequester job, Continuation continuation) {
         super(2, continuation);
         this.job = job;
     }
 
     @Override
-    public final w1.d_2 b(Object value, w1.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each start gets a fresh instance holding the same job, with the supplied value kept as
         // scope.
         ClearCoroutine clearCoroutine = new ClearCoroutine(this.job, continuation);
@@ -21,26 +29,26 @@ public final class ClearCoroutine extends y1.i_2 implements F1.e_2 {
     }
 
     @Override
-    public final Object k(Object scopeArg, Object continuationArg) {
+    public final Object invoke(Object scopeArg, Object continuationArg) {
         // Runs the body at once with a unit result.
-        ClearCoroutine clearCoroutine = (ClearCoroutine) b((P1.x_2) scopeArg, (w1.d_2) continuationArg);
-        s1.m_2 unit = s1.m_2.a;
-        clearCoroutine.p(unit);
+        ClearCoroutine clearCoroutine = (ClearCoroutine) create((CoroutineScope) scopeArg, (Continuation) continuationArg);
+        Unit unit = Unit.INSTANCE;
+        clearCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object p(Object result) {
-        // A failed result is rethrown before the job's a() is called.
-        AppCleanupUi.throwIfFailure(result);
-        P1.x_2 coroutineScope = (P1.x_2) this.scope;
-        R.j_2 target = this.job;
+    public final Object invokeSuspend(Object result) {
+        // A failed result is rethrown before the job's requestFocus() is called.
+        ResultKt.throwOnFailure(result);
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
+        FocusRequester target = this.job;
         // Any failure of the call is captured and otherwise ignored.
         try {
-            target.a();
+            target.requestFocus();
         } catch (Throwable th) {
-            AppCleanupUi.captureFailure(th);
+            ResultKt.createFailure(th);
         }
-        return s1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,17 @@
 package app.memorial;
 
-import app.graveyard.ui.GraveyardUtils;
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import support.ComposeCalls;
 
 /**
  * Shared single-argument functions picked by index. FIRST to FOURTEENTH map to indexes 0 to 13.
  */
-public final class ConstantLambda extends G1.i_2 implements F1.c_2 {
+public final class ConstantLambda extends Lambda implements Function1 {
 
     public static final app.memorial.ConstantLambda FIRST;
     public static final app.memorial.ConstantLambda SECOND;
@@ -51,76 +57,64 @@ public final class ConstantLambda extends G1.i_2 implements F1.c_2 {
     }
 
     @Override
-    public Object o(Object value) {
+    public Object invoke(Object value) {
 
         switch (this.index) {
 
-            // Cases 0 to 10 read only the static t.w_2.b, never value itself. Value must still be
-            // a t.w_2, or the cast throws ClassCastException.
+            // Cases 0 to 10 give the full line span of the grid.
             case 0: {
-                G1.h_2.e((t.w_2) value, "$this$item");
-                long span = GraveyardUtils.gridItemSpan(t.w_2.b);
-                return new t.b_2(span);
+                Intrinsics.checkNotNullParameter((LazyGridItemSpanScope) value, "$this$item");
+                return ComposeCalls.gridItemSpan(((LazyGridItemSpanScope) value).getMaxLineSpan());
             }
 
             case 1: {
-                G1.h_2.e((t.w_2) value, "$this$item");
-                long span = GraveyardUtils.gridItemSpan(t.w_2.b);
-                return new t.b_2(span);
+                Intrinsics.checkNotNullParameter((LazyGridItemSpanScope) value, "$this$item");
+                return ComposeCalls.gridItemSpan(((LazyGridItemSpanScope) value).getMaxLineSpan());
             }
 
             case 2: {
-                G1.h_2.e((t.w_2) value, "$this$item");
-                long span = GraveyardUtils.gridItemSpan(t.w_2.b);
-                return new t.b_2(span);
+                Intrinsics.checkNotNullParameter((LazyGridItemSpanScope) value, "$this$item");
+                return ComposeCalls.gridItemSpan(((LazyGridItemSpanScope) value).getMaxLineSpan());
             }
 
             case 3: {
-                G1.h_2.e((t.w_2) value, "$this$item");
-                long span = GraveyardUtils.gridItemSpan(t.w_2.b);
-                return new t.b_2(span);
+                Intrinsics.checkNotNullParameter((LazyGridItemSpanScope) value, "$this$item");
+                return ComposeCalls.gridItemSpan(((LazyGridItemSpanScope) value).getMaxLineSpan());
             }
 
             case 4: {
-                G1.h_2.e((t.w_2) value, "$this$item");
-                long span = GraveyardUtils.gridItemSpan(t.w_2.b);
-                return new t.b_2(span);
+                Intrinsics.checkNotNullParameter((LazyGridItemSpanScope) value, "$this$item");
+                return ComposeCalls.gridItemSpan(((LazyGridItemSpanScope) value).getMaxLineSpan());
             }
 
             case 5: {
-                G1.h_2.e((t.w_2) value, "$this$item");
-                long span = GraveyardUtils.gridItemSpan(t.w_2.b);
-                return new t.b_2(span);
+                Intrinsics.checkNotNullParameter((LazyGridItemSpanScope) value, "$this$item");
+                return ComposeCalls.gridItemSpan(((LazyGridItemSpanScope) value).getMaxLineSpan());
             }
 
             case 6: {
-                G1.h_2.e((t.w_2) value, "$this$item");
-                long span = GraveyardUtils.gridItemSpan(t.w_2.b);
-                return new t.b_2(span);
+                Intrinsics.checkNotNullParameter((LazyGridItemSpanScope) value, "$this$item");
+                return ComposeCalls.gridItemSpan(((LazyGridItemSpanScope) value).getMaxLineSpan());
             }
 
             case 7: {
-                G1.h_2.e((t.w_2) value, "$this$item");
-                long span = GraveyardUtils.gridItemSpan(t.w_2.b);
-                return new t.b_2(span);
+                Intrinsics.checkNotNullParameter((LazyGridItemSpanScope) value, "$this$item");
+                return ComposeCalls.gridItemSpan(((LazyGridItemSpanScope) value).getMaxLineSpan());
             }
 
             case 8: {
-                G1.h_2.e((t.w_2) value, "$this$item");
-                long span = GraveyardUtils.gridItemSpan(t.w_2.b);
-                return new t.b_2(span);
+                Intrinsics.checkNotNullParameter((LazyGridItemSpanScope) value, "$this$item");
+                return ComposeCalls.gridItemSpan(((LazyGridItemSpanScope) value).getMaxLineSpan());
             }
 
             case 9: {
-                G1.h_2.e((t.w_2) value, "$this$item");
-                long span = GraveyardUtils.gridItemSpan(t.w_2.b);
-                return new t.b_2(span);
+                Intrinsics.checkNotNullParameter((LazyGridItemSpanScope) value, "$this$item");
+                return ComposeCalls.gridItemSpan(((LazyGridItemSpanScope) value).getMaxLineSpan());
             }
 
             case 10: {
-                G1.h_2.e((t.w_2) value, "$this$item");
-                long span = GraveyardUtils.gridItemSpan(t.w_2.b);
-                return new t.b_2(span);
+                Intrinsics.checkNotNullParameter((LazyGridItemSpanScope) value, "$this$item");
+                return ComposeCalls.gridItemSpan(((LazyGridItemSpanScope) value).getMaxLineSpan());
             }
 
             // Number.intValue truncates toward zero for floating inputs, so 3.7 gives 3 and -3.7

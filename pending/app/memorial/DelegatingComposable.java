@@ -1,39 +1,43 @@
 package app.memorial;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.cemetery.ui.CemeteryUiKt;
 import app.graveyard.ui.GraveyardUtils;
 
-public final class DelegatingComposable extends G1.i_2 implements F1.e_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+public final class DelegatingComposable extends Lambda implements Function2 {
     public final int variant;
-    public final F1.a_2 content;
+    public final Function0 content;
     public final int changed;
 
-    /**
-     * content must be an F1.a_2 or this constructor throws. It is later cast to b.B_2 as well, so
-     * it has to be both.
-     */
-    public DelegatingComposable(G1.f_2 content, int changed, int variant) {
+    public DelegatingComposable(Function0 content, int changed, int variant) {
         super(2);
         this.variant = variant;
-        this.content = (F1.a_2) content;
+        this.content = content;
         this.changed = changed;
     }
 
     @Override
-    public final Object k(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Variant 0 draws MemorialButton; any other value draws EmptyMemorialState.
         switch (this.variant) {
             case 0: {
-                B.r_2 composer = (B.r_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                GraveyardUtils.MemorialButton((b.B_2) this.content, composer, B.t_2.Q(this.changed | 1));
-                return s1.m_2.a;
+                GraveyardUtils.MemorialButton(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
             default: {
-                B.r_2 composer = (B.r_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                CemeteryUiKt.EmptyMemorialState((b.B_2) this.content, composer, B.t_2.Q(this.changed | 1));
-                return s1.m_2.a;
+                CemeteryUiKt.EmptyMemorialState(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,46 +1,53 @@
 package app.memorial;
 
-import B.g0_2;
+import androidx.compose.runtime.MutableState;
 
 import app.reviews.GraveyardUiState;
-import app.cleanup.ui.AppCleanupUi;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that copies the current selection size into countState.
  */
-public final class ItemCountSync extends y1.i_2 implements F1.e_2 {
+public final class ItemCountSync extends SuspendLambda implements Function2 {
     public final GraveyardUiState searchState;
-    public final g0_2 countState;
+    public final MutableState countState;
 
-    public ItemCountSync(GraveyardUiState searchState, g0_2 countState, w1.d_2 continuation) {
+    public ItemCountSync(GraveyardUiState searchState, MutableState countState, Continuation continuation) {
         super(2, continuation);
         this.searchState = searchState;
         this.countState = countState;
     }
 
     @Override
-    public final w1.d_2 b(Object value, w1.d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ItemCountSync(this.searchState, this.countState, continuation);
     }
 
     @Override
-    public final Object k(Object scopeArg, Object continuationArg) {
-        ItemCountSync itemCountSync = (ItemCountSync) b((P1.x_2) scopeArg, (w1.d_2) continuationArg);
-        s1.m_2 unit = s1.m_2.a;
-        itemCountSync.p(unit);
+    public final Object invoke(Object scopeArg, Object continuationArg) {
+        ItemCountSync itemCountSync = (ItemCountSync) create((CoroutineScope) scopeArg, (Continuation) continuationArg);
+        Unit unit = Unit.INSTANCE;
+        itemCountSync.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object p(Object result) {
+    public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before any state is touched.
-        AppCleanupUi.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         GraveyardUiState state = this.searchState;
         // An empty selection leaves countState at its previous value; zero is never written.
         if (!state.selected.isEmpty()) {
             Integer selectedCount = Integer.valueOf(state.selected.size());
             this.countState.setValue(selectedCount);
         }
-        return s1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

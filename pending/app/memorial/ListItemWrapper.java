@@ -2,22 +2,30 @@ package app.memorial;
 
 import app.graveyard.ui.GraveyardUtils;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Stores the arguments of one SelectionBar call and repeats the call with the given composer.
  */
-public final class ListItemWrapper extends G1.i_2 implements F1.e_2 {
+public final class ListItemWrapper extends Lambda implements Function2 {
     public final int selectedCount;
     public final boolean expanded;
     public final int remainingCount;
     public final int totalCount;
     public final boolean allSelected;
-    public final F1.a_2 onDismiss;
-    public final F1.a_2 onConfirm;
-    public final F1.a_2 rememberedAction;
-    public final F1.a_2 selectionAction;
+    public final Function0 onDismiss;
+    public final Function0 onConfirm;
+    public final Function0 rememberedAction;
+    public final Function0 selectionAction;
     public final int changed;
 
-    public ListItemWrapper(int selectedCount, boolean expanded, int remainingCount, int totalCount, boolean allSelected, b.B_2 onDismiss, b.B_2 onConfirm, F1.a_2 rememberedAction, D0.d_2 selectionAction, int changed) {
+    public ListItemWrapper(int selectedCount, boolean expanded, int remainingCount, int totalCount, boolean allSelected, Function0 onDismiss, Function0 onConfirm, Function0 rememberedAction, Function0 selectionAction, int changed) {
         super(2);
         this.selectedCount = selectedCount;
         this.expanded = expanded;
@@ -32,12 +40,11 @@ public final class ListItemWrapper extends G1.i_2 implements F1.e_2 {
     }
 
     @Override
-    public final Object k(Object composerArg, Object changedArg) {
-        B.r_2 composer = (B.r_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        // selectionAction was typed D0.d_2 at construction, so the cast back holds. changed gets
-        // its low bit set, and the incoming flag value is ignored.
-        GraveyardUtils.SelectionBar(this.selectedCount, this.expanded, this.remainingCount, this.totalCount, this.allSelected, (b.B_2) this.onDismiss, (b.B_2) this.onConfirm, this.rememberedAction, (D0.d_2) this.selectionAction, composer, B.t_2.Q(this.changed | 1));
-        return s1.m_2.a;
+        // changed gets its low bit set, and the incoming flag value is ignored.
+        GraveyardUtils.SelectionBar(this.selectedCount, this.expanded, this.remainingCount, this.totalCount, this.allSelected, this.onDismiss, this.onConfirm, this.rememberedAction, this.selectionAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,10 @@ import java.util.Locale;
 
 import app.cleanup.ui.Digest;
 
-public final class ProgressLabelFormatter extends G1.i_2 implements F1.c_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ProgressLabelFormatter extends Lambda implements Function1 {
     public final boolean showDecimal;
     public final Digest countState;
 
@@ -16,13 +19,13 @@ public final class ProgressLabelFormatter extends G1.i_2 implements F1.c_2 {
     }
 
     @Override
-    public final Object o(Object valueArg) {
+    public final Object invoke(Object valueArg) {
         float value = ((Number) valueArg).floatValue();
         // 12.36 becomes "12.4" with showDecimal and "12" without.
         String formatted = this.showDecimal ? String.format(Locale.CHINA, "%.1f", Arrays.copyOf(new Object[]{Float.valueOf(value)}, 1)) : String.format(Locale.CHINA, "%.0f", Arrays.copyOf(new Object[]{Float.valueOf(value)}, 1));
-        // Zero or a negative approximateCount returns the plain number; a positive count adds the
+        // Zero or a negative unknownSizeCount returns the plain number; a positive count adds the
         // fixed prefix.
-        if (this.countState.approximateCount <= 0) {
+        if (this.countState.unknownSizeCount <= 0) {
             return formatted;
         }
         StringBuilder sb = new StringBuilder("约 ");

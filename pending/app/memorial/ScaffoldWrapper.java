@@ -3,10 +3,17 @@ package app.memorial;
 import app.cleanup.ui.Digest;
 import app.graveyard.ui.GraveyardUtils;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Repeats StorageSummary with the stored digest and option.
  */
-public final class ScaffoldWrapper extends G1.i_2 implements F1.e_2 {
+public final class ScaffoldWrapper extends Lambda implements Function2 {
     public final Digest digest;
     public final int option;
     public final int changed;
@@ -19,11 +26,11 @@ public final class ScaffoldWrapper extends G1.i_2 implements F1.e_2 {
     }
 
     @Override
-    public final Object k(Object composerArg, Object changedArg) {
-        B.r_2 composer = (B.r_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // changed has its low bit forced on; the incoming flag value is ignored.
-        GraveyardUtils.StorageSummary(this.digest, this.option, composer, B.t_2.Q(this.changed | 1));
-        return s1.m_2.a;
+        GraveyardUtils.StorageSummary(this.digest, this.option, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        return Unit.INSTANCE;
     }
 }

@@ -2,20 +2,29 @@ package app.memorial;
 
 import app.graveyard.ui.GraveyardUtils;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Repeats one StatRow call with the stored arguments.
  */
-public final class TextWrapper extends G1.i_2 implements F1.e_2 {
+public final class TextWrapper extends Lambda implements Function2 {
     public final float value;
     public final String label;
     public final String caption;
-    public final N.l_2 modifier;
+    public final Modifier modifier;
     public final int flags;
-    public final F1.c_2 formatter;
+    public final Function1 formatter;
     public final int changed;
     public final int defaults;
 
-    public TextWrapper(float value, String label, String caption, N.l_2 modifier, int flags, F1.c_2 formatter, int changed, int defaults) {
+    public TextWrapper(float value, String label, String caption, Modifier modifier, int flags, Function1 formatter, int changed, int defaults) {
         super(2);
         this.value = value;
         this.label = label;
@@ -28,12 +37,12 @@ public final class TextWrapper extends G1.i_2 implements F1.e_2 {
     }
 
     @Override
-    public final Object k(Object composerArg, Object changedArg) {
-        B.r_2 composer = (B.r_2) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // Only changed gets its low bit forced on. defaults is passed unchanged, and the incoming
         // flag value is ignored.
-        GraveyardUtils.StatRow(this.value, this.label, this.caption, this.modifier, this.flags, this.formatter, composer, B.t_2.Q(this.changed | 1), this.defaults);
-        return s1.m_2.a;
+        GraveyardUtils.StatRow(this.value, this.label, this.caption, this.modifier, this.flags, this.formatter, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        return Unit.INSTANCE;
     }
 }
