@@ -1,29 +1,34 @@
 package app.memorial;
 
-import A.f0_2;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.runtime.Composer;
 
 import java.util.HashSet;
 import java.util.List;
 
-import m.K_2;
-
 import app.cleanup.ui.AppCleanupUi;
 import app.cleanup.ui.AppRecord;
-import app.cleanup.ui.GraveyardSettings;
+import app.cleanup.ui.ScanResult;
 import app.reviews.GraveyardUiState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws one tombstone cell for the record at index. spanSizes is read only for its size.
  */
-public final class AppGridItem extends G1.i_2 implements F1.g_2 {
+public final class AppGridItem extends Lambda implements Function4 {
     public final List items;
     public final List spanSizes;
     public final GraveyardUiState searchState;
     public final HashSet selectedKeys;
-    public final F1.c_2 onSelect;
-    public final F1.c_2 onLongPress;
+    public final Function1 onSelect;
+    public final Function1 onLongPress;
 
-    public AppGridItem(List items, List spanSizes, GraveyardUiState searchState, HashSet selectedKeys, j1.h_2 onSelect, j1.h_2 onLongPress) {
+    public AppGridItem(List items, List spanSizes, GraveyardUiState searchState, HashSet selectedKeys, Function1 onSelect, Function1 onLongPress) {
         super(4);
         this.items = items;
         this.spanSizes = spanSizes;
@@ -34,33 +39,41 @@ public final class AppGridItem extends G1.i_2 implements F1.g_2 {
     }
 
     @Override
-    public final Object i(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        t.l_2 itemScope = (t.l_2) scopeArg;
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        LazyGridItemScope itemScope = (LazyGridItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
-        B.r_2 composer = (B.r_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // The scope and index change bits are filled in only when the caller left them unset.
         if ((changed & 14) == 0) {
-            changed |= composer.g(itemScope) ? 4 : 2;
+            changed |= composer.changed(itemScope) ? 4 : 2;
         }
         if ((changed & 112) == 0) {
-            changed |= composer.e(index) ? 32 : 16;
+            changed |= composer.changed(index) ? 32 : 16;
         }
-        if ((changed & 731) == 146 && composer.G()) {
-            composer.U();
+        if ((changed & 731) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // index must be below items.size(), or get throws.
             AppRecord appRecord = (AppRecord) this.items.get(index);
-            composer.Z(453685744);
+            composer.startReplaceableGroup(453685744);
             // Position along the list scaled to 0..1. With 5 entries, index 2 gives 0.5, and 0.425
             // after the 0.85 factor. One or zero entries give 0.
             float size = this.spanSizes.size() <= 1 ? 0.0f : (float) index / (this.spanSizes.size() - 1);
-            GraveyardSettings settings = this.searchState.settings;
-            // Threshold falls back to 180 when settings is null. The index change bits (mask 112)
-            // are shifted left by 6 into mask 7168.
-            AppCleanupUi.TombstoneItem(appRecord, size * 0.85f, this.searchState.selected.contains(appRecord.key), index, settings != null ? settings.threshold : 180, this.selectedKeys.contains(appRecord.key), new f0_2(this.selectedKeys, 13, appRecord), new K_2(this.searchState, this.onSelect, appRecord, this.onLongPress, 1), new f0_2(this.onSelect, 14, appRecord), null, composer, ((changed << 6) & 7168) | 8);
-            composer.t(false);
+            ScanResult result = this.searchState.result;
+            // The look-back days fall back to 180 while there is no scan result. The index change
+            // bits (mask 112) are shifted left by 6 into mask 7168.
+            GraveyardUiState state = this.searchState;
+            Function1 toggle = this.onSelect;
+            Function1 open = this.onLongPress;
+            HashSet appeared = this.selectedKeys;
+            Function0 onAppear = () -> { appeared.add(appRecord.packageName); return Unit.INSTANCE; };
+            // A tap toggles the tombstone while selecting and opens its card otherwise.
+            Function0 onClick = () -> { if (state.selectionMode || !state.selected.isEmpty()) { toggle.invoke(appRecord.packageName); } else { open.invoke(appRecord); } return Unit.INSTANCE; };
+            Function0 onLongClick = () -> toggle.invoke(appRecord.packageName);
+            AppCleanupUi.TombstoneItem(appRecord, size * 0.85f, this.searchState.selected.contains(appRecord.packageName), index, result != null ? result.lookbackDays : 180, this.selectedKeys.contains(appRecord.packageName), onAppear, onClick, onLongClick, null, composer, ((changed << 6) & 7168) | 8);
+            composer.endReplaceableGroup();
         }
-        return s1.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,27 +1,35 @@
 package app.memorial;
 
-import A.f0_2;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
-import B.g0_2;
-
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
 import app.graveyard.ui.GraveyardUtils;
 import app.reviews.GraveyardUiState;
 
-public final class SelectionBarContent extends G1.i_2 implements F1.f_2 {
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class SelectionBarContent extends Lambda implements Function3 {
     public final GraveyardUiState searchState;
     public final boolean expanded;
     public final List items;
-    public final F1.a_2 onDismiss;
-    public final F1.a_2 onConfirm;
-    public final g0_2 countA;
-    public final g0_2 countB;
-    public final g0_2 countC;
-    public final g0_2 countD;
+    public final Function0 onDismiss;
+    public final Function0 onConfirm;
+    public final MutableState countA;
+    public final MutableState countB;
+    public final MutableState countC;
+    public final MutableState countD;
 
-    public SelectionBarContent(GraveyardUiState searchState, boolean expanded, List items, b.B_2 onDismiss, b.B_2 onConfirm, g0_2 countA, g0_2 countB, g0_2 countC, g0_2 countD) {
+    public SelectionBarContent(GraveyardUiState searchState, boolean expanded, List items, Function0 onDismiss, Function0 onConfirm, MutableState countA, MutableState countB, MutableState countC, MutableState countD) {
         super(3);
         this.searchState = searchState;
         this.expanded = expanded;
@@ -35,11 +43,11 @@ public final class SelectionBarContent extends G1.i_2 implements F1.f_2 {
     }
 
     @Override
-    public final Object j(Object scopeArg, Object composerArg, Object changedArg) {
-        l.j_2 visibilityScope = (l.j_2) scopeArg;
-        B.r_2 composer = (B.r_2) composerArg;
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) scopeArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        G1.h_2.e(visibilityScope, "$this$AnimatedVisibility");
+        Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
         GraveyardUiState state = this.searchState;
         boolean noneSelected = state.selected.isEmpty();
         Set selected = state.selected;
@@ -53,17 +61,22 @@ public final class SelectionBarContent extends G1.i_2 implements F1.f_2 {
         int totalCount = ((Number) this.countB.getValue()).intValue();
         // An empty selection is never "all selected", even when items is empty too.
         boolean allSelected = !selected.isEmpty() && selected.size() == this.items.size();
-        composer.Z(973623389);
-        Object remembered = composer.P();
-        // The action is built only once, while the stored slot still holds B.l_2.a. Later passes
-        // reuse it even when different countC or countB objects are passed in.
-        if (remembered == B.l_2.a) {
-            remembered = new f0_2(this.countC, this.countB);
-            composer.l0(remembered);
+        composer.startReplaceableGroup(973623389);
+        Object remembered = composer.rememberedValue();
+        MutableState queue = this.countC;
+        MutableState total = this.countB;
+        // The stop action is built only once, while the stored slot still holds the empty marker.
+        // It empties the queue, so no further uninstall dialog opens.
+        if (remembered == Composer.Companion.getEmpty()) {
+            remembered = (Function0) () -> { queue.setValue(CollectionsKt.emptyList()); total.setValue(0); return Unit.INSTANCE; };
+            composer.updateRememberedValue(remembered);
         }
-        F1.a_2 rememberedAction = (F1.a_2) remembered;
-        composer.t(false);
-        GraveyardUtils.SelectionBar(shownCount, this.expanded, remainingCount, totalCount, allSelected, (b.B_2) this.onDismiss, (b.B_2) this.onConfirm, rememberedAction, new D0.d_2(this.searchState, (b.B_2) this.onConfirm, this.countB, this.countC, this.countD, 2), composer, 12582912);
-        return s1.m_2.a;
+        Function0 rememberedAction = (Function0) remembered;
+        composer.endReplaceableGroup();
+        Function0 clearSelection = this.onConfirm;
+        // 送别 queues the selected packages for uninstalling and leaves selection.
+        Function0 farewell = () -> { List packages = new ArrayList(state.selected); queue.setValue(packages); total.setValue(packages.size()); clearSelection.invoke(); return Unit.INSTANCE; };
+        GraveyardUtils.SelectionBar(shownCount, this.expanded, remainingCount, totalCount, allSelected, this.onDismiss, this.onConfirm, rememberedAction, farewell, composer, 12582912);
+        return Unit.INSTANCE;
     }
 }
