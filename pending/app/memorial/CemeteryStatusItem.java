@@ -1,9 +1,17 @@
 package app.memorial;
 
-import B.J0_2;
-import B.s0_2;
-
-import e0.S_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import java.time.Instant;
 import java.time.ZoneId;
@@ -11,27 +19,38 @@ import java.time.ZonedDateTime;
 import java.util.Arrays;
 import java.util.Locale;
 
-import app.chips.ChipComponents;
+import app.chips.ChipComposables;
 import app.cleanup.ui.ScanResult;
 import app.reviews.GraveyardUiState;
+import app.theme.AppTheme;
+import app.theme.AppTypography;
 import app.theme.ColorPalette;
-import app.theme.MemorialTheme;
-import app.theme.MemorialTypography;
 import app.usage.TimeFormats;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
+import support.ComposeCalls;
+import support.GroupOps;
 
 /**
  * Status rows below the list. Kind 0 is the empty-result message, and any other kind is the footer
  * with the scan time and the unused threshold.
  */
-public final class CemeteryStatusItem extends G1.i_2 implements F1.f_2 {
+public final class CemeteryStatusItem extends Lambda implements Function3 {
 
     public final int kind;
 
     public final GraveyardUiState info;
-    public final MemorialTheme palette;
+    public final AppTheme palette;
     public final ColorPalette colors;
 
-    public CemeteryStatusItem(GraveyardUiState graveyardUiState, MemorialTheme memorialTheme, ColorPalette colorPalette, int kind) {
+    public CemeteryStatusItem(GraveyardUiState graveyardUiState, AppTheme memorialTheme, ColorPalette colorPalette, int kind) {
         super(3);
         this.kind = kind;
 
@@ -41,66 +60,66 @@ public final class CemeteryStatusItem extends G1.i_2 implements F1.f_2 {
     }
 
     @Override
-    public Object j(Object receiver, Object composerArg, Object changedArg) {
+    public Object invoke(Object receiver, Object composerArg, Object changedArg) {
 
         switch (this.kind) {
 
             // Both paths end in break, so case 0 never falls through into default.
             case 0: {
-                t.l_2 scope = (t.l_2) receiver;
-                B.r_2 composer = (B.r_2) composerArg;
+                LazyGridItemScope scope = (LazyGridItemScope) receiver;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                G1.h_2.e(scope, "$this$item");
-                if ((changed & 81) == 16 && composer.G()) {
-                    composer.U();
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     GraveyardUiState graveyardUiState = this.info;
-                    // When O1.l_2.j0 is false for searchQuery, the message quotes the query after
-                    // O1.d_2.C0. Otherwise it shows the generic no-match text.
-                    String message = !O1.l_2.j0(graveyardUiState.searchQuery) ? "没有匹配「" + O1.d_2.C0(graveyardUiState.searchQuery).toString() + "」的墓碑。" : "没有符合条件的墓碑。";
-                    ChipComponents.StyledText(message, MemorialTypography.body, androidx.compose.foundation.layout.a_2.k(N.i_2.b, 4, 28), ColorPalette.mutedText, 0, 0, 0, composer, 384, 112);
+                    // A query that is not blank is quoted trimmed. Otherwise it shows the generic
+                    // no-match text.
+                    String message = !StringsKt.isBlank(graveyardUiState.searchQuery) ? "没有匹配「" + StringsKt.trim(graveyardUiState.searchQuery).toString() + "」的墓碑。" : "没有符合条件的墓碑。";
+                    ChipComposables.styledText(message, AppTypography.body, ComposeCalls.padding(Modifier.Companion, 4, 28), ColorPalette.mutedText, 0, 0, 0, composer, 384, 112);
                     break;
                 }
             }
             default: {
-                t.l_2 scope = (t.l_2) receiver;
-                B.r_2 composer = (B.r_2) composerArg;
+                LazyGridItemScope scope = (LazyGridItemScope) receiver;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                G1.h_2.e(scope, "$this$item");
-                if ((changed & 81) == 16 && composer.G()) {
-                    composer.U();
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
-                    N.l_2 columnModifier = androidx.compose.foundation.layout.a_2.m(N.i_2.b, 4, 40, 4, 24);
-                    N.b_2 horizontalAlignment = N.a_2.q;
-                    composer.Z(-483455358);
-                    e0.E_2 measurePolicy = r.u_2.a(r.i_2.c, horizontalAlignment, composer);
-                    composer.Z(-1323940314);
-                    int compositeKeyHash = composer.P;
-                    s0_2 localMap = composer.p();
-                    g0.j_2.f.getClass();
-                    g0.n_2 nodeFactory = g0.i_2.b;
-                    J.a_2 content = S_2.i(columnModifier);
-                    if (!(composer.a instanceof B.d_2)) {
-                        B.t_2.E();
+                    Modifier columnModifier = ComposeCalls.padding(Modifier.Companion, 4, 40, 4, 24);
+                    Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
+                    composer.startReplaceableGroup(-483455358);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 0);
+                    composer.startReplaceableGroup(-1323940314);
+                    int compositeKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    Function3 content = LayoutKt.modifierMaterializerOf(columnModifier);
+                    if (!(composer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer.c0();
-                    if (composer.O) {
-                        composer.o(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
-                    B.t_2.P(composer, g0.i_2.e, measurePolicy);
-                    B.t_2.P(composer, g0.i_2.d, localMap);
-                    g0.h_2 setCompositeKeyHash = g0.i_2.f;
-                    if (composer.O || !G1.h_2.a(composer.P(), compositeKeyHash)) {
-                        A.m_2.m(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                    ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                        GroupOps.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
-                    A.m_2.n(0, content, new J0_2(composer), composer, 2058660585);
-                    ChipComponents.Divider(null, 0L, composer, 0, 3);
-                    ChipComponents.VerticalSpace(18, composer, 6);
+                    GroupOps.materialize(0, content, composer, 2058660585);
+                    ChipComposables.divider(null, 0L, composer, 0, 3);
+                    ChipComposables.spacer(18, composer, 6);
                     Locale locale = TimeFormats.locale;
                     ScanResult scanResult = this.info.result;
                     // A missing result and a timestamp of 0 both give 0. Since the test is > 0,
@@ -117,14 +136,14 @@ public final class CemeteryStatusItem extends G1.i_2 implements F1.f_2 {
                     }
                     GraveyardUiState graveyardUiState = this.info;
 
-                    // unusedDays is printed exactly as stored in settings, with no range check
+                    // thresholdDays is printed exactly as stored in settings, with no range check
                     // here.
-                    ChipComponents.StyledText("清点于 " + scannedText + " · 未使用判定 " + graveyardUiState.settings.unusedDays + " 天", MemorialTypography.label, null, ColorPalette.mutedText, 3, 0, 0, composer, 0, 100);
-                    A.m_2.p(composer, false, true, false, false);
+                    ChipComposables.styledText("清点于 " + scannedText + " · 未使用判定 " + graveyardUiState.settings.thresholdDays + " 天", AppTypography.caption, null, ColorPalette.mutedText, 3, 0, 0, composer, 0, 100);
+                    GroupOps.endNodeGroups(composer, false, true, false, false);
                     break;
                 }
             }
         }
-        return s1.m_2.a;
+        return Unit.INSTANCE;
     }
 }
