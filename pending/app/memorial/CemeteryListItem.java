@@ -1,35 +1,56 @@
 package app.memorial;
 
-import B.J0_2;
-import B.g0_2;
-import B.s0_2;
-
-import e0.S_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import java.util.HashSet;
 import java.util.List;
 
-import app.archive.ArchiveItem;
 import app.chips.ActionButtons;
-import app.chips.ChipComponents;
+import app.chips.ChipComposables;
 import app.chips.ClearTextAction;
 import app.cleanup.ui.AppCleanupUi;
 import app.cleanup.ui.Digest;
 import app.cleanup.ui.ScanResult;
 import app.graveyard.ui.GraveyardUtils;
 import app.reviews.GraveyardUiState;
+import app.theme.AppTypography;
 import app.theme.ColorPalette;
-import app.theme.MemorialTypography;
 
-import r.T_2;
-import r.U_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import support.ComposeCalls;
+import support.GroupOps;
 
 /**
  * Renders one of four list item bodies chosen by kind. The three Object fields are cast to
  * different types per kind, so callers must pair each kind with matching values or the casts throw
  * ClassCastException.
  */
-public final class CemeteryListItem extends G1.i_2 implements F1.f_2 {
+public final class CemeteryListItem extends Lambda implements Function3 {
 
     /**
      * 0 is the inventory summary, 1 is the search bar, 2 is the back row and title, and any other
@@ -52,191 +73,191 @@ public final class CemeteryListItem extends G1.i_2 implements F1.f_2 {
 
     /**
      * Every branch checks (changed & 81) == 16: 81 masks bits 0, 4 and 6, and the test holds only
-     * when bit 4 is set and bits 0 and 6 are clear. Only then is composer.G() consulted and the
-     * body replaced by composer.U().
+     * when bit 4 is set and bits 0 and 6 are clear. Only then is the composer's skipping state
+     * consulted and the body skipped.
      */
     @Override
-    public Object j(Object receiver, Object composerArg, Object changedArg) {
+    public Object invoke(Object receiver, Object composerArg, Object changedArg) {
 
-        // Every kind returns s1.m_2.a, so callers cannot tell from the result which branch ran.
+        // Every kind returns Unit, so callers cannot tell from the result which branch ran.
         switch (this.kind) {
 
             case 0: {
-                t.l_2 scope = (t.l_2) receiver;
-                B.r_2 composer = (B.r_2) composerArg;
+                LazyGridItemScope scope = (LazyGridItemScope) receiver;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                G1.h_2.e(scope, "$this$item");
-                if ((changed & 81) == 16 && composer.G()) {
-                    composer.U();
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    N.l_2 columnModifier = androidx.compose.foundation.layout.a_2.l(N.i_2.b, 4, 0.0f, 2);
-                    composer.Z(-483455358);
-                    e0.E_2 measurePolicy = r.u_2.a(r.i_2.c, N.a_2.p, composer);
-                    composer.Z(-1323940314);
-                    int compositeKeyHash = composer.P;
-                    s0_2 localMap = composer.p();
-                    g0.j_2.f.getClass();
-                    g0.n_2 nodeFactory = g0.i_2.b;
-                    J.a_2 content = S_2.i(columnModifier);
-                    // When this is false, B.t_2.E() is called and then throw null raises a
-                    // NullPointerException, so the column below is never built.
-                    boolean hasApplier = composer.a instanceof B.d_2;
+                    Modifier columnModifier = ComposeCalls.padding(Modifier.Companion, 4, 0.0f);
+                    composer.startReplaceableGroup(-483455358);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    composer.startReplaceableGroup(-1323940314);
+                    int compositeKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    Function3 content = LayoutKt.modifierMaterializerOf(columnModifier);
+                    // When this is false, invalidApplier() throws, so the column below is never
+                    // built.
+                    boolean hasApplier = composer.getApplier() instanceof Applier;
                     if (!hasApplier) {
-                        B.t_2.E();
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer.c0();
-                    if (composer.O) {
-                        composer.o(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
-                    B.t_2.P(composer, g0.i_2.e, measurePolicy);
-                    B.t_2.P(composer, g0.i_2.d, localMap);
-                    g0.h_2 setCompositeKeyHash = g0.i_2.f;
-                    if (composer.O || !G1.h_2.a(composer.P(), compositeKeyHash)) {
-                        A.m_2.m(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                    ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                        GroupOps.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
-                    A.m_2.n(0, content, new J0_2(composer), composer, 2058660585);
+                    GroupOps.materialize(0, content, composer, 2058660585);
                     // For kind 0, model must be a GraveyardUiState, target a Digest and payload a
                     // HashSet.
                     GraveyardUiState state = (GraveyardUiState) this.model;
-                    boolean fullInventory = state.settings.fullInventory;
+                    boolean fullInventory = state.settings.showSystem;
                     Digest digest = (Digest) this.target;
                     // fullInventory only switches the leading wording. Both forms show
-                    // installedCount, and the suffix on the next line adds inUseCount, e.g. 45
+                    // installedCount, and the suffix on the next line adds usedCount, e.g. 45
                     // gives "… · 45 个还在用".
-                    String countText = fullInventory ? A.m_2.h("你安装了 ", digest.installedCount, " 个应用") : A.m_2.h("清点到 ", digest.installedCount, " 个应用");
-                    ChipComponents.SectionTitle(countText + " · " + digest.inUseCount + " 个还在用", null, composer, 0, 2);
-                    ChipComponents.VerticalSpace(10, composer, 6);
+                    String countText = fullInventory ? "你安装了 " + digest.installedCount + " 个应用" : "清点到 " + digest.installedCount + " 个应用";
+                    ChipComposables.caption(countText + " · " + digest.usedCount + " 个还在用", null, composer, 0, 2);
+                    ChipComposables.spacer(10, composer, 6);
                     ScanResult scanResult = state.result;
-                    // Either a null result or null apps falls back to t1.u_2.i, so
+                    // Either a null result or null apps falls back to an empty list, so
                     // showDeadPackages is never handed a null here.
                     List apps = scanResult != null ? scanResult.apps : null;
-                    AppCleanupUi.showDeadPackages(apps == null ? t1.u_2.i : apps, (HashSet) this.payload, null, 0.0f, 0, 0.0f, composer, 72);
-                    A.m_2.p(composer, false, true, false, false);
+                    AppCleanupUi.showDeadPackages(apps == null ? CollectionsKt.emptyList() : apps, (HashSet) this.payload, null, 0.0f, 0, 0.0f, composer, 72);
+                    GroupOps.endNodeGroups(composer, false, true, false, false);
                 }
-                return s1.m_2.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
-                t.l_2 scope = (t.l_2) receiver;
-                B.r_2 composer = (B.r_2) composerArg;
+                LazyGridItemScope scope = (LazyGridItemScope) receiver;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                G1.h_2.e(scope, "$this$item");
-                if ((changed & 81) == 16 && composer.G()) {
-                    composer.U();
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    ChipComponents.VerticalSpace(12, composer, 6);
-                    // For kind 1, model must be a GraveyardUiState. Target is cast both to F1.c_2
-                    // and to ArchiveItem, so it must be both, and payload must be a g0_2.
+                    ChipComposables.spacer(12, composer, 6);
+                    // For kind 1, model must be a GraveyardUiState, target the query setter and
+                    // payload the search bar's visibility state.
                     String query = ((GraveyardUiState) this.model).searchQuery;
-                    composer.Z(-955380436);
-                    F1.c_2 onQueryChange = (F1.c_2) this.target;
-                    boolean callbackChanged = composer.g(onQueryChange);
-                    Object clearAction = composer.P();
-                    // A new ClearTextAction is built only when composer.g reports onQueryChange as
-                    // changed or composer.P() returns B.l_2.a. Otherwise the value from
-                    // composer.P() is reused, and only the new one is passed to composer.l0.
-                    if (callbackChanged || clearAction == B.l_2.a) {
-                        clearAction = new ClearTextAction((ArchiveItem) onQueryChange, (g0_2) this.payload, 1);
-                        composer.l0(clearAction);
+                    composer.startReplaceableGroup(-955380436);
+                    Function1 onQueryChange = (Function1) this.target;
+                    boolean callbackChanged = composer.changed(onQueryChange);
+                    Object clearAction = composer.rememberedValue();
+                    // A new ClearTextAction is built only when onQueryChange changed or nothing is
+                    // remembered yet. Otherwise the remembered one is reused, and only a new one is
+                    // remembered.
+                    if (callbackChanged || clearAction == Composer.Companion.getEmpty()) {
+                        clearAction = new ClearTextAction(onQueryChange, (MutableState) this.payload, 1);
+                        composer.updateRememberedValue(clearAction);
                     }
-                    F1.a_2 onClear = (F1.a_2) clearAction;
-                    composer.t(false);
-                    GraveyardUtils.SearchBar(query, (ArchiveItem) onQueryChange, onClear, composer, 0);
+                    Function0 onClear = (Function0) clearAction;
+                    composer.endReplaceableGroup();
+                    GraveyardUtils.SearchBar(query, onQueryChange, onClear, composer, 0);
                 }
-                return s1.m_2.a;
+                return Unit.INSTANCE;
             }
 
             case 2: {
-                s.b_2 scope = (s.b_2) receiver;
-                B.r_2 composer = (B.r_2) composerArg;
+                LazyItemScope scope = (LazyItemScope) receiver;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                G1.h_2.e(scope, "$this$item");
-                if ((changed & 81) == 16 && composer.G()) {
-                    composer.U();
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    N.l_2 rowModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.a_2.d(N.i_2.b, 1.0f), 0.0f, 6, 1);
-                    N.c_2 verticalAlignment = N.a_2.n;
-                    composer.Z(693286680);
-                    e0.E_2 measurePolicy = T_2.a(r.i_2.a, verticalAlignment, composer);
-                    composer.Z(-1323940314);
-                    int compositeKeyHash = composer.P;
-                    s0_2 localMap = composer.p();
-                    g0.j_2.f.getClass();
-                    g0.n_2 nodeFactory = g0.i_2.b;
-                    J.a_2 content = S_2.i(rowModifier);
-                    if (!(composer.a instanceof B.d_2)) {
-                        B.t_2.E();
+                    Modifier rowModifier = ComposeCalls.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 6);
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                    composer.startReplaceableGroup(693286680);
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, composer, 0);
+                    composer.startReplaceableGroup(-1323940314);
+                    int compositeKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    Function3 content = LayoutKt.modifierMaterializerOf(rowModifier);
+                    if (!(composer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer.c0();
-                    if (composer.O) {
-                        composer.o(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
-                    B.t_2.P(composer, g0.i_2.e, measurePolicy);
-                    B.t_2.P(composer, g0.i_2.d, localMap);
-                    g0.h_2 setCompositeKeyHash = g0.i_2.f;
-                    if (composer.O || !G1.h_2.a(composer.P(), compositeKeyHash)) {
-                        A.m_2.m(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                    ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                        GroupOps.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
-                    A.m_2.n(0, content, new J0_2(composer), composer, 2058660585);
-                    // For kind 2 only model is read, and it must be an F1.a_2 because it becomes
+                    GroupOps.materialize(0, content, composer, 2058660585);
+                    // For kind 2 only model is read, and it must be a Function0 because it becomes
                     // the back button's action. Target and payload are ignored.
-                    ActionButtons.INSTANCE.backButton(0.0f, 0L, null, (F1.a_2) this.model, composer, 24576);
-                    AppCleanupUi.Spacer(composer, U_2.a());
-                    ChipComponents.StyledText("纪念馆", MemorialTypography.heading, null, ColorPalette.secondaryText, 0, 0, 0, composer, 6, 116);
-                    A.m_2.p(composer, false, true, false, false);
+                    ActionButtons.INSTANCE.backButton(0.0f, 0L, null, (Function0) this.model, composer, 24576);
+                    SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer, 0);
+                    ChipComposables.styledText("纪念馆", AppTypography.title, null, ColorPalette.secondaryText, 0, 0, 0, composer, 6, 116);
+                    GroupOps.endNodeGroups(composer, false, true, false, false);
                 }
-                return s1.m_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
-                s.b_2 scope = (s.b_2) receiver;
-                B.r_2 composer = (B.r_2) composerArg;
+                LazyItemScope scope = (LazyItemScope) receiver;
+                Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                G1.h_2.e(scope, "$this$item");
-                if ((changed & 81) == 16 && composer.G()) {
-                    composer.U();
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
+                if ((changed & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    composer.Z(-483455358);
-                    N.i_2 columnModifier = N.i_2.b;
-                    e0.E_2 measurePolicy = r.u_2.a(r.i_2.c, N.a_2.p, composer);
-                    composer.Z(-1323940314);
-                    int compositeKeyHash = composer.P;
-                    s0_2 localMap = composer.p();
-                    g0.j_2.f.getClass();
-                    g0.n_2 nodeFactory = g0.i_2.b;
-                    J.a_2 content = S_2.i(columnModifier);
-                    if (!(composer.a instanceof B.d_2)) {
-                        B.t_2.E();
+                    composer.startReplaceableGroup(-483455358);
+                    Modifier columnModifier = Modifier.Companion;
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    composer.startReplaceableGroup(-1323940314);
+                    int compositeKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    ComposeUiNode.Companion.getClass();
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    Function3 content = LayoutKt.modifierMaterializerOf(columnModifier);
+                    if (!(composer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer.c0();
-                    if (composer.O) {
-                        composer.o(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.o0();
+                        composer.useNode();
                     }
-                    B.t_2.P(composer, g0.i_2.e, measurePolicy);
-                    B.t_2.P(composer, g0.i_2.d, localMap);
-                    g0.h_2 setCompositeKeyHash = g0.i_2.f;
-                    if (composer.O || !G1.h_2.a(composer.P(), compositeKeyHash)) {
-                        A.m_2.m(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                    ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
+                    ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
+                        GroupOps.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
-                    A.m_2.n(0, content, new J0_2(composer), composer, 2058660585);
-                    ChipComponents.StyledText("它们已经不在了", MemorialTypography.title, null, ColorPalette.primaryText, 0, 0, 0, composer, 6, 116);
-                    ChipComponents.VerticalSpace(10, composer, 6);
+                    GroupOps.materialize(0, content, composer, 2058660585);
+                    ChipComposables.styledText("它们已经不在了", AppTypography.headline, null, ColorPalette.primaryText, 0, 0, 0, composer, 6, 116);
+                    ChipComposables.spacer(10, composer, 6);
                     // Only the default kind reads payload as a List, and its size is the number
                     // shown. An empty list shows 0 and a null payload throws NullPointerException.
-                    String recordText = A.m_2.h("共 ", ((List) this.payload).size(), " 段记录，都只留在这台手机上。");
-                    ChipComponents.StyledText(recordText, MemorialTypography.body, null, ColorPalette.secondaryText, 0, 0, 0, composer, 0, 116);
-                    A.m_2.p(composer, false, true, false, false);
+                    String recordText = "共 " + ((List) this.payload).size() + " 段记录，都只留在这台手机上。";
+                    ChipComposables.styledText(recordText, AppTypography.body, null, ColorPalette.secondaryText, 0, 0, 0, composer, 0, 116);
+                    GroupOps.endNodeGroups(composer, false, true, false, false);
                 }
-                return s1.m_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
