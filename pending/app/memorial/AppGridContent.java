@@ -1,43 +1,53 @@
 package app.memorial;
 
-import A.K_2;
-import A.S_2;
-
-import B.b1_2;
-import B.g0_2;
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.HashSet;
 import java.util.List;
 
+import app.cleanup.ui.AppRecord;
 import app.cleanup.ui.Digest;
+import app.graveyard.ui.GraveyardUtils;
 import app.reviews.GraveyardUiState;
 import app.theme.AppTheme;
 import app.theme.ColorPalette;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Declares the grid sections in display order. Each a0 call adds one entry, so the call order is
- * the screen order.
+ * Declares the grid sections in display order. Each item call adds one entry, so the call order
+ * is the screen order.
  */
-public final class AppGridContent extends G1.i_2 implements F1.c_2 {
+public final class AppGridContent extends Lambda implements Function1 {
     public final List itemsList;
     public final AppTheme cacheSource;
     public final ColorPalette labelState;
     public final GraveyardUiState searchState;
-    public final F1.a_2 headerContent;
-    public final F1.a_2 footerContent;
-    public final F1.c_2 onSelect;
-    public final g0_2 visibleState;
+    public final Function0 headerContent;
+    public final Function0 footerContent;
+    public final Function1 onSelect;
+    public final MutableState visibleState;
     public final Digest repository;
     public final HashSet selectedKeys;
-    public final F1.a_2 leadingContent;
-    public final F1.a_2 trailingContent;
-    public final F1.c_2 onItemClick;
-    public final F1.c_2 onItemLongClick;
+    public final Function0 leadingContent;
+    public final Function0 trailingContent;
+    public final Function1 onItemClick;
+    public final Function1 onItemLongClick;
     public final HashSet expandedKeys;
-    public final F1.c_2 onExpand;
-    public final F1.c_2 onCollapse;
+    public final Function1 onExpand;
+    public final Function1 onCollapse;
 
-    public AppGridContent(List itemsList, AppTheme cacheSource, ColorPalette labelState, GraveyardUiState searchState, b.B_2 headerContent, b.B_2 footerContent, j1.h_2 onSelect, g0_2 visibleState, Digest repository, HashSet selectedKeys, b.B_2 leadingContent, b.B_2 trailingContent, j1.h_2 onItemClick, j1.h_2 onItemLongClick, HashSet expandedKeys, j1.h_2 onExpand, j1.h_2 onCollapse) {
+    public AppGridContent(List itemsList, AppTheme cacheSource, ColorPalette labelState, GraveyardUiState searchState, Function0 headerContent, Function0 footerContent, Function1 onSelect, MutableState visibleState, Digest repository, HashSet selectedKeys, Function0 leadingContent, Function0 trailingContent, Function1 onItemClick, Function1 onItemLongClick, HashSet expandedKeys, Function1 onExpand, Function1 onCollapse) {
         super(1);
         this.itemsList = itemsList;
         this.cacheSource = cacheSource;
@@ -59,43 +69,48 @@ public final class AppGridContent extends G1.i_2 implements F1.c_2 {
     }
 
     @Override
-    public final Object o(Object scopeArg) {
-        t.i_2 gridScope = (t.i_2) scopeArg;
-        G1.h_2.e(gridScope, "$this$LazyVerticalGrid");
+    public final Object invoke(Object scopeArg) {
+        LazyGridScope gridScope = (LazyGridScope) scopeArg;
+        Intrinsics.checkNotNullParameter(gridScope, "$this$LazyVerticalGrid");
         ConstantLambda constantLambda = ConstantLambda.SIXTH;
-        // The header receives onSelect as its itemSize argument and visibleState as its click
-        // handler.
-        t.i_2.a0(gridScope, constantLambda, new J.a_2(2145325529, new AppHeaderItem(this.cacheSource, this.labelState, this.searchState, (b.B_2) this.headerContent, (b.B_2) this.footerContent, (j1.h_2) this.onSelect, this.visibleState), true));
-        b1_2 visible = this.visibleState;
+        // The header receives onSelect, the query setter, as its itemSize argument and
+        // visibleState, the search bar's visibility, as its click handler.
+        gridScope.item(null, constantLambda, null, (Function3) ComposableLambdaKt.composableLambdaInstance(2145325529, true, new AppHeaderItem(this.cacheSource, this.labelState, this.searchState, this.headerContent, this.footerContent, this.onSelect, this.visibleState)));
+        State visible = this.visibleState;
         // visibleState is read at build time. The row after the header exists only while it holds
         // true.
         if (((Boolean) visible.getValue()).booleanValue()) {
             ConstantLambda constantLambda2 = ConstantLambda.SEVENTH;
-            t.i_2.a0(gridScope, constantLambda2, new J.a_2(-375640716, new GridRowContent(this.searchState, (j1.h_2) this.onSelect, visible, 1), true));
+            gridScope.item(null, constantLambda2, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-375640716, true, new CemeteryListItem(this.searchState, this.onSelect, visible, 1)));
         }
-        t.i_2.a0(gridScope, ConstantLambda.EIGHTH, SectionSeparators.afterHeader);
+        gridScope.item(null, ConstantLambda.EIGHTH, null, SectionSeparators.afterHeader);
         ConstantLambda constantLambda3 = ConstantLambda.NINTH;
-        t.i_2.a0(gridScope, constantLambda3, new J.a_2(-1878044079, new K_2(this.repository, 5, this.searchState), true));
-        t.i_2.a0(gridScope, ConstantLambda.TENTH, SectionSeparators.afterDigest);
+        Digest digest = this.repository;
+        GraveyardUiState state = this.searchState;
+        Function3 storageSummary = (scope, c, changed) -> { GraveyardUtils.StorageSummary(digest, state.settings.thresholdDays, (Composer) c, 0); return Unit.INSTANCE; };
+        gridScope.item(null, constantLambda3, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1878044079, true, storageSummary));
+        gridScope.item(null, ConstantLambda.TENTH, null, SectionSeparators.afterDigest);
         ConstantLambda constantLambda4 = ConstantLambda.ELEVENTH;
-        t.i_2.a0(gridScope, constantLambda4, new J.a_2(595163731, new GridRowContent(this.searchState, this.repository, this.selectedKeys, 0), true));
-        t.i_2.a0(gridScope, ConstantLambda.FIRST, SectionSeparators.afterSummary);
-        t.i_2.a0(gridScope, ConstantLambda.SECOND, new J.a_2(-1226595755, new CemeteryScreenContent(this.itemsList, this.repository, this.searchState, this.cacheSource, this.labelState, (b.B_2) this.leadingContent, (b.B_2) this.trailingContent, (j1.h_2) this.onItemClick, (j1.h_2) this.onItemLongClick), true));
-        t.i_2.a0(gridScope, ConstantLambda.THIRD, SectionSeparators.afterContent);
+        gridScope.item(null, constantLambda4, null, (Function3) ComposableLambdaKt.composableLambdaInstance(595163731, true, new CemeteryListItem(this.searchState, this.repository, this.selectedKeys, 0)));
+        gridScope.item(null, ConstantLambda.FIRST, null, SectionSeparators.afterSummary);
+        gridScope.item(null, ConstantLambda.SECOND, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1226595755, true, new CemeteryScreenContent(this.itemsList, this.repository, this.searchState, this.cacheSource, this.labelState, this.leadingContent, this.trailingContent, this.onItemClick, this.onItemLongClick)));
+        gridScope.item(null, ConstantLambda.THIRD, null, SectionSeparators.afterContent);
         final List list = this.itemsList;
         int size = list.size();
         // The same list is passed as both items and spanSizes, so each cell's position fraction is
-        // its index over the list size minus one. expandedKeys serves as the cell's selected-key
-        // set.
-        t.g_2 gridItems = new t.g_2(new S_2(5, list), t.h_2.k, new S_2(6, list), new J.a_2(1229287273, new AppGridItem(list, list, this.searchState, this.expandedKeys, (j1.h_2) this.onExpand, (j1.h_2) this.onCollapse), true));
+        // its index over the list size minus one. expandedKeys holds the packages whose tombstones
+        // have already appeared. Each cell is keyed by its package name and has no content type.
+        Function1 itemKey = index -> ((AppRecord) list.get((Integer) index)).packageName;
+        Function1 itemType = index -> null;
+        Function4 gridItems = (Function4) ComposableLambdaKt.composableLambdaInstance(1229287273, true, new AppGridItem(list, list, this.searchState, this.expandedKeys, this.onExpand, this.onCollapse));
         // Adds one cell per list entry. An empty list adds none.
-        gridScope.e.a(size, gridItems);
+        gridScope.items(size, itemKey, null, itemType, gridItems);
         // This status entry is added only for an empty list. The one below is always added, after
         // the cells.
         if (this.itemsList.isEmpty()) {
-            t.i_2.a0(gridScope, ConstantLambda.FOURTH, new J.a_2(-1254170837, new CemeteryStatusItem(this.searchState, this.cacheSource, this.labelState, 0), true));
+            gridScope.item(null, ConstantLambda.FOURTH, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1254170837, true, new CemeteryStatusItem(this.searchState, this.cacheSource, this.labelState, 0)));
         }
-        t.i_2.a0(gridScope, ConstantLambda.FIFTH, new J.a_2(1246612055, new CemeteryStatusItem(this.searchState, this.cacheSource, this.labelState, 1), true));
-        return s1.m_2.a;
+        gridScope.item(null, ConstantLambda.FIFTH, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1246612055, true, new CemeteryStatusItem(this.searchState, this.cacheSource, this.labelState, 1)));
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that copies the current selection size into countState.
  */
-public final class ItemCountSync extends SuspendLambda implements Function2 {
+public final class ItemCountSync extends SuspendLambda implements Function2<Object, Object, Object> {
     public final GraveyardUiState searchState;
     public final MutableState countState;
 
