@@ -47,7 +47,6 @@ fun linearGradient(colors: List<Color>, startX: Float, startY: Float, endX: Floa
 fun drawWidth(scope: DrawScope): Float = scope.size.width
 fun drawHeight(scope: DrawScope): Float = scope.size.height
 fun toPx(density: androidx.compose.ui.unit.Density, dp: Float): Float = with(density) { dp.dp.toPx() }
-fun <T, V> setNode(c: androidx.compose.runtime.Composer, setter: T.(V) -> Unit, value: V) = androidx.compose.runtime.Updater<T>(c).set(value, setter)
 fun gridItemSpan(span: Int): Any = androidx.compose.foundation.lazy.grid.GridItemSpan(span)
 fun <T, V> setNode(c: Composer, setter: T.(V) -> Unit, value: V) = Updater<T>(c).set(value, setter)
 fun transparent(): Long = Color.Transparent.value.toLong()
