@@ -47,6 +47,7 @@ fun linearGradient(colors: List<Color>, startX: Float, startY: Float, endX: Floa
 fun drawWidth(scope: DrawScope): Float = scope.size.width
 fun drawHeight(scope: DrawScope): Float = scope.size.height
 fun toPx(density: androidx.compose.ui.unit.Density, dp: Float): Float = with(density) { dp.dp.toPx() }
+fun gridItemSpan(span: Int): Any = androidx.compose.foundation.lazy.grid.GridItemSpan(span)
 fun <T, V> setNode(c: Composer, setter: T.(V) -> Unit, value: V) = Updater<T>(c).set(value, setter)
 fun transparent(): Long = Color.Transparent.value.toLong()
 fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = modifier.border(width.dp, Color(color.toULong()), shape)
