@@ -1511,7 +1511,7 @@ public final class GraveyardUtils {
                 ChipComposables.styledText(status, AppTypography.title, null, ColorPalette.primaryText, 0, 0, 0, composer, 0, 116);
                 SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
                 // onStop is parameter 8 (bits 22–24); >> 12 moves it to slot 4 (0x1c00) of
-                // ChipComposables.screenPadding.
+                // ChipComposables.labelText.
                 ChipComposables.labelText("停下", null, ColorPalette.mutedText, onStop, composer, flags >> 12 & 0x1c00 | 6, 2);
                 composer.endReplaceableGroup();
             } else {
