@@ -2,13 +2,16 @@
 
 package support
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
@@ -16,6 +19,9 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.ColorMatrix
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.StrokeCap
@@ -24,9 +30,13 @@ import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.unpackFloat1
 import androidx.compose.ui.util.unpackFloat2
+import androidx.compose.ui.util.unpackInt1
+import androidx.compose.ui.util.unpackInt2
 
 fun color(value: Long): Color? = Color(value.toULong())
 fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
@@ -56,3 +66,7 @@ fun drawPath(scope: DrawScope, path: Path, brush: Brush, alpha: Float, style: Dr
 fun drawOval(scope: DrawScope, color: Long, topLeft: Long, size: Long, alpha: Float, style: DrawStyle) = scope.drawOval(Color(color.toULong()), offset(topLeft), Size(unpackFloat1(size), unpackFloat2(size)), alpha, style)
 fun stroke(width: Float): Stroke = Stroke(width)
 fun roundStroke(width: Float): Stroke = Stroke(width, cap = StrokeCap.Round)
+fun constraintsMaxWidth(scope: BoxWithConstraintsScope): Int = scope.constraints.maxWidth
+fun colorMatrixFilter(matrix: FloatArray): ColorFilter = ColorFilter.colorMatrix(ColorMatrix(matrix))
+fun textFieldValue(text: String, selection: Long): TextFieldValue = TextFieldValue(text, TextRange(unpackInt1(selection), unpackInt2(selection)))
+@Composable fun image(bitmap: ImageBitmap, contentDescription: String?, modifier: Modifier, alpha: Float, colorFilter: ColorFilter?) = Image(bitmap, contentDescription, modifier, alpha = alpha, colorFilter = colorFilter)
