@@ -1,16 +1,14 @@
 package app.chips;
 
-import F1.Function1;
-import G1.Intrinsics;
-import G1.Lambda;
-import M1.KProperty;
-import app.cleanup.ui.AppCleanupUi;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import app.cleanup.ui.AppRecord;
-import app.graveyard.ui.SemanticsProperties;
-import app.graveyard.ui.SemanticsPropertiesKt;
-import app.graveyard.ui.SemanticsPropertyKey;
-import app.graveyard.ui.SemanticsPropertyReceiver;
-import s1.Unit;
+import app.usage.UsageDescriber;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import support.ComposeCalls;
 
 /**
  * Semantics block for one list row. It marks the row selected to match checked and builds its
@@ -28,19 +26,17 @@ public final class CheckableSemantics extends Lambda implements Function1 {
         this.index = index;
     }
 
-    @Override // F1.Function1
+    @Override
     public final Object invoke(Object receiver) {
         SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) receiver;
         Intrinsics.checkNotNullParameter(semantics, "$this$semantics");
-        SemanticsPropertiesKt.e(semantics, 0);
-        SemanticsPropertyKey selectedKey = SemanticsProperties.z;
-        KProperty property = SemanticsPropertiesKt.a[17];
+        ComposeCalls.setButtonRole(semantics);
         // The selected property always mirrors checked, whether true or false.
-        selectedKey.a(semantics, this.checked);
-        String usageStatusText = AppCleanupUi.getUsageStatusText(this.item, this.index);
+        SemanticsPropertiesKt.setSelected(semantics, this.checked);
+        String usageStatusText = UsageDescriber.describeOpenStatus(this.item, this.index);
         // Name and usage text are joined with a full-width comma. The extra suffix is added only
         // when checked is true.
-        SemanticsPropertiesKt.setContentDescription(semantics, this.checked ? this.item.name + "，" + usageStatusText + "，已选中" : this.item.name + "，" + usageStatusText);
+        SemanticsPropertiesKt.setContentDescription(semantics, this.checked ? this.item.appName + "，" + usageStatusText + "，已选中" : this.item.appName + "，" + usageStatusText);
         return Unit.INSTANCE;
     }
 }

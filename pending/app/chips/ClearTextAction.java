@@ -1,17 +1,26 @@
 package app.chips;
 
-import B.g0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.ui.text.input.TextFieldValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import support.ComposeCalls;
 
 /**
- * The state must match the mode. Mode 0 casts its value to u0.u_2, while other modes store
+ * The state must match the mode. Mode 0 casts its value to TextFieldValue, while other modes store
  * Boolean.FALSE in it.
  */
-public final class ClearTextAction extends G1.i_2 implements F1.a_2 {
+public final class ClearTextAction extends Lambda implements Function0 {
     public final int mode;
-    public final F1.c_2 $onValueChange;
-    public final g0_2 $state;
+    public final Function1 $onValueChange;
+    public final MutableState $state;
 
-    public ClearTextAction(F1.c_2 onValueChange, g0_2 state, int mode) {
+    public ClearTextAction(Function1 onValueChange, MutableState state, int mode) {
         super(0);
         this.mode = mode;
         this.$onValueChange = onValueChange;
@@ -19,21 +28,21 @@ public final class ClearTextAction extends G1.i_2 implements F1.a_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object invoke() {
         switch (mode) {
             case 0:
                 {
-                    String text = O1.d_2.C0(((u0.u_2) this.$state.getValue()).a.a).toString();
-                    this.$onValueChange.o(text);
-                    return s1.m_2.a;
+                    String text = StringsKt.trim(((TextFieldValue) this.$state.getValue()).getText()).toString();
+                    this.$onValueChange.invoke(text);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     // Other modes report an empty string before setting state to false.
-                    this.$onValueChange.o("");
+                    this.$onValueChange.invoke("");
                     Boolean hidden = Boolean.FALSE;
                     this.$state.setValue(hidden);
-                    return s1.m_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

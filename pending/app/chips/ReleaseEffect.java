@@ -1,23 +1,23 @@
 package app.chips;
 
-import F1.Function2;
-import P1.CoroutineScope;
-import R.j_2;
-import app.cleanup.ui.AppCleanupUi;
-import s1.Unit;
-import w1.Continuation;
-import y1.SuspendLambda;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that calls onRelease once when enabled is true and finishes in a single step
  * without suspending.
  */
-public final class ReleaseEffect extends SuspendLambda implements Function2 {
+public final class ReleaseEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final boolean enabled;
-    public final j_2 onRelease;
+    public final FocusRequester onRelease;
 
-    public ReleaseEffect(boolean enabled, j_2 onRelease, Continuation continuation) {
+    public ReleaseEffect(boolean enabled, FocusRequester onRelease, Continuation continuation) {
         super(2, continuation);
         this.enabled = enabled;
         this.onRelease = onRelease;
@@ -30,7 +30,7 @@ public final class ReleaseEffect extends SuspendLambda implements Function2 {
         return effect;
     }
 
-    @Override // F1.Function2
+    @Override
     public final Object invoke(Object scopeArg, Object continuationArg) {
         return ((ReleaseEffect) create((CoroutineScope) scopeArg, (Continuation) continuationArg)).invokeSuspend(Unit.INSTANCE);
     }
@@ -38,15 +38,15 @@ public final class ReleaseEffect extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object result) {
         // The resume result is checked before any work is done.
-        AppCleanupUi.throwIfFailure(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // When disabled, nothing is called and the body just completes with Unit.
         if (this.enabled) {
             // Any failure of the call is swallowed
             try {
-                this.onRelease.a();
+                this.onRelease.requestFocus();
             } catch (Throwable th) {
-                AppCleanupUi.asFailure(th);
+                ResultKt.createFailure(th);
             }
         }
         return Unit.INSTANCE;

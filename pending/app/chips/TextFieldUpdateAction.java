@@ -1,18 +1,27 @@
 package app.chips;
 
-import B.g0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.TextRangeKt;
+import androidx.compose.ui.text.input.TextFieldValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+import support.ComposeCalls;
 
 /**
  * Mode 0 writes newText into the field only when the check below passes. Any other mode always
  * writes newText and clears visibleState.
  */
-public final class TextFieldUpdateAction extends G1.i_2 implements F1.a_2 {
+public final class TextFieldUpdateAction extends Lambda implements Function0 {
     public final int mode;
     public final String $newText;
-    public final g0_2 $textState;
-    public final g0_2 $visibleState;
+    public final MutableState $textState;
+    public final MutableState $visibleState;
 
-    public TextFieldUpdateAction(String str, g0_2 textState, g0_2 visibleState, int mode) {
+    public TextFieldUpdateAction(String str, MutableState textState, MutableState visibleState, int mode) {
         super(0);
         this.mode = mode;
         this.$newText = str;
@@ -21,31 +30,31 @@ public final class TextFieldUpdateAction extends G1.i_2 implements F1.a_2 {
     }
 
     @Override
-    public final Object f() {
+    public final Object invoke() {
         switch (mode) {
             case 0:
                 {
                     String newText = this.$newText;
-                    g0_2 textState = this.$textState;
+                    MutableState textState = this.$textState;
                     // Replace the text directly when the field is blank or already holds it
-                    if (O1.l_2.j0(((u0.u_2) textState.getValue()).a.a) || G1.h_2.a(O1.d_2.C0(((u0.u_2) textState.getValue()).a.a).toString(), newText)) {
+                    if (StringsKt.isBlank(((TextFieldValue) textState.getValue()).getText()) || Intrinsics.areEqual(StringsKt.trim(((TextFieldValue) textState.getValue()).getText()).toString(), newText)) {
                         int length = newText.length();
-                        textState.setValue(new u0.u_2(newText, m0.j_2.i(length, length), 4));
+                        textState.setValue(ComposeCalls.textFieldValue(newText, TextRangeKt.TextRange(length, length)));
                     } else {
                         // Here the field keeps its current text, and newText is only stored in
                         // visibleState.
                         this.$visibleState.setValue(newText);
                     }
-                    return s1.m_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     String newText = this.$newText;
                     int length = newText.length();
-                    this.$textState.setValue(new u0.u_2(newText, m0.j_2.i(length, length), 4));
+                    this.$textState.setValue(ComposeCalls.textFieldValue(newText, TextRangeKt.TextRange(length, length)));
                     // visibleState becomes null only after the field has taken newText.
                     this.$visibleState.setValue(null);
-                    return s1.m_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

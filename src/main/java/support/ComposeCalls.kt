@@ -28,7 +28,10 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
@@ -70,3 +73,4 @@ fun constraintsMaxWidth(scope: BoxWithConstraintsScope): Int = scope.constraints
 fun colorMatrixFilter(matrix: FloatArray): ColorFilter = ColorFilter.colorMatrix(ColorMatrix(matrix))
 fun textFieldValue(text: String, selection: Long): TextFieldValue = TextFieldValue(text, TextRange(unpackInt1(selection), unpackInt2(selection)))
 @Composable fun image(bitmap: ImageBitmap, contentDescription: String?, modifier: Modifier, alpha: Float, colorFilter: ColorFilter?) = Image(bitmap, contentDescription, modifier, alpha = alpha, colorFilter = colorFilter)
+fun setButtonRole(receiver: SemanticsPropertyReceiver) { receiver.role = Role.Button }
