@@ -1,24 +1,29 @@
 package app.chips;
 
-import app.cleanup.ui.AppCleanupUi;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.cleanup.ui.AppRecord;
-
+import app.cleanup.ui.TombstoneViews;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart lambda: on recomposition it calls showDeadPackages again with the captured arguments.
  */
-public final class ChipRowContent extends internals.LambdaBase implements functions.Func2 {
+public final class ChipRowContent extends Lambda implements Function2 {
     public final int $$changed;
     public final float $horizontalSpacing;
     public final List<AppRecord> $items;
-    public final ui.Modifier $modifier;
+    public final Modifier $modifier;
     public final int $maxRows;
     public final Set<String> $selectedIds;
     public final float $verticalSpacing;
 
-    public ChipRowContent(List<AppRecord> items, Set<String> selectedIds, ui.Modifier modifier, float horizontalSpacing, int maxRows, float verticalSpacing, int $changed) {
+    public ChipRowContent(List<AppRecord> items, Set<String> selectedIds, Modifier modifier, float horizontalSpacing, int maxRows, float verticalSpacing, int $changed) {
         super(2);
         this.$items = items;
         this.$selectedIds = selectedIds;
@@ -34,7 +39,7 @@ public final class ChipRowContent extends internals.LambdaBase implements functi
         ((Number) changedArg).intValue();
         // The incoming changed argument is ignored. The flags captured at creation, with their
         // lowest bit set, are passed on instead.
-        AppCleanupUi.showDeadPackages(this.$items, this.$selectedIds, this.$modifier, this.$horizontalSpacing, this.$maxRows, this.$verticalSpacing, (runtime.ComposeContext) composerArg, runtime.RuntimeOps.updateChangedFlags(this.$$changed | 1));
-        return core.UnitValue.INSTANCE;
+        TombstoneViews.showDeadPackages(this.$items, this.$selectedIds, this.$modifier, this.$horizontalSpacing, this.$maxRows, this.$verticalSpacing, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), 0);
+        return Unit.INSTANCE;
     }
 }

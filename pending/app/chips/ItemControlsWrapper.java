@@ -1,15 +1,14 @@
 package app.chips;
 
-import A.f0_2;
-import B.Composer;
-import F1.Function0;
-import F1.Function2;
-import G1.Lambda;
-import N.Modifier;
-import app.cleanup.ui.AppCleanupUi;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.cleanup.ui.AppRecord;
-import m.K_2;
-import s1.Unit;
+import app.cleanup.ui.TombstoneViews;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart lambda that re-runs TombstoneItem with the captured row state and callbacks.
@@ -27,7 +26,7 @@ public final class ItemControlsWrapper extends Lambda implements Function2 {
     public final float size;
     public final Modifier modifier;
 
-    public ItemControlsWrapper(AppRecord item, float size, boolean enabled, int maxLines, int minLines, boolean selected, f0_2 onPrevious, K_2 onNext, f0_2 onToggle, Modifier modifier, int changedFlags) {
+    public ItemControlsWrapper(AppRecord item, float size, boolean enabled, int maxLines, int minLines, boolean selected, Function0 onPrevious, Function0 onNext, Function0 onToggle, Modifier modifier, int changedFlags) {
         super(2);
         this.item = item;
         this.size = size;
@@ -42,14 +41,12 @@ public final class ItemControlsWrapper extends Lambda implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override // F1.Function2
+    @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        int updatedFlags = B.t_2.updateChangedFlags(this.changedFlags | 1);
-        // The callbacks are stored as Function0 but cast back to f0_2 and K_2. The constructor
-        // only accepts those types, so the casts always hold.
-        AppCleanupUi.TombstoneItem(this.item, this.size, this.enabled, this.maxLines, this.minLines, this.selected, (f0_2) this.onPrevious, (K_2) this.onNext, (f0_2) this.onToggle, this.modifier, composer, updatedFlags);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        TombstoneViews.TombstoneItem(this.item, this.size, this.enabled, this.maxLines, this.minLines, this.selected, this.onPrevious, this.onNext, this.onToggle, this.modifier, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,14 @@
 package app.chips;
 
-import B.Composer;
-import F1.Function1;
-import F1.Function2;
-import G1.Lambda;
-import N.Modifier;
-import R.j_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
 import app.cemetery.ui.CemeteryUiKt;
-import s1.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart lambda that re-runs EpitaphInput with the arguments captured at the first call.
@@ -17,11 +18,11 @@ public final class LabeledContent extends Lambda implements Function2 {
     public final String contentDescription;
     public final boolean enabled;
     public final int changedFlags;
-    public final j_2 onClick;
+    public final FocusRequester onClick;
     public final String text;
     public final Modifier modifier;
 
-    public LabeledContent(String text, j_2 onClick, Function1 content, Modifier modifier, String contentDescription, boolean enabled, int changedFlags) {
+    public LabeledContent(String text, FocusRequester onClick, Function1 content, Modifier modifier, String contentDescription, boolean enabled, int changedFlags) {
         super(2);
         this.text = text;
         this.onClick = onClick;
@@ -32,13 +33,13 @@ public final class LabeledContent extends Lambda implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override // F1.Function2
+    @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         // The changed argument passed in is ignored; the captured flags, with the lowest bit set,
         // are used instead.
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        int updatedFlags = B.t_2.updateChangedFlags(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         CemeteryUiKt.EpitaphInput(this.text, this.onClick, this.content, this.modifier, this.contentDescription, this.enabled, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -1,0 +1,52 @@
+package app.cemetery.ui
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.dp
+import app.chips.ClearTextAction
+import app.chips.ReleaseEffect
+import app.chips.TextFieldUpdateAction
+import app.chips.clickableText
+import app.chips.styledText
+import app.chips.toggleLabel
+import app.theme.AppTypography
+import app.theme.ColorPalette
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The epitaph / leave-a-word input. A new suggested text replaces the field only while the field is
+ * blank or equal to it; otherwise it waits below the field until tapped.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun EpitaphInput(text: String, focusRequester: FocusRequester, onSubmit: (String) -> Unit, modifier: Modifier, hint: String, autoFocus: Boolean) {
+    val field = remember { mutableStateOf(TextFieldValue(text, TextRange(text.length))) }
+    val pending: MutableState<String?> = remember { mutableStateOf(null) }
+    LaunchedEffect(text) { TextFieldUpdateAction(text, field, pending, 0).invoke() }
+    LaunchedEffect(autoFocus, ReleaseEffect(autoFocus, focusRequester, null) as suspend CoroutineScope.() -> Unit)
+    Column(modifier) {
+        BasicTextField(
+            field.value, { field.value = it }, Modifier.fillMaxWidth().focusRequester(focusRequester),
+            textStyle = AppTypography.body.copy(color = Color(ColorPalette.primaryText.toULong())),
+            cursorBrush = SolidColor(Color(ColorPalette.accent.toULong())),
+            decorationBox = { inner -> Box { if (field.value.text.isEmpty()) styledText(hint, AppTypography.body, color = ColorPalette.mutedText); inner() } },
+        )
+        pending.value?.let { clickableText(it, AppTypography.caption, ColorPalette.accent, TextFieldUpdateAction(it, field, pending, 1) as () -> Unit, Modifier.padding(top = 8.dp)) }
+        toggleLabel("留下", Modifier.padding(top = 12.dp), field.value.text.isNotBlank(), ClearTextAction(onSubmit, field, 0) as () -> Unit)
+    }
+}
