@@ -1,20 +1,41 @@
 package app.chips;
 
-import platform.Locals;
-
-import runtime.FloatState;
-import runtime.SlotMarker;
-import runtime.StateHolder;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimatableKt;
+import androidx.compose.animation.core.Spring;
+import androidx.compose.foundation.layout.OffsetKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.PrimitiveSnapshotStateKt;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+import support.ComposeCalls;
+import support.GroupOps;
 
 /**
  * Composed modifier that slides content horizontally with a drag and fades it. The threshold is
  * given in dp and converted to pixels here.
  */
-public final class ExpandFadeModifier extends internals.LambdaBase implements functions.Func3 {
-    public final functions.Func0 $onExpandChanged;
+public final class ExpandFadeModifier extends Lambda implements Function3 {
+    public final Function0 $onExpandChanged;
     public final float $thresholdPx;
 
-    public ExpandFadeModifier(float threshold, functions.Func0 onExpandChanged) {
+    public ExpandFadeModifier(float threshold, Function0 onExpandChanged) {
         super(3);
         this.$thresholdPx = threshold;
         this.$onExpandChanged = onExpandChanged;
@@ -22,64 +43,63 @@ public final class ExpandFadeModifier extends internals.LambdaBase implements fu
 
     @Override
     public final Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
-        ui.Modifier modifier = (ui.Modifier) modifierArg;
-        runtime.ComposeContext c = (runtime.ComposeContext) composerArg;
+        Modifier modifier = (Modifier) modifierArg;
+        Composer c = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        internals.Checks.checkNotNullParameter(modifier, "$this$composed");
-        c.startGroup(-258654137);
-        c.startGroup(773894976);
+        Intrinsics.checkNotNullParameter(modifier, "$this$composed");
+        c.startReplaceableGroup(-258654137);
+        c.startReplaceableGroup(773894976);
         // The coroutine scope is remembered once, so the same scope serves every recomposition.
-        c.startGroup(-492369756);
+        c.startReplaceableGroup(-492369756);
         Object scopeSlot = c.rememberedValue();
-        SlotMarker nullSlot = runtime.Slots.empty;
+        Object nullSlot = Composer.Companion.getEmpty();
         if (scopeSlot == nullSlot) {
-            scopes.ContextScope contextScope = runtime.RuntimeOps.compositionScope(c);
-            runtime.ScopeCanceller canceller = new runtime.ScopeCanceller(contextScope);
+            CoroutineScope contextScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, c);
+            CompositionScopedCoroutineScopeCanceller canceller = new CompositionScopedCoroutineScopeCanceller(contextScope);
             c.updateRememberedValue(canceller);
             scopeSlot = canceller;
         }
-        c.endGroup(false);
-        coroutines.Scope scope = ((runtime.ScopeCanceller) scopeSlot).scope;
-        c.endGroup(false);
+        c.endReplaceableGroup();
+        CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) scopeSlot).getCoroutineScope();
+        c.endReplaceableGroup();
         // The threshold is converted on every composition, so a density change takes effect.
-        float thresholdPx = ((unit.Density) c.consume(Locals.density)).toPx(this.$thresholdPx);
-        c.startGroup(364182829);
+        float thresholdPx = ComposeCalls.toPx((Density) c.consume(CompositionLocalsKt.getLocalDensity()), this.$thresholdPx);
+        c.startReplaceableGroup(364182829);
         Object progressSlot = c.rememberedValue();
         // Each remembered value below is created only on first composition. The slots are matched
         // by position and group key, so their order must not change.
         if (progressSlot == nullSlot) {
-            int mode = runtime.SnapshotSupport.mode;
-            progressSlot = new FloatState(0.0f);
+            progressSlot = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
             c.updateRememberedValue(progressSlot);
         }
-        FloatState progress = (FloatState) progressSlot;
+        MutableFloatState progress = (MutableFloatState) progressSlot;
         // This closes the previous keyed group, opens the next one and reads its remembered slot.
-        Object animatableSlot = support.GroupOps.endAndRemember(c, false, 364185604);
+        Object animatableSlot = GroupOps.endAndRemember(c, false, 364185604);
         if (animatableSlot == nullSlot) {
-            animatableSlot = animation.Animatables.create(0.0f);
+            animatableSlot = AnimatableKt.Animatable(0.0f, Spring.DefaultDisplacementThreshold);
             c.updateRememberedValue(animatableSlot);
         }
-        animation.FloatAnimatable animatable = (animation.FloatAnimatable) animatableSlot;
-        Object jobSlot = support.GroupOps.endAndRemember(c, false, 364187152);
-        SlotMarker policy = SlotMarker.structuralPolicy;
+        Animatable animatable = (Animatable) animatableSlot;
+        Object jobSlot = GroupOps.endAndRemember(c, false, 364187152);
+        SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
         if (jobSlot == nullSlot) {
-            jobSlot = runtime.RuntimeOps.mutableStateOf(null, policy);
+            jobSlot = SnapshotStateKt.mutableStateOf(null, policy);
             c.updateRememberedValue(jobSlot);
         }
-        StateHolder activeJob = (StateHolder) jobSlot;
-        Object loadingSlot = support.GroupOps.endAndRemember(c, false, 364189067);
+        MutableState activeJob = (MutableState) jobSlot;
+        Object loadingSlot = GroupOps.endAndRemember(c, false, 364189067);
         if (loadingSlot == nullSlot) {
             // Loading starts false, so the offset and alpha follow progress until an animation
             // begins.
-            loadingSlot = runtime.RuntimeOps.mutableStateOf(Boolean.FALSE, policy);
+            loadingSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
             c.updateRememberedValue(loadingSlot);
         }
-        StateHolder loading = (StateHolder) loadingSlot;
-        c.endGroup(false);
+        MutableState loading = (MutableState) loadingSlot;
+        c.endReplaceableGroup();
         // The offset is applied before the graphics layer, and pointer input is added last. The
         // pointer input is keyed on a constant, so recomposition never restarts the drag handler.
-        ui.Modifier result = input.PointerInputs.pointerInput(androidx.compose.ui.graphics.a_2.a(androidx.compose.foundation.layout.a_2.i(modifier, new ChipFadeOffset(animatable, loading, progress, 0)), new ChipFadeOffset(animatable, loading, progress, 1)), core.UnitValue.INSTANCE, new DragHandler(activeJob, animatable, progress, loading, (scopes.ContextScope) scope, thresholdPx, this.$onExpandChanged, null));
-        c.endGroup(false);
+        Modifier result = SuspendingPointerInputFilterKt.pointerInput(GraphicsLayerModifierKt.graphicsLayer(OffsetKt.offset(modifier, new ChipFadeOffset(animatable, loading, progress, 0)), new ChipFadeOffset(animatable, loading, progress, 1)), Unit.INSTANCE, new DragHandler(activeJob, animatable, progress, loading, scope, thresholdPx, this.$onExpandChanged));
+        c.endReplaceableGroup();
         return result;
     }
 }

@@ -1,22 +1,32 @@
 package app.chips;
 
-import runtime.FloatState;
-import runtime.StateHolder;
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.input.pointer.PointerInputScope;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
  * Click action that starts the settle animation in the given coroutine scope.
  */
-public final class ToggleExpandAction extends internals.LambdaBase implements functions.Func0 {
-    public final StateHolder $activeJob;
-    public final animation.FloatAnimatable $appliedAlpha;
-    public final coroutines.Scope $coroutineScope;
+public final class ToggleExpandAction extends Lambda implements Function0 {
+    public final MutableState $activeJob;
+    public final Animatable $appliedAlpha;
+    public final CoroutineScope $coroutineScope;
     public final float $fadeDistancePx;
-    public final input.PointerScope $listState;
-    public final StateHolder $loading;
-    public final functions.Func0 $onExpandChanged;
-    public final FloatState $progress;
+    public final PointerInputScope $listState;
+    public final MutableState $loading;
+    public final Function0 $onExpandChanged;
+    public final MutableFloatState $progress;
 
-    public ToggleExpandAction(StateHolder activeJob, scopes.ContextScope coroutineScope, StateHolder loading, animation.FloatAnimatable appliedAlpha, float fadeDistancePx, input.PointerScope listState, functions.Func0 onExpandChanged, FloatState progress) {
+    public ToggleExpandAction(MutableState activeJob, CoroutineScope coroutineScope, MutableState loading, Animatable appliedAlpha, float fadeDistancePx, PointerInputScope listState, Function0 onExpandChanged, MutableFloatState progress) {
         super(0);
         this.$activeJob = activeJob;
         this.$coroutineScope = coroutineScope;
@@ -33,11 +43,11 @@ public final class ToggleExpandAction extends internals.LambdaBase implements fu
         // Loading is set before the launch so the offset and alpha switch to the animatable's
         // value from the first frame.
         this.$loading.setValue(Boolean.TRUE);
-        StateHolder loading = this.$loading;
-        FloatState progress = this.$progress;
-        coroutines.Job job = coroutines.Builders.launch(this.$coroutineScope, null, 0, new SettleAnimation(this.$appliedAlpha, this.$fadeDistancePx, this.$listState, this.$onExpandChanged, progress, loading, null), 3);
+        MutableState loading = this.$loading;
+        MutableFloatState progress = this.$progress;
+        Job job = BuildersKt.launch(this.$coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettleAnimation(this.$appliedAlpha, this.$fadeDistancePx, this.$listState, this.$onExpandChanged, progress, loading));
         // The launched job is kept in state so other code holding activeJob can reach it.
         this.$activeJob.setValue(job);
-        return core.UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

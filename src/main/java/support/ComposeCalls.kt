@@ -21,6 +21,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.ColorMatrix
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.Shape
@@ -35,6 +36,7 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.unpackFloat1
 import androidx.compose.ui.util.unpackFloat2
@@ -74,3 +76,5 @@ fun colorMatrixFilter(matrix: FloatArray): ColorFilter = ColorFilter.colorMatrix
 fun textFieldValue(text: String, selection: Long): TextFieldValue = TextFieldValue(text, TextRange(unpackInt1(selection), unpackInt2(selection)))
 @Composable fun image(bitmap: ImageBitmap, contentDescription: String?, modifier: Modifier, alpha: Float, colorFilter: ColorFilter?) = Image(bitmap, contentDescription, modifier, alpha = alpha, colorFilter = colorFilter)
 fun setButtonRole(receiver: SemanticsPropertyReceiver) { receiver.role = Role.Button }
+fun intOffset(x: Int, y: Int): IntOffset? = IntOffset(x, y)
+fun layerWidth(scope: GraphicsLayerScope): Float = scope.size.width
