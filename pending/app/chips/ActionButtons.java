@@ -78,7 +78,7 @@ public final class ActionButtons {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             Function3 content = LayoutKt.modifierMaterializerOf(clickableModifier);
-            // Nodes are emitted only when composer.a is a Applier. Any other value ends in the throw
+            // Nodes are emitted only when the applier is an Applier. Any other value ends in the throw
             // below, before a node is created.
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
@@ -207,7 +207,7 @@ public final class ActionButtons {
     public final void label(float size, long color, Composer composer, int changed) {
         composer.startRestartGroup(919957697);
         int dirty;
-        // Size is compared through composer.d only when the caller left its slot (bits 1-3) empty.
+        // Size is compared through composer.changed only when the caller left its slot (bits 1-3) empty.
         // The color slot (bits 4-6) is forced to 0x10 and not compared.
         if ((changed & 0xe) == 0) {
             dirty = (composer.changed(size) ? 4 : 2) | changed;
