@@ -9,6 +9,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.net.Uri;
+import android.os.Build;
+import android.widget.EdgeEffect;
 
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.BackHandlerKt;
@@ -28,7 +30,9 @@ import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.EdgeEffectCompat;
 import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -41,6 +45,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.lazy.grid.GridCells;
 import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import androidx.compose.foundation.lazy.grid.LazyGridLayoutInfo;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.foundation.lazy.grid.LazyGridStateKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
@@ -72,8 +77,10 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.ParagraphInfo;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.ConstraintsKt;
 import androidx.core.content.FileProvider;
 
 import app.chips.ActionButtons;
@@ -138,15 +145,181 @@ public final class GraveyardUtils {
         DEFAULT_LINE_BREAK = 66305;
     }
 
+    /**
+     * Binary search for the element whose span [b, c) holds index. Returns its position, or
+     * −(insertion point + 1) when none does. An empty list gives −1. The list must be sorted by b
+     * with spans that do not overlap.
+     */
+    public static final int findRangeIndex(int index, List list) {
+        int high = list.size() - 1;
+        int low = 0;
+        int mid;
+        while (low <= high) {
+            // + binds before >>>, so this is (low + high) >>> 1. The unsigned shift keeps the
+            // midpoint correct even if the sum overflows int.
+            mid = low + high >>> 1;
+            ParagraphInfo paragraph = (ParagraphInfo) list.get(mid);
+            int comparison;
+            if (paragraph.getStartIndex() > index) {
+                comparison = 1;
+            } else if (paragraph.getEndIndex() <= index) {
+                comparison = -1;
+            } else {
+                comparison = 0;
+            }
+            if (comparison < 0) {
+                low = mid + 1;
+                continue;
+            }
+            if (comparison <= 0) {
+                return mid;
+            }
+            high = mid - 1;
+        }
+        // Example: spans [0,5), [5,9), [9,12). Index 7 returns 1; index 12 ends with low = 3 and
+        // returns −4.
+        mid = -(low + 1);
+        return mid;
+    }
+
+    /**
+     * Same search as findRangeIndex, using the [d, e) span of each element.
+     */
+    public static final int findLineIndex(ArrayList list, int line) {
+        int high = list.size() - 1;
+        int low = 0;
+        int mid;
+        while (low <= high) {
+            mid = low + high >>> 1;
+            ParagraphInfo paragraph = (ParagraphInfo) list.get(mid);
+            int comparison;
+            if (paragraph.getStartLineIndex() > line) {
+                comparison = 1;
+            } else if (paragraph.getEndLineIndex() <= line) {
+                comparison = -1;
+            } else {
+                comparison = 0;
+            }
+            if (comparison < 0) {
+                low = mid + 1;
+                continue;
+            }
+            if (comparison <= 0) {
+                return mid;
+            }
+            high = mid - 1;
+        }
+        mid = -(low + 1);
+        return mid;
+    }
+
+    /**
+     * Same search using the [f, g) span, compared as floats.
+     */
+    public static final int findLineIndexByY(ArrayList list, float y) {
+        int high = list.size() - 1;
+        int low = 0;
+        int mid;
+        while (low <= high) {
+            mid = low + high >>> 1;
+            ParagraphInfo paragraph = (ParagraphInfo) list.get(mid);
+            int comparison;
+            if (paragraph.getTop() > y) {
+                comparison = 1;
+            } else if (paragraph.getBottom() <= y) {
+                comparison = -1;
+            } else {
+                comparison = 0;
+            }
+            if (comparison < 0) {
+                low = mid + 1;
+                continue;
+            }
+            if (comparison <= 0) {
+                return mid;
+            }
+            high = mid - 1;
+        }
+        mid = -(low + 1);
+        return mid;
+    }
+
+    /**
+     * Calls action for every element with a non-empty span from the one holding the range's start
+     * (its start) up to the range's end. The start must fall inside some span, because the
+     * search result is used directly as the first list index.
+     */
+    public static final void forEachNonEmptyRange(List list, long range, Function1 action) {
+        int index = findRangeIndex(ComposeCalls.textRangeStart(range), list);
+        int size = list.size();
+        for (; index < size; index++) {
+            ParagraphInfo paragraph = (ParagraphInfo) list.get(index);
+            // Elements starting at or after the end are past the range. Sorted order makes it safe
+            // to stop here.
+            if (paragraph.getStartIndex() >= ComposeCalls.textRangeEnd(range)) {
+                break;
+            }
+            // Zero-length spans (b == c) are skipped.
+            if (paragraph.getStartIndex() != paragraph.getEndIndex()) {
+                action.invoke(paragraph);
+            }
+        }
+    }
+
+    /**
+     * Below API 31 the distance is always reported as 0.
+     */
+    public static float getEdgeDistance(EdgeEffect effect) {
+        return Build.VERSION.SDK_INT >= 31 ? effect.getDistance() : 0.0F;
+    }
+
     public static final Object getValueOrNull(SemanticsConfiguration config, SemanticsPropertyKey key) {
         Object value = SemanticsConfigurationKt.getOrNull(config, key);
         return value == null ? null : value;
+    }
+
+    /**
+     * The seven values are Character's punctuation categories: 20 dash, 21 start, 22 end, 23
+     * connector, 24 other, 29 initial quote, 30 final quote. Symbol categories (25–28) are not
+     * included.
+     */
+    public static boolean isPunctuationType(int codePoint) {
+        int type = Character.getType(codePoint);
+        return type == 23 || type == 20 || type == 22 || type == 30 || type == 29 || type == 24 || type == 21;
     }
 
     public static List singletonListOf(Object value) {
         List list = Collections.singletonList(value);
         Intrinsics.checkNotNullExpressionValue(list, "singletonList(...)");
         return list;
+    }
+
+    /**
+     * Vertical reads the low 32 bits of n and horizontal the high 32. Example: n = (1080L << 32) |
+     * 2400 gives 2400 vertically and 1080 horizontally.
+     */
+    public static final int getMainAxisSize(LazyGridLayoutInfo layoutInfo, Orientation orientation) {
+        long size;
+        if (orientation == Orientation.Vertical) {
+            long packed = ComposeCalls.viewportSize(layoutInfo);
+            size = packed & 0xffffffffL;
+        } else {
+            long packed = ComposeCalls.viewportSize(layoutInfo);
+            size = packed >> 32;
+        }
+        return (int) size;
+    }
+
+    /**
+     * From API 31 the pull goes through EdgeEffect.onPullDistance; older levels call EdgeEffect.onPull directly.
+     * Both pass 0 as the second argument.
+     */
+    public static void onPullEdge(EdgeEffect effect, float deltaDistance) {
+        if (Build.VERSION.SDK_INT >= 31) {
+            effect.onPullDistance(deltaDistance, 0.0F);
+            return;
+        }
+        effect.onPull(deltaDistance, 0.0F);
     }
 
     /**
@@ -209,6 +382,16 @@ public final class GraveyardUtils {
     }
 
     /**
+     * Gives the same result as rotatePacked for the same arguments. Orientation 1 puts the j and h
+     * values first; any other value puts i and g first.
+     */
+    public static final long swapAxes(long constraints, int orientation) {
+        return orientation == 1
+                ? ConstraintsKt.Constraints(ComposeCalls.minWidth(constraints), ComposeCalls.maxWidth(constraints), ComposeCalls.minHeight(constraints), ComposeCalls.maxHeight(constraints))
+                : ConstraintsKt.Constraints(ComposeCalls.minHeight(constraints), ComposeCalls.maxHeight(constraints), ComposeCalls.minWidth(constraints), ComposeCalls.maxWidth(constraints));
+    }
+
+    /**
      * Only 1–9 have names. 0 and every other value print "Invalid".
      */
     public static String keyboardTypeToString(int type) {
@@ -263,6 +446,55 @@ public final class GraveyardUtils {
             wordBreakName = "WordBreak.Unspecified";
         }
         return withStrictness.append((Object) wordBreakName).append(')').toString();
+    }
+
+    // Converts the value as an unsigned 64-bit number.
+    public static final double unpackToDouble(long value) {
+        // The value is split so the top 53 bits fit a double's mantissa exactly before the low 11
+        // bits are added. Example: -1L yields 2^64 − 1, which rounds to 1.8446744073709552E19.
+        return (double) (value >>> 11) * 2048 + (value & 0x7ffL);
+    }
+
+    /**
+     * Moves a range to account for the deleted range being removed from the text. Examples with
+     * range [10,20): deleted [2,5) gives [7,17); [12,15) gives [10,17); [15,25) gives [10,15);
+     * [5,12) gives [5,13); [5,25) gives [5,5).
+     */
+    public static final long intersectRanges(long range, long deleted) {
+        int start = ComposeCalls.textRangeStart(range);
+        int end = ComposeCalls.textRangeEnd(range);
+        int length;
+        // These two tests are true only when the two ranges overlap.
+        if (ComposeCalls.textRangeStart(deleted) < ComposeCalls.textRangeEnd(range) && ComposeCalls.textRangeStart(range) < ComposeCalls.textRangeEnd(deleted)) {
+            // The deleted range covers the whole range, so the range collapses to the deletion's
+            // start.
+            if (ComposeCalls.textRangeStart(deleted) <= ComposeCalls.textRangeStart(range) && ComposeCalls.textRangeEnd(range) <= ComposeCalls.textRangeEnd(deleted)) {
+                start = ComposeCalls.textRangeStart(deleted);
+                end = start;
+            } else if (ComposeCalls.textRangeStart(range) <= ComposeCalls.textRangeStart(deleted) && ComposeCalls.textRangeEnd(deleted) <= ComposeCalls.textRangeEnd(range)) {
+                // The deletion lies inside the range, so only the end moves back by its length.
+                length = ComposeCalls.textRangeLength(deleted);
+                end -= length;
+            } else {
+                // Partial overlap. If the range starts first, it ends where the deletion starts;
+                // otherwise it starts at the deletion and its end moves back.
+                int deletedStart = ComposeCalls.textRangeStart(deleted);
+                if (start >= ComposeCalls.textRangeEnd(deleted) || deletedStart > start) {
+                    end = ComposeCalls.textRangeStart(deleted);
+                } else {
+                    start = ComposeCalls.textRangeStart(deleted);
+                    length = ComposeCalls.textRangeLength(deleted);
+                    end -= length;
+                }
+            }
+        } else if (end > ComposeCalls.textRangeStart(deleted)) {
+            // A range wholly after the deletion shifts left by its length. A range wholly before
+            // it is returned unchanged.
+            start -= ComposeCalls.textRangeLength(deleted);
+            length = ComposeCalls.textRangeLength(deleted);
+            end -= length;
+        }
+        return packRange(start, end);
     }
 
     /**
@@ -1659,6 +1891,30 @@ public final class GraveyardUtils {
             return -1;
         }
         return second == null ? 1 : first.compareTo(second);
+    }
+
+    public static long rotatePacked(long constraints, int orientation) {
+        return ConstraintsKt.Constraints(orientation == 1 ? ComposeCalls.minWidth(constraints) : ComposeCalls.minHeight(constraints),
+                orientation == 1 ? ComposeCalls.maxWidth(constraints) : ComposeCalls.maxHeight(constraints),
+                orientation == 1 ? ComposeCalls.minHeight(constraints) : ComposeCalls.minWidth(constraints),
+                orientation == 1 ? ComposeCalls.maxHeight(constraints) : ComposeCalls.maxWidth(constraints));
+    }
+
+    /**
+     * Mask bit 2 keeps the constraint's h value in place of maxWidth, and bit 4 keeps its i value
+     * instead of 0. The last component is always copied. Example: with mask 6 only minWidth comes
+     * from the arguments.
+     */
+    public static long copyWithDefaults(long constraints, int minWidth, int maxWidth, int mask) {
+        return ConstraintsKt.Constraints(minWidth, (mask & 2) != 0 ? ComposeCalls.maxWidth(constraints) : maxWidth,
+                (mask & 4) != 0 ? ComposeCalls.minHeight(constraints) : 0, ComposeCalls.maxHeight(constraints));
+    }
+
+    /**
+     * From API 31 the effect is a platform EdgeEffect; older levels get the glow effect of EdgeEffectCompat.
+     */
+    public static EdgeEffect createEdgeEffect(Context context) {
+        return Build.VERSION.SDK_INT >= 31 ? new EdgeEffect(context, null) : EdgeEffectCompat.INSTANCE.create(context);
     }
 
     /**

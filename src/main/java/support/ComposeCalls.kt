@@ -30,6 +30,10 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.foundation.lazy.grid.LazyGridLayoutInfo
 
 fun color(value: Long): Color = Color(value.toULong())
 fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
@@ -63,3 +67,11 @@ fun infiniteRepeatable(animation: DurationBasedAnimationSpec<Float>, repeatMode:
 @JvmName("copyStyle") fun copyStyle(style: TextStyle, fontSize: TextUnit, letterSpacing: TextUnit, lineHeight: TextUnit): TextStyle = style.copy(fontSize = fontSize, letterSpacing = letterSpacing, lineHeight = lineHeight)
 @JvmName("textStyle") fun textStyle(color: Long, fontSize: TextUnit, fontWeight: FontWeight?, lineHeight: TextUnit): TextStyle = TextStyle(color = Color(color.toULong()), fontSize = fontSize, fontWeight = fontWeight, lineHeight = lineHeight)
 fun boxColor(value: Long): Any = Color(value.toULong())
+@JvmName("textRangeStart") fun textRangeStart(range: TextRange): Int = range.start
+@JvmName("textRangeEnd") fun textRangeEnd(range: TextRange): Int = range.end
+@JvmName("textRangeLength") fun textRangeLength(range: TextRange): Int = range.length
+@JvmName("minWidth") fun minWidth(constraints: Constraints): Int = constraints.minWidth
+@JvmName("maxWidth") fun maxWidth(constraints: Constraints): Int = constraints.maxWidth
+@JvmName("minHeight") fun minHeight(constraints: Constraints): Int = constraints.minHeight
+@JvmName("maxHeight") fun maxHeight(constraints: Constraints): Int = constraints.maxHeight
+@JvmName("viewportSize") fun viewportSize(layoutInfo: LazyGridLayoutInfo): IntSize = layoutInfo.viewportSize
