@@ -592,9 +592,9 @@ public final class GraveyardUtils {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeCalls.setNode(composer, setMeasurePolicy, columnPolicy);
+            ComposeCalls.setNode(composer, columnPolicy, setMeasurePolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeCalls.setNode(composer, setLocals, columnLocals);
+            ComposeCalls.setNode(composer, columnLocals, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 GroupOps.applyKeyHash(columnKey, composer, columnKey, setKeyHash);
@@ -618,8 +618,8 @@ public final class GraveyardUtils {
             } else {
                 composer.useNode();
             }
-            ComposeCalls.setNode(composer, setMeasurePolicy, rowPolicy);
-            ComposeCalls.setNode(composer, setLocals, rowLocals);
+            ComposeCalls.setNode(composer, rowPolicy, setMeasurePolicy);
+            ComposeCalls.setNode(composer, rowLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 GroupOps.applyKeyHash(rowKey, composer, rowKey, setKeyHash);
             }
@@ -800,8 +800,8 @@ public final class GraveyardUtils {
         } else {
             composer.useNode();
         }
-        ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-        ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals);
+        ComposeCalls.setNode(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposeCalls.setNode(composer, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
             GroupOps.applyKeyHash(boxKey, composer, boxKey, setKeyHash);
@@ -921,8 +921,8 @@ public final class GraveyardUtils {
             } else {
                 composer.useNode();
             }
-            ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+            ComposeCalls.setNode(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeCalls.setNode(composer, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 GroupOps.applyKeyHash(rowKey, composer, rowKey, setKeyHash);
@@ -1005,9 +1005,9 @@ public final class GraveyardUtils {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeCalls.setNode(composer, setMeasurePolicy, boxPolicy);
+            ComposeCalls.setNode(composer, boxPolicy, setMeasurePolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeCalls.setNode(composer, setLocals, boxLocals);
+            ComposeCalls.setNode(composer, boxLocals, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
                 GroupOps.applyKeyHash(boxKey, composer, boxKey, setKeyHash);
@@ -1035,8 +1035,8 @@ public final class GraveyardUtils {
             } else {
                 composer.useNode();
             }
-            ComposeCalls.setNode(composer, setMeasurePolicy, columnPolicy);
-            ComposeCalls.setNode(composer, setLocals, columnLocals);
+            ComposeCalls.setNode(composer, columnPolicy, setMeasurePolicy);
+            ComposeCalls.setNode(composer, columnLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 GroupOps.applyKeyHash(columnKey, composer, columnKey, setKeyHash);
             }
@@ -1061,8 +1061,8 @@ public final class GraveyardUtils {
             } else {
                 composer.useNode();
             }
-            ComposeCalls.setNode(composer, setMeasurePolicy, rowPolicy);
-            ComposeCalls.setNode(composer, setLocals, rowLocals);
+            ComposeCalls.setNode(composer, rowPolicy, setMeasurePolicy);
+            ComposeCalls.setNode(composer, rowLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 GroupOps.applyKeyHash(rowKey, composer, rowKey, setKeyHash);
             }
@@ -1139,9 +1139,9 @@ public final class GraveyardUtils {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeCalls.setNode(composer, setMeasurePolicy, columnPolicy);
+            ComposeCalls.setNode(composer, columnPolicy, setMeasurePolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeCalls.setNode(composer, setLocals, columnLocals);
+            ComposeCalls.setNode(composer, columnLocals, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 GroupOps.applyKeyHash(columnKey, composer, columnKey, setKeyHash);
@@ -1164,8 +1164,8 @@ public final class GraveyardUtils {
             } else {
                 composer.useNode();
             }
-            ComposeCalls.setNode(composer, setMeasurePolicy, boxPolicy);
-            ComposeCalls.setNode(composer, setLocals, boxLocals);
+            ComposeCalls.setNode(composer, boxPolicy, setMeasurePolicy);
+            ComposeCalls.setNode(composer, boxLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
                 GroupOps.applyKeyHash(boxKey, composer, boxKey, setKeyHash);
             }
@@ -1270,9 +1270,9 @@ public final class GraveyardUtils {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeCalls.setNode(composer, setMeasurePolicy, columnPolicy);
+            ComposeCalls.setNode(composer, columnPolicy, setMeasurePolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeCalls.setNode(composer, setLocals, columnLocals);
+            ComposeCalls.setNode(composer, columnLocals, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 GroupOps.applyKeyHash(columnKey, composer, columnKey, setKeyHash);
@@ -1296,8 +1296,8 @@ public final class GraveyardUtils {
             } else {
                 composer.useNode();
             }
-            ComposeCalls.setNode(composer, setMeasurePolicy, rowPolicy);
-            ComposeCalls.setNode(composer, setLocals, rowLocals);
+            ComposeCalls.setNode(composer, rowPolicy, setMeasurePolicy);
+            ComposeCalls.setNode(composer, rowLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 GroupOps.applyKeyHash(rowKey, composer, rowKey, setKeyHash);
             }
@@ -1404,8 +1404,8 @@ public final class GraveyardUtils {
             } else {
                 composer.useNode();
             }
-            ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-            ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals);
+            ComposeCalls.setNode(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeCalls.setNode(composer, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
                 GroupOps.applyKeyHash(boxKey, composer, boxKey, setKeyHash);
@@ -1489,9 +1489,9 @@ public final class GraveyardUtils {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeCalls.setNode(composer, setMeasurePolicy, rowPolicy);
+            ComposeCalls.setNode(composer, rowPolicy, setMeasurePolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeCalls.setNode(composer, setLocals, rowLocals);
+            ComposeCalls.setNode(composer, rowLocals, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 GroupOps.applyKeyHash(rowKey, composer, rowKey, setKeyHash);
@@ -1519,8 +1519,8 @@ public final class GraveyardUtils {
             } else {
                 composer.useNode();
             }
-            ComposeCalls.setNode(composer, setMeasurePolicy, boxPolicy);
-            ComposeCalls.setNode(composer, setLocals, boxLocals);
+            ComposeCalls.setNode(composer, boxPolicy, setMeasurePolicy);
+            ComposeCalls.setNode(composer, boxLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
                 GroupOps.applyKeyHash(boxKey, composer, boxKey, setKeyHash);
             }
@@ -1625,9 +1625,9 @@ public final class GraveyardUtils {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeCalls.setNode(composer, setMeasurePolicy, outerPolicy);
+            ComposeCalls.setNode(composer, outerPolicy, setMeasurePolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeCalls.setNode(composer, setLocals, outerLocals);
+            ComposeCalls.setNode(composer, outerLocals, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), outerKey)) {
                 GroupOps.applyKeyHash(outerKey, composer, outerKey, setKeyHash);
@@ -1663,8 +1663,8 @@ public final class GraveyardUtils {
             } else {
                 composer.useNode();
             }
-            ComposeCalls.setNode(composer, setMeasurePolicy, panelPolicy);
-            ComposeCalls.setNode(composer, setLocals, panelLocals);
+            ComposeCalls.setNode(composer, panelPolicy, setMeasurePolicy);
+            ComposeCalls.setNode(composer, panelLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), panelKey)) {
                 GroupOps.applyKeyHash(panelKey, composer, panelKey, setKeyHash);
             }
@@ -1693,8 +1693,8 @@ public final class GraveyardUtils {
                 } else {
                     composer.useNode();
                 }
-                ComposeCalls.setNode(composer, setMeasurePolicy, trackPolicy);
-                ComposeCalls.setNode(composer, setLocals, trackLocals);
+                ComposeCalls.setNode(composer, trackPolicy, setMeasurePolicy);
+                ComposeCalls.setNode(composer, trackLocals, setLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), trackKey)) {
                     GroupOps.applyKeyHash(trackKey, composer, trackKey, setKeyHash);
                 }
@@ -1729,8 +1729,8 @@ public final class GraveyardUtils {
             } else {
                 composer.useNode();
             }
-            ComposeCalls.setNode(composer, setMeasurePolicy, rowPolicy);
-            ComposeCalls.setNode(composer, setLocals, rowLocals);
+            ComposeCalls.setNode(composer, rowPolicy, setMeasurePolicy);
+            ComposeCalls.setNode(composer, rowLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 GroupOps.applyKeyHash(rowKey, composer, rowKey, setKeyHash);
             }
@@ -1815,9 +1815,9 @@ public final class GraveyardUtils {
             composer.useNode();
         }
         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-        ComposeCalls.setNode(composer, setMeasurePolicy, columnPolicy);
+        ComposeCalls.setNode(composer, columnPolicy, setMeasurePolicy);
         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-        ComposeCalls.setNode(composer, setLocals, columnLocals);
+        ComposeCalls.setNode(composer, columnLocals, setLocals);
         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
             GroupOps.applyKeyHash(columnKey, composer, columnKey, setKeyHash);
@@ -1842,8 +1842,8 @@ public final class GraveyardUtils {
         } else {
             composer.useNode();
         }
-        ComposeCalls.setNode(composer, setMeasurePolicy, rowPolicy);
-        ComposeCalls.setNode(composer, setLocals, rowLocals);
+        ComposeCalls.setNode(composer, rowPolicy, setMeasurePolicy);
+        ComposeCalls.setNode(composer, rowLocals, setLocals);
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
             GroupOps.applyKeyHash(rowKey, composer, rowKey, setKeyHash);
         }
