@@ -47,6 +47,7 @@ import androidx.compose.foundation.lazy.grid.GridCells;
 import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
 import androidx.compose.foundation.lazy.grid.LazyGridLayoutInfo;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.foundation.lazy.layout.IntervalList;
 import androidx.compose.foundation.lazy.grid.LazyGridStateKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.text.BasicTextFieldKt;
@@ -61,6 +62,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.collection.MutableVector;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -389,6 +391,14 @@ public final class GraveyardUtils {
         return orientation == 1
                 ? ConstraintsKt.Constraints(ComposeCalls.minWidth(constraints), ComposeCalls.maxWidth(constraints), ComposeCalls.minHeight(constraints), ComposeCalls.maxHeight(constraints))
                 : ConstraintsKt.Constraints(ComposeCalls.minHeight(constraints), ComposeCalls.maxHeight(constraints), ComposeCalls.minWidth(constraints), ComposeCalls.maxWidth(constraints));
+    }
+
+    /**
+     * Both components shrink by amount and are clamped at 0. Example: 100 and 40 shrunk by 50 give
+     * 50 and 0.
+     */
+    public static final long deflateSize(long size, float amount) {
+        return androidx.compose.ui.geometry.SizeKt.Size(Math.max(0.0F, ComposeCalls.sizeWidth(size) - amount), Math.max(0.0F, ComposeCalls.sizeHeight(size) - amount));
     }
 
     /**
@@ -1874,6 +1884,37 @@ public final class GraveyardUtils {
         if (scope != null) {
             scope.updateScope(new ScaffoldWrapper(result, days, changed));
         }
+    }
+
+    /**
+     * Returns the position of the last interval whose start (a) is at or before index. Example:
+     * starts 0, 5, 9 and index 7 give 1; index 20 gives 2; index 3 gives 0. An empty table gives
+     * 0.
+     */
+    public static final int findItemIndex(int index, MutableVector intervals) {
+        int high = intervals.getSize() - 1;
+        int low = 0;
+        while (low < high) {
+            int mid = (high - low) / 2 + low;
+            Object[] items = intervals.getContent();
+            int start = ((IntervalList.Interval) items[mid]).getStartIndex();
+            if (start != index) {
+                if (start >= index) {
+                    high = mid - 1;
+                    continue;
+                }
+                low = mid + 1;
+                // After moving past mid, stop at mid if the next interval already starts beyond
+                // index.
+                if (index >= ((IntervalList.Interval) items[low]).getStartIndex()) {
+                    continue;
+                }
+            }
+            // Reached on an exact start match or when mid is the last start at or below index.
+            low = mid;
+            break;
+        }
+        return low;
     }
 
     public static final Modifier withBorder(Modifier modifier, float width, long color, Shape shape) {

@@ -95,3 +95,5 @@ fun drawPath(scope: DrawScope, path: Path, brush: Brush, alpha: Float, style: Dr
 fun drawOval(scope: DrawScope, color: Long, topLeft: Long, size: Long, alpha: Float, style: DrawStyle) = scope.drawOval(Color(color.toULong()), offset(topLeft), Size(unpackFloat1(size), unpackFloat2(size)), alpha, style)
 fun stroke(width: Float): Stroke = Stroke(width)
 fun roundStroke(width: Float): Stroke = Stroke(width, cap = StrokeCap.Round)
+@JvmName("sizeWidth") fun sizeWidth(size: Size): Float = size.width
+@JvmName("sizeHeight") fun sizeHeight(size: Size): Float = size.height
