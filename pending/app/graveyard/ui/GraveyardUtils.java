@@ -71,6 +71,7 @@ import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.LayoutKt;
@@ -1648,12 +1649,12 @@ public final class GraveyardUtils {
             colors.getClass();
             // A 64-high gradient from transparent to the background sits above the panel, so
             // content fades out under the bar.
-            Object[] gradientColors = new Object[2];
+            Color[] gradientColors = new Color[2];
             long background = ColorPalette.background;
             long transparent = ComposeCalls.withAlpha(background, 0.0F);
-            gradientColors[0] = ComposeCalls.boxColor(transparent);
-            gradientColors[1] = ComposeCalls.boxColor(background);
-            BoxKt.Box(BackgroundKt.background(fadeModifier, ComposeCalls.verticalGradient((List) CollectionsKt.listOf(gradientColors), 0.0F, Float.POSITIVE_INFINITY), RectangleShapeKt.getRectangleShape(), 1.0F), composer, 0);
+            gradientColors[0] = ComposeCalls.color(transparent);
+            gradientColors[1] = ComposeCalls.color(background);
+            BoxKt.Box(BackgroundKt.background(fadeModifier, ComposeCalls.verticalGradient(CollectionsKt.listOf(gradientColors), 0.0F, Float.POSITIVE_INFINITY), RectangleShapeKt.getRectangleShape(), 1.0F), composer, 0);
             Modifier panelBase = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier panelModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(ComposeCalls.background(panelBase, background, rectangle));

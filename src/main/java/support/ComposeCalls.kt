@@ -74,7 +74,6 @@ fun infiniteRepeatable(animation: DurationBasedAnimationSpec<Float>, repeatMode:
 @JvmName("times") fun times(unit: TextUnit, factor: Float): TextUnit = unit * factor
 @JvmName("copyStyle") fun copyStyle(style: TextStyle, fontSize: TextUnit, letterSpacing: TextUnit, lineHeight: TextUnit): TextStyle = style.copy(fontSize = fontSize, letterSpacing = letterSpacing, lineHeight = lineHeight)
 @JvmName("textStyle") fun textStyle(color: Long, fontSize: TextUnit, fontWeight: FontWeight?, lineHeight: TextUnit): TextStyle = TextStyle(color = Color(color.toULong()), fontSize = fontSize, fontWeight = fontWeight, lineHeight = lineHeight)
-fun boxColor(value: Long): Any = Color(value.toULong())
 @JvmName("textRangeStart") fun textRangeStart(range: TextRange): Int = range.start
 @JvmName("textRangeEnd") fun textRangeEnd(range: TextRange): Int = range.end
 @JvmName("textRangeLength") fun textRangeLength(range: TextRange): Int = range.length
