@@ -2,13 +2,16 @@
 
 package support
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 import androidx.compose.ui.Modifier
@@ -16,14 +19,22 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.ColorMatrix
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.DrawStyle
 import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.animation.core.DurationBasedAnimationSpec
 import androidx.compose.animation.core.InfiniteRepeatableSpec
@@ -43,6 +54,8 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.foundation.lazy.grid.LazyGridLayoutInfo
 import androidx.compose.ui.util.unpackFloat1
 import androidx.compose.ui.util.unpackFloat2
+import androidx.compose.ui.util.unpackInt1
+import androidx.compose.ui.util.unpackInt2
 
 fun color(value: Long): Color? = Color(value.toULong())
 fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
@@ -96,3 +109,8 @@ fun stroke(width: Float): Stroke = Stroke(width)
 fun roundStroke(width: Float): Stroke = Stroke(width, cap = StrokeCap.Round)
 @JvmName("sizeWidth") fun sizeWidth(size: Size): Float = size.width
 @JvmName("sizeHeight") fun sizeHeight(size: Size): Float = size.height
+fun constraintsMaxWidth(scope: BoxWithConstraintsScope): Int = scope.constraints.maxWidth
+fun colorMatrixFilter(matrix: FloatArray): ColorFilter = ColorFilter.colorMatrix(ColorMatrix(matrix))
+fun textFieldValue(text: String, selection: Long): TextFieldValue = TextFieldValue(text, TextRange(unpackInt1(selection), unpackInt2(selection)))
+@Composable fun image(bitmap: ImageBitmap, contentDescription: String?, modifier: Modifier, alpha: Float, colorFilter: ColorFilter?) = Image(bitmap, contentDescription, modifier, alpha = alpha, colorFilter = colorFilter)
+fun setButtonRole(receiver: SemanticsPropertyReceiver) { receiver.role = Role.Button }
