@@ -36,22 +36,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import androidx.compose.animation.core.DurationBasedAnimationSpec
-import androidx.compose.animation.core.InfiniteRepeatableSpec
-import androidx.compose.animation.core.RepeatMode
 import androidx.compose.foundation.border
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.input.ImeAction
-import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.text.TextRange
-import androidx.compose.ui.unit.Constraints
-import androidx.compose.ui.unit.IntSize
-import androidx.compose.foundation.lazy.grid.LazyGridLayoutInfo
 import androidx.compose.ui.util.unpackFloat1
 import androidx.compose.ui.util.unpackFloat2
 import androidx.compose.ui.util.unpackInt1
@@ -76,25 +61,25 @@ fun toPx(density: androidx.compose.ui.unit.Density, dp: Float): Float = with(den
 fun gridItemSpan(span: Int): Any = androidx.compose.foundation.lazy.grid.GridItemSpan(span)
 fun transparent(): Long = Color.Transparent.value.toLong()
 fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = modifier.border(width.dp, Color(color.toULong()), shape)
-fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues = PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
-fun adaptiveCells(minSize: Float): GridCells = GridCells.Adaptive(minSize.dp)
-fun solidColor(color: Long): Brush = SolidColor(Color(color.toULong()))
-@JvmName("keyboardOptions") fun keyboardOptions(imeAction: ImeAction): KeyboardOptions = KeyboardOptions(imeAction = imeAction)
-fun infiniteRepeatable(animation: DurationBasedAnimationSpec<Float>, repeatMode: RepeatMode): InfiniteRepeatableSpec<Float> = androidx.compose.animation.core.infiniteRepeatable(animation, repeatMode)
-@JvmName("fontSize") fun fontSize(style: TextStyle): TextUnit = style.fontSize
-@JvmName("lineHeight") fun lineHeight(style: TextStyle): TextUnit = style.lineHeight
-@JvmName("letterSpacing") fun letterSpacing(style: TextStyle): TextUnit = style.letterSpacing
-@JvmName("times") fun times(unit: TextUnit, factor: Float): TextUnit = unit * factor
-@JvmName("copyStyle") fun copyStyle(style: TextStyle, fontSize: TextUnit, letterSpacing: TextUnit, lineHeight: TextUnit): TextStyle = style.copy(fontSize = fontSize, letterSpacing = letterSpacing, lineHeight = lineHeight)
-@JvmName("textStyle") fun textStyle(color: Long, fontSize: TextUnit, fontWeight: FontWeight?, lineHeight: TextUnit): TextStyle = TextStyle(color = Color(color.toULong()), fontSize = fontSize, fontWeight = fontWeight, lineHeight = lineHeight)
-@JvmName("textRangeStart") fun textRangeStart(range: TextRange): Int = range.start
-@JvmName("textRangeEnd") fun textRangeEnd(range: TextRange): Int = range.end
-@JvmName("textRangeLength") fun textRangeLength(range: TextRange): Int = range.length
-@JvmName("minWidth") fun minWidth(constraints: Constraints): Int = constraints.minWidth
-@JvmName("maxWidth") fun maxWidth(constraints: Constraints): Int = constraints.maxWidth
-@JvmName("minHeight") fun minHeight(constraints: Constraints): Int = constraints.minHeight
-@JvmName("maxHeight") fun maxHeight(constraints: Constraints): Int = constraints.maxHeight
-@JvmName("viewportSize") fun viewportSize(layoutInfo: LazyGridLayoutInfo): IntSize = layoutInfo.viewportSize
+fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): androidx.compose.foundation.layout.PaddingValues = androidx.compose.foundation.layout.PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+fun adaptiveCells(minSize: Float): androidx.compose.foundation.lazy.grid.GridCells = androidx.compose.foundation.lazy.grid.GridCells.Adaptive(minSize.dp)
+fun solidColor(color: Long): Brush = androidx.compose.ui.graphics.SolidColor(Color(color.toULong()))
+@JvmName("keyboardOptions") fun keyboardOptions(imeAction: androidx.compose.ui.text.input.ImeAction): androidx.compose.foundation.text.KeyboardOptions = androidx.compose.foundation.text.KeyboardOptions(imeAction = imeAction)
+fun infiniteRepeatable(animation: androidx.compose.animation.core.DurationBasedAnimationSpec<Float>, repeatMode: androidx.compose.animation.core.RepeatMode): androidx.compose.animation.core.InfiniteRepeatableSpec<Float> = androidx.compose.animation.core.infiniteRepeatable(animation, repeatMode)
+@JvmName("fontSize") fun fontSize(style: androidx.compose.ui.text.TextStyle): androidx.compose.ui.unit.TextUnit = style.fontSize
+@JvmName("lineHeight") fun lineHeight(style: androidx.compose.ui.text.TextStyle): androidx.compose.ui.unit.TextUnit = style.lineHeight
+@JvmName("letterSpacing") fun letterSpacing(style: androidx.compose.ui.text.TextStyle): androidx.compose.ui.unit.TextUnit = style.letterSpacing
+@JvmName("times") fun times(unit: androidx.compose.ui.unit.TextUnit, factor: Float): androidx.compose.ui.unit.TextUnit = unit * factor
+@JvmName("copyStyle") fun copyStyle(style: androidx.compose.ui.text.TextStyle, fontSize: androidx.compose.ui.unit.TextUnit, letterSpacing: androidx.compose.ui.unit.TextUnit, lineHeight: androidx.compose.ui.unit.TextUnit): androidx.compose.ui.text.TextStyle = style.copy(fontSize = fontSize, letterSpacing = letterSpacing, lineHeight = lineHeight)
+@JvmName("textStyle") fun textStyle(color: Long, fontSize: androidx.compose.ui.unit.TextUnit, fontWeight: androidx.compose.ui.text.font.FontWeight?, lineHeight: androidx.compose.ui.unit.TextUnit): androidx.compose.ui.text.TextStyle = androidx.compose.ui.text.TextStyle(color = Color(color.toULong()), fontSize = fontSize, fontWeight = fontWeight, lineHeight = lineHeight)
+@JvmName("textRangeStart") fun textRangeStart(range: androidx.compose.ui.text.TextRange): Int = range.start
+@JvmName("textRangeEnd") fun textRangeEnd(range: androidx.compose.ui.text.TextRange): Int = range.end
+@JvmName("textRangeLength") fun textRangeLength(range: androidx.compose.ui.text.TextRange): Int = range.length
+@JvmName("minWidth") fun minWidth(constraints: androidx.compose.ui.unit.Constraints): Int = constraints.minWidth
+@JvmName("maxWidth") fun maxWidth(constraints: androidx.compose.ui.unit.Constraints): Int = constraints.maxWidth
+@JvmName("minHeight") fun minHeight(constraints: androidx.compose.ui.unit.Constraints): Int = constraints.minHeight
+@JvmName("maxHeight") fun maxHeight(constraints: androidx.compose.ui.unit.Constraints): Int = constraints.maxHeight
+@JvmName("viewportSize") fun viewportSize(layoutInfo: androidx.compose.foundation.lazy.grid.LazyGridLayoutInfo): androidx.compose.ui.unit.IntSize = layoutInfo.viewportSize
 fun <T, V> setNode(composer: Composer, value: V, setter: Function2<T, V, Unit>) = Updater<T>(composer).set(value, setter)
 fun describe(modifier: Modifier, description: String): Modifier = modifier.semantics { contentDescription = description }
 fun offset(packed: Long): Offset = Offset(unpackFloat1(packed), unpackFloat2(packed))
@@ -107,8 +92,8 @@ fun drawPath(scope: DrawScope, path: Path, brush: Brush, alpha: Float, style: Dr
 fun drawOval(scope: DrawScope, color: Long, topLeft: Long, size: Long, alpha: Float, style: DrawStyle) = scope.drawOval(Color(color.toULong()), offset(topLeft), Size(unpackFloat1(size), unpackFloat2(size)), alpha, style)
 fun stroke(width: Float): Stroke = Stroke(width)
 fun roundStroke(width: Float): Stroke = Stroke(width, cap = StrokeCap.Round)
-@JvmName("sizeWidth") fun sizeWidth(size: Size): Float = size.width
-@JvmName("sizeHeight") fun sizeHeight(size: Size): Float = size.height
+@JvmName("sizeWidth") fun sizeWidth(size: androidx.compose.ui.geometry.Size): Float = size.width
+@JvmName("sizeHeight") fun sizeHeight(size: androidx.compose.ui.geometry.Size): Float = size.height
 fun constraintsMaxWidth(scope: BoxWithConstraintsScope): Int = scope.constraints.maxWidth
 fun colorMatrixFilter(matrix: FloatArray): ColorFilter = ColorFilter.colorMatrix(ColorMatrix(matrix))
 fun textFieldValue(text: String, selection: Long): TextFieldValue = TextFieldValue(text, TextRange(unpackInt1(selection), unpackInt2(selection)))
