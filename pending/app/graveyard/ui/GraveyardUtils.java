@@ -9,6 +9,8 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.net.Uri;
+import android.os.Build;
+import android.widget.EdgeEffect;
 
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.compose.BackHandlerKt;
@@ -28,7 +30,9 @@ import androidx.compose.animation.core.RepeatMode;
 import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.EdgeEffectCompat;
 import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -41,7 +45,9 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.foundation.lazy.grid.GridCells;
 import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import androidx.compose.foundation.lazy.grid.LazyGridLayoutInfo;
 import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.foundation.lazy.layout.IntervalList;
 import androidx.compose.foundation.lazy.grid.LazyGridStateKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.text.BasicTextFieldKt;
@@ -56,6 +62,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.collection.MutableVector;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -64,6 +71,7 @@ import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.layout.LayoutKt;
@@ -72,8 +80,10 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.ParagraphInfo;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.ConstraintsKt;
 import androidx.core.content.FileProvider;
 
 import app.chips.ActionButtons;
@@ -138,15 +148,181 @@ public final class GraveyardUtils {
         DEFAULT_LINE_BREAK = 66305;
     }
 
+    /**
+     * Binary search for the element whose span [b, c) holds index. Returns its position, or
+     * −(insertion point + 1) when none does. An empty list gives −1. The list must be sorted by b
+     * with spans that do not overlap.
+     */
+    public static final int findRangeIndex(int index, List list) {
+        int high = list.size() - 1;
+        int low = 0;
+        int mid;
+        while (low <= high) {
+            // + binds before >>>, so this is (low + high) >>> 1. The unsigned shift keeps the
+            // midpoint correct even if the sum overflows int.
+            mid = low + high >>> 1;
+            ParagraphInfo paragraph = (ParagraphInfo) list.get(mid);
+            int comparison;
+            if (paragraph.getStartIndex() > index) {
+                comparison = 1;
+            } else if (paragraph.getEndIndex() <= index) {
+                comparison = -1;
+            } else {
+                comparison = 0;
+            }
+            if (comparison < 0) {
+                low = mid + 1;
+                continue;
+            }
+            if (comparison <= 0) {
+                return mid;
+            }
+            high = mid - 1;
+        }
+        // Example: spans [0,5), [5,9), [9,12). Index 7 returns 1; index 12 ends with low = 3 and
+        // returns −4.
+        mid = -(low + 1);
+        return mid;
+    }
+
+    /**
+     * Same search as findRangeIndex, using the [d, e) span of each element.
+     */
+    public static final int findLineIndex(ArrayList list, int line) {
+        int high = list.size() - 1;
+        int low = 0;
+        int mid;
+        while (low <= high) {
+            mid = low + high >>> 1;
+            ParagraphInfo paragraph = (ParagraphInfo) list.get(mid);
+            int comparison;
+            if (paragraph.getStartLineIndex() > line) {
+                comparison = 1;
+            } else if (paragraph.getEndLineIndex() <= line) {
+                comparison = -1;
+            } else {
+                comparison = 0;
+            }
+            if (comparison < 0) {
+                low = mid + 1;
+                continue;
+            }
+            if (comparison <= 0) {
+                return mid;
+            }
+            high = mid - 1;
+        }
+        mid = -(low + 1);
+        return mid;
+    }
+
+    /**
+     * Same search using the [f, g) span, compared as floats.
+     */
+    public static final int findLineIndexByY(ArrayList list, float y) {
+        int high = list.size() - 1;
+        int low = 0;
+        int mid;
+        while (low <= high) {
+            mid = low + high >>> 1;
+            ParagraphInfo paragraph = (ParagraphInfo) list.get(mid);
+            int comparison;
+            if (paragraph.getTop() > y) {
+                comparison = 1;
+            } else if (paragraph.getBottom() <= y) {
+                comparison = -1;
+            } else {
+                comparison = 0;
+            }
+            if (comparison < 0) {
+                low = mid + 1;
+                continue;
+            }
+            if (comparison <= 0) {
+                return mid;
+            }
+            high = mid - 1;
+        }
+        mid = -(low + 1);
+        return mid;
+    }
+
+    /**
+     * Calls action for every element with a non-empty span from the one holding the range's start
+     * (its start) up to the range's end. The start must fall inside some span, because the
+     * search result is used directly as the first list index.
+     */
+    public static final void forEachNonEmptyRange(List list, long range, Function1 action) {
+        int index = findRangeIndex(ComposeCalls.textRangeStart(range), list);
+        int size = list.size();
+        for (; index < size; index++) {
+            ParagraphInfo paragraph = (ParagraphInfo) list.get(index);
+            // Elements starting at or after the end are past the range. Sorted order makes it safe
+            // to stop here.
+            if (paragraph.getStartIndex() >= ComposeCalls.textRangeEnd(range)) {
+                break;
+            }
+            // Zero-length spans (b == c) are skipped.
+            if (paragraph.getStartIndex() != paragraph.getEndIndex()) {
+                action.invoke(paragraph);
+            }
+        }
+    }
+
+    /**
+     * Below API 31 the distance is always reported as 0.
+     */
+    public static float getEdgeDistance(EdgeEffect effect) {
+        return Build.VERSION.SDK_INT >= 31 ? effect.getDistance() : 0.0F;
+    }
+
     public static final Object getValueOrNull(SemanticsConfiguration config, SemanticsPropertyKey key) {
         Object value = SemanticsConfigurationKt.getOrNull(config, key);
         return value == null ? null : value;
+    }
+
+    /**
+     * The seven values are Character's punctuation categories: 20 dash, 21 start, 22 end, 23
+     * connector, 24 other, 29 initial quote, 30 final quote. Symbol categories (25–28) are not
+     * included.
+     */
+    public static boolean isPunctuationType(int codePoint) {
+        int type = Character.getType(codePoint);
+        return type == 23 || type == 20 || type == 22 || type == 30 || type == 29 || type == 24 || type == 21;
     }
 
     public static List singletonListOf(Object value) {
         List list = Collections.singletonList(value);
         Intrinsics.checkNotNullExpressionValue(list, "singletonList(...)");
         return list;
+    }
+
+    /**
+     * Vertical reads the low 32 bits of n and horizontal the high 32. Example: n = (1080L << 32) |
+     * 2400 gives 2400 vertically and 1080 horizontally.
+     */
+    public static final int getMainAxisSize(LazyGridLayoutInfo layoutInfo, Orientation orientation) {
+        long size;
+        if (orientation == Orientation.Vertical) {
+            long packed = ComposeCalls.viewportSize(layoutInfo);
+            size = packed & 0xffffffffL;
+        } else {
+            long packed = ComposeCalls.viewportSize(layoutInfo);
+            size = packed >> 32;
+        }
+        return (int) size;
+    }
+
+    /**
+     * From API 31 the pull goes through EdgeEffect.onPullDistance; older levels call EdgeEffect.onPull directly.
+     * Both pass 0 as the second argument.
+     */
+    public static void onPullEdge(EdgeEffect effect, float deltaDistance) {
+        if (Build.VERSION.SDK_INT >= 31) {
+            effect.onPullDistance(deltaDistance, 0.0F);
+            return;
+        }
+        effect.onPull(deltaDistance, 0.0F);
     }
 
     /**
@@ -209,6 +385,24 @@ public final class GraveyardUtils {
     }
 
     /**
+     * Gives the same result as rotatePacked for the same arguments. Orientation 1 puts the j and h
+     * values first; any other value puts i and g first.
+     */
+    public static final long swapAxes(long constraints, int orientation) {
+        return orientation == 1
+                ? ConstraintsKt.Constraints(ComposeCalls.minWidth(constraints), ComposeCalls.maxWidth(constraints), ComposeCalls.minHeight(constraints), ComposeCalls.maxHeight(constraints))
+                : ConstraintsKt.Constraints(ComposeCalls.minHeight(constraints), ComposeCalls.maxHeight(constraints), ComposeCalls.minWidth(constraints), ComposeCalls.maxWidth(constraints));
+    }
+
+    /**
+     * Both components shrink by amount and are clamped at 0. Example: 100 and 40 shrunk by 50 give
+     * 50 and 0.
+     */
+    public static final long deflateSize(long size, float amount) {
+        return androidx.compose.ui.geometry.SizeKt.Size(Math.max(0.0F, ComposeCalls.sizeWidth(size) - amount), Math.max(0.0F, ComposeCalls.sizeHeight(size) - amount));
+    }
+
+    /**
      * Only 1–9 have names. 0 and every other value print "Invalid".
      */
     public static String keyboardTypeToString(int type) {
@@ -263,6 +457,55 @@ public final class GraveyardUtils {
             wordBreakName = "WordBreak.Unspecified";
         }
         return withStrictness.append((Object) wordBreakName).append(')').toString();
+    }
+
+    // Converts the value as an unsigned 64-bit number.
+    public static final double unpackToDouble(long value) {
+        // The value is split so the top 53 bits fit a double's mantissa exactly before the low 11
+        // bits are added. Example: -1L yields 2^64 − 1, which rounds to 1.8446744073709552E19.
+        return (double) (value >>> 11) * 2048 + (value & 0x7ffL);
+    }
+
+    /**
+     * Moves a range to account for the deleted range being removed from the text. Examples with
+     * range [10,20): deleted [2,5) gives [7,17); [12,15) gives [10,17); [15,25) gives [10,15);
+     * [5,12) gives [5,13); [5,25) gives [5,5).
+     */
+    public static final long intersectRanges(long range, long deleted) {
+        int start = ComposeCalls.textRangeStart(range);
+        int end = ComposeCalls.textRangeEnd(range);
+        int length;
+        // These two tests are true only when the two ranges overlap.
+        if (ComposeCalls.textRangeStart(deleted) < ComposeCalls.textRangeEnd(range) && ComposeCalls.textRangeStart(range) < ComposeCalls.textRangeEnd(deleted)) {
+            // The deleted range covers the whole range, so the range collapses to the deletion's
+            // start.
+            if (ComposeCalls.textRangeStart(deleted) <= ComposeCalls.textRangeStart(range) && ComposeCalls.textRangeEnd(range) <= ComposeCalls.textRangeEnd(deleted)) {
+                start = ComposeCalls.textRangeStart(deleted);
+                end = start;
+            } else if (ComposeCalls.textRangeStart(range) <= ComposeCalls.textRangeStart(deleted) && ComposeCalls.textRangeEnd(deleted) <= ComposeCalls.textRangeEnd(range)) {
+                // The deletion lies inside the range, so only the end moves back by its length.
+                length = ComposeCalls.textRangeLength(deleted);
+                end -= length;
+            } else {
+                // Partial overlap. If the range starts first, it ends where the deletion starts;
+                // otherwise it starts at the deletion and its end moves back.
+                int deletedStart = ComposeCalls.textRangeStart(deleted);
+                if (start >= ComposeCalls.textRangeEnd(deleted) || deletedStart > start) {
+                    end = ComposeCalls.textRangeStart(deleted);
+                } else {
+                    start = ComposeCalls.textRangeStart(deleted);
+                    length = ComposeCalls.textRangeLength(deleted);
+                    end -= length;
+                }
+            }
+        } else if (end > ComposeCalls.textRangeStart(deleted)) {
+            // A range wholly after the deletion shifts left by its length. A range wholly before
+            // it is returned unchanged.
+            start -= ComposeCalls.textRangeLength(deleted);
+            length = ComposeCalls.textRangeLength(deleted);
+            end -= length;
+        }
+        return packRange(start, end);
     }
 
     /**
@@ -360,9 +603,9 @@ public final class GraveyardUtils {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeCalls.setNode(composer, setMeasurePolicy, columnPolicy);
+            ComposeCalls.setNode(composer, columnPolicy, setMeasurePolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeCalls.setNode(composer, setLocals, columnLocals);
+            ComposeCalls.setNode(composer, columnLocals, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 GroupOps.applyKeyHash(columnKey, composer, columnKey, setKeyHash);
@@ -386,8 +629,8 @@ public final class GraveyardUtils {
             } else {
                 composer.useNode();
             }
-            ComposeCalls.setNode(composer, setMeasurePolicy, rowPolicy);
-            ComposeCalls.setNode(composer, setLocals, rowLocals);
+            ComposeCalls.setNode(composer, rowPolicy, setMeasurePolicy);
+            ComposeCalls.setNode(composer, rowLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 GroupOps.applyKeyHash(rowKey, composer, rowKey, setKeyHash);
             }
@@ -568,8 +811,8 @@ public final class GraveyardUtils {
         } else {
             composer.useNode();
         }
-        ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-        ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals);
+        ComposeCalls.setNode(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposeCalls.setNode(composer, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
             GroupOps.applyKeyHash(boxKey, composer, boxKey, setKeyHash);
@@ -689,8 +932,8 @@ public final class GraveyardUtils {
             } else {
                 composer.useNode();
             }
-            ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+            ComposeCalls.setNode(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeCalls.setNode(composer, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 GroupOps.applyKeyHash(rowKey, composer, rowKey, setKeyHash);
@@ -773,9 +1016,9 @@ public final class GraveyardUtils {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeCalls.setNode(composer, setMeasurePolicy, boxPolicy);
+            ComposeCalls.setNode(composer, boxPolicy, setMeasurePolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeCalls.setNode(composer, setLocals, boxLocals);
+            ComposeCalls.setNode(composer, boxLocals, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
                 GroupOps.applyKeyHash(boxKey, composer, boxKey, setKeyHash);
@@ -803,8 +1046,8 @@ public final class GraveyardUtils {
             } else {
                 composer.useNode();
             }
-            ComposeCalls.setNode(composer, setMeasurePolicy, columnPolicy);
-            ComposeCalls.setNode(composer, setLocals, columnLocals);
+            ComposeCalls.setNode(composer, columnPolicy, setMeasurePolicy);
+            ComposeCalls.setNode(composer, columnLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 GroupOps.applyKeyHash(columnKey, composer, columnKey, setKeyHash);
             }
@@ -829,8 +1072,8 @@ public final class GraveyardUtils {
             } else {
                 composer.useNode();
             }
-            ComposeCalls.setNode(composer, setMeasurePolicy, rowPolicy);
-            ComposeCalls.setNode(composer, setLocals, rowLocals);
+            ComposeCalls.setNode(composer, rowPolicy, setMeasurePolicy);
+            ComposeCalls.setNode(composer, rowLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 GroupOps.applyKeyHash(rowKey, composer, rowKey, setKeyHash);
             }
@@ -907,9 +1150,9 @@ public final class GraveyardUtils {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeCalls.setNode(composer, setMeasurePolicy, columnPolicy);
+            ComposeCalls.setNode(composer, columnPolicy, setMeasurePolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeCalls.setNode(composer, setLocals, columnLocals);
+            ComposeCalls.setNode(composer, columnLocals, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 GroupOps.applyKeyHash(columnKey, composer, columnKey, setKeyHash);
@@ -932,8 +1175,8 @@ public final class GraveyardUtils {
             } else {
                 composer.useNode();
             }
-            ComposeCalls.setNode(composer, setMeasurePolicy, boxPolicy);
-            ComposeCalls.setNode(composer, setLocals, boxLocals);
+            ComposeCalls.setNode(composer, boxPolicy, setMeasurePolicy);
+            ComposeCalls.setNode(composer, boxLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
                 GroupOps.applyKeyHash(boxKey, composer, boxKey, setKeyHash);
             }
@@ -1038,9 +1281,9 @@ public final class GraveyardUtils {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeCalls.setNode(composer, setMeasurePolicy, columnPolicy);
+            ComposeCalls.setNode(composer, columnPolicy, setMeasurePolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeCalls.setNode(composer, setLocals, columnLocals);
+            ComposeCalls.setNode(composer, columnLocals, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 GroupOps.applyKeyHash(columnKey, composer, columnKey, setKeyHash);
@@ -1064,8 +1307,8 @@ public final class GraveyardUtils {
             } else {
                 composer.useNode();
             }
-            ComposeCalls.setNode(composer, setMeasurePolicy, rowPolicy);
-            ComposeCalls.setNode(composer, setLocals, rowLocals);
+            ComposeCalls.setNode(composer, rowPolicy, setMeasurePolicy);
+            ComposeCalls.setNode(composer, rowLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 GroupOps.applyKeyHash(rowKey, composer, rowKey, setKeyHash);
             }
@@ -1172,8 +1415,8 @@ public final class GraveyardUtils {
             } else {
                 composer.useNode();
             }
-            ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-            ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals);
+            ComposeCalls.setNode(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeCalls.setNode(composer, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
                 GroupOps.applyKeyHash(boxKey, composer, boxKey, setKeyHash);
@@ -1257,9 +1500,9 @@ public final class GraveyardUtils {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeCalls.setNode(composer, setMeasurePolicy, rowPolicy);
+            ComposeCalls.setNode(composer, rowPolicy, setMeasurePolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeCalls.setNode(composer, setLocals, rowLocals);
+            ComposeCalls.setNode(composer, rowLocals, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 GroupOps.applyKeyHash(rowKey, composer, rowKey, setKeyHash);
@@ -1287,8 +1530,8 @@ public final class GraveyardUtils {
             } else {
                 composer.useNode();
             }
-            ComposeCalls.setNode(composer, setMeasurePolicy, boxPolicy);
-            ComposeCalls.setNode(composer, setLocals, boxLocals);
+            ComposeCalls.setNode(composer, boxPolicy, setMeasurePolicy);
+            ComposeCalls.setNode(composer, boxLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
                 GroupOps.applyKeyHash(boxKey, composer, boxKey, setKeyHash);
             }
@@ -1393,9 +1636,9 @@ public final class GraveyardUtils {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeCalls.setNode(composer, setMeasurePolicy, outerPolicy);
+            ComposeCalls.setNode(composer, outerPolicy, setMeasurePolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeCalls.setNode(composer, setLocals, outerLocals);
+            ComposeCalls.setNode(composer, outerLocals, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), outerKey)) {
                 GroupOps.applyKeyHash(outerKey, composer, outerKey, setKeyHash);
@@ -1406,12 +1649,12 @@ public final class GraveyardUtils {
             colors.getClass();
             // A 64-high gradient from transparent to the background sits above the panel, so
             // content fades out under the bar.
-            Object[] gradientColors = new Object[2];
+            Color[] gradientColors = new Color[2];
             long background = ColorPalette.background;
             long transparent = ComposeCalls.withAlpha(background, 0.0F);
-            gradientColors[0] = ComposeCalls.boxColor(transparent);
-            gradientColors[1] = ComposeCalls.boxColor(background);
-            BoxKt.Box(BackgroundKt.background(fadeModifier, ComposeCalls.verticalGradient((List) CollectionsKt.listOf(gradientColors), 0.0F, Float.POSITIVE_INFINITY), RectangleShapeKt.getRectangleShape(), 1.0F), composer, 0);
+            gradientColors[0] = ComposeCalls.color(transparent);
+            gradientColors[1] = ComposeCalls.color(background);
+            BoxKt.Box(BackgroundKt.background(fadeModifier, ComposeCalls.verticalGradient(CollectionsKt.listOf(gradientColors), 0.0F, Float.POSITIVE_INFINITY), RectangleShapeKt.getRectangleShape(), 1.0F), composer, 0);
             Modifier panelBase = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier panelModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(ComposeCalls.background(panelBase, background, rectangle));
@@ -1431,8 +1674,8 @@ public final class GraveyardUtils {
             } else {
                 composer.useNode();
             }
-            ComposeCalls.setNode(composer, setMeasurePolicy, panelPolicy);
-            ComposeCalls.setNode(composer, setLocals, panelLocals);
+            ComposeCalls.setNode(composer, panelPolicy, setMeasurePolicy);
+            ComposeCalls.setNode(composer, panelLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), panelKey)) {
                 GroupOps.applyKeyHash(panelKey, composer, panelKey, setKeyHash);
             }
@@ -1461,8 +1704,8 @@ public final class GraveyardUtils {
                 } else {
                     composer.useNode();
                 }
-                ComposeCalls.setNode(composer, setMeasurePolicy, trackPolicy);
-                ComposeCalls.setNode(composer, setLocals, trackLocals);
+                ComposeCalls.setNode(composer, trackPolicy, setMeasurePolicy);
+                ComposeCalls.setNode(composer, trackLocals, setLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), trackKey)) {
                     GroupOps.applyKeyHash(trackKey, composer, trackKey, setKeyHash);
                 }
@@ -1497,8 +1740,8 @@ public final class GraveyardUtils {
             } else {
                 composer.useNode();
             }
-            ComposeCalls.setNode(composer, setMeasurePolicy, rowPolicy);
-            ComposeCalls.setNode(composer, setLocals, rowLocals);
+            ComposeCalls.setNode(composer, rowPolicy, setMeasurePolicy);
+            ComposeCalls.setNode(composer, rowLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 GroupOps.applyKeyHash(rowKey, composer, rowKey, setKeyHash);
             }
@@ -1583,9 +1826,9 @@ public final class GraveyardUtils {
             composer.useNode();
         }
         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-        ComposeCalls.setNode(composer, setMeasurePolicy, columnPolicy);
+        ComposeCalls.setNode(composer, columnPolicy, setMeasurePolicy);
         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-        ComposeCalls.setNode(composer, setLocals, columnLocals);
+        ComposeCalls.setNode(composer, columnLocals, setLocals);
         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
             GroupOps.applyKeyHash(columnKey, composer, columnKey, setKeyHash);
@@ -1610,8 +1853,8 @@ public final class GraveyardUtils {
         } else {
             composer.useNode();
         }
-        ComposeCalls.setNode(composer, setMeasurePolicy, rowPolicy);
-        ComposeCalls.setNode(composer, setLocals, rowLocals);
+        ComposeCalls.setNode(composer, rowPolicy, setMeasurePolicy);
+        ComposeCalls.setNode(composer, rowLocals, setLocals);
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
             GroupOps.applyKeyHash(rowKey, composer, rowKey, setKeyHash);
         }
@@ -1644,6 +1887,37 @@ public final class GraveyardUtils {
         }
     }
 
+    /**
+     * Returns the position of the last interval whose start (a) is at or before index. Example:
+     * starts 0, 5, 9 and index 7 give 1; index 20 gives 2; index 3 gives 0. An empty table gives
+     * 0.
+     */
+    public static final int findItemIndex(int index, MutableVector intervals) {
+        int high = intervals.getSize() - 1;
+        int low = 0;
+        while (low < high) {
+            int mid = (high - low) / 2 + low;
+            Object[] items = intervals.getContent();
+            int start = ((IntervalList.Interval) items[mid]).getStartIndex();
+            if (start != index) {
+                if (start >= index) {
+                    high = mid - 1;
+                    continue;
+                }
+                low = mid + 1;
+                // After moving past mid, stop at mid if the next interval already starts beyond
+                // index.
+                if (index >= ((IntervalList.Interval) items[low]).getStartIndex()) {
+                    continue;
+                }
+            }
+            // Reached on an exact start match or when mid is the last start at or below index.
+            low = mid;
+            break;
+        }
+        return low;
+    }
+
     public static final Modifier withBorder(Modifier modifier, float width, long color, Shape shape) {
         return ComposeCalls.border(modifier, width, color, shape);
     }
@@ -1659,6 +1933,30 @@ public final class GraveyardUtils {
             return -1;
         }
         return second == null ? 1 : first.compareTo(second);
+    }
+
+    public static long rotatePacked(long constraints, int orientation) {
+        return ConstraintsKt.Constraints(orientation == 1 ? ComposeCalls.minWidth(constraints) : ComposeCalls.minHeight(constraints),
+                orientation == 1 ? ComposeCalls.maxWidth(constraints) : ComposeCalls.maxHeight(constraints),
+                orientation == 1 ? ComposeCalls.minHeight(constraints) : ComposeCalls.minWidth(constraints),
+                orientation == 1 ? ComposeCalls.maxHeight(constraints) : ComposeCalls.maxWidth(constraints));
+    }
+
+    /**
+     * Mask bit 2 keeps the constraint's h value in place of maxWidth, and bit 4 keeps its i value
+     * instead of 0. The last component is always copied. Example: with mask 6 only minWidth comes
+     * from the arguments.
+     */
+    public static long copyWithDefaults(long constraints, int minWidth, int maxWidth, int mask) {
+        return ConstraintsKt.Constraints(minWidth, (mask & 2) != 0 ? ComposeCalls.maxWidth(constraints) : maxWidth,
+                (mask & 4) != 0 ? ComposeCalls.minHeight(constraints) : 0, ComposeCalls.maxHeight(constraints));
+    }
+
+    /**
+     * From API 31 the effect is a platform EdgeEffect; older levels get the glow effect of EdgeEffectCompat.
+     */
+    public static EdgeEffect createEdgeEffect(Context context) {
+        return Build.VERSION.SDK_INT >= 31 ? new EdgeEffect(context, null) : EdgeEffectCompat.INSTANCE.create(context);
     }
 
     /**

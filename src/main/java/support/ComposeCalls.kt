@@ -53,6 +53,9 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.foundation.border
+import androidx.compose.ui.util.unpackFloat1
+import androidx.compose.ui.util.unpackFloat2
 import androidx.compose.ui.util.unpackInt1
 import androidx.compose.ui.util.unpackInt2
 
@@ -86,7 +89,6 @@ fun stroke(width: Float): Stroke = Stroke(width)
 fun roundStroke(width: Float): Stroke = Stroke(width, cap = StrokeCap.Round)
 fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
 fun gridItemSpan(span: Int): Any = androidx.compose.foundation.lazy.grid.GridItemSpan(span)
-fun <T, V> setNode(c: Composer, setter: T.(V) -> Unit, value: V) = Updater<T>(c).set(value, setter)
 fun transparent(): Long = Color.Transparent.value.toLong()
 fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = modifier.border(width.dp, Color(color.toULong()), shape)
 fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues = PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
@@ -101,6 +103,39 @@ fun infiniteRepeatable(animation: DurationBasedAnimationSpec<Float>, repeatMode:
 @JvmName("copyStyle") fun copyStyle(style: TextStyle, fontSize: TextUnit, letterSpacing: TextUnit, lineHeight: TextUnit): TextStyle = style.copy(fontSize = fontSize, letterSpacing = letterSpacing, lineHeight = lineHeight)
 @JvmName("textStyle") fun textStyle(color: Long, fontSize: TextUnit, fontWeight: FontWeight?, lineHeight: TextUnit): TextStyle = TextStyle(color = Color(color.toULong()), fontSize = fontSize, fontWeight = fontWeight, lineHeight = lineHeight)
 fun boxColor(value: Long): Any = Color(value.toULong())
+fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): androidx.compose.foundation.layout.PaddingValues = androidx.compose.foundation.layout.PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
+fun adaptiveCells(minSize: Float): androidx.compose.foundation.lazy.grid.GridCells = androidx.compose.foundation.lazy.grid.GridCells.Adaptive(minSize.dp)
+fun solidColor(color: Long): Brush = androidx.compose.ui.graphics.SolidColor(Color(color.toULong()))
+@JvmName("keyboardOptions") fun keyboardOptions(imeAction: androidx.compose.ui.text.input.ImeAction): androidx.compose.foundation.text.KeyboardOptions = androidx.compose.foundation.text.KeyboardOptions(imeAction = imeAction)
+fun infiniteRepeatable(animation: androidx.compose.animation.core.DurationBasedAnimationSpec<Float>, repeatMode: androidx.compose.animation.core.RepeatMode): androidx.compose.animation.core.InfiniteRepeatableSpec<Float> = androidx.compose.animation.core.infiniteRepeatable(animation, repeatMode)
+@JvmName("fontSize") fun fontSize(style: androidx.compose.ui.text.TextStyle): androidx.compose.ui.unit.TextUnit = style.fontSize
+@JvmName("lineHeight") fun lineHeight(style: androidx.compose.ui.text.TextStyle): androidx.compose.ui.unit.TextUnit = style.lineHeight
+@JvmName("letterSpacing") fun letterSpacing(style: androidx.compose.ui.text.TextStyle): androidx.compose.ui.unit.TextUnit = style.letterSpacing
+@JvmName("times") fun times(unit: androidx.compose.ui.unit.TextUnit, factor: Float): androidx.compose.ui.unit.TextUnit = unit * factor
+@JvmName("copyStyle") fun copyStyle(style: androidx.compose.ui.text.TextStyle, fontSize: androidx.compose.ui.unit.TextUnit, letterSpacing: androidx.compose.ui.unit.TextUnit, lineHeight: androidx.compose.ui.unit.TextUnit): androidx.compose.ui.text.TextStyle = style.copy(fontSize = fontSize, letterSpacing = letterSpacing, lineHeight = lineHeight)
+@JvmName("textStyle") fun textStyle(color: Long, fontSize: androidx.compose.ui.unit.TextUnit, fontWeight: androidx.compose.ui.text.font.FontWeight?, lineHeight: androidx.compose.ui.unit.TextUnit): androidx.compose.ui.text.TextStyle = androidx.compose.ui.text.TextStyle(color = Color(color.toULong()), fontSize = fontSize, fontWeight = fontWeight, lineHeight = lineHeight)
+@JvmName("textRangeStart") fun textRangeStart(range: androidx.compose.ui.text.TextRange): Int = range.start
+@JvmName("textRangeEnd") fun textRangeEnd(range: androidx.compose.ui.text.TextRange): Int = range.end
+@JvmName("textRangeLength") fun textRangeLength(range: androidx.compose.ui.text.TextRange): Int = range.length
+@JvmName("minWidth") fun minWidth(constraints: androidx.compose.ui.unit.Constraints): Int = constraints.minWidth
+@JvmName("maxWidth") fun maxWidth(constraints: androidx.compose.ui.unit.Constraints): Int = constraints.maxWidth
+@JvmName("minHeight") fun minHeight(constraints: androidx.compose.ui.unit.Constraints): Int = constraints.minHeight
+@JvmName("maxHeight") fun maxHeight(constraints: androidx.compose.ui.unit.Constraints): Int = constraints.maxHeight
+@JvmName("viewportSize") fun viewportSize(layoutInfo: androidx.compose.foundation.lazy.grid.LazyGridLayoutInfo): androidx.compose.ui.unit.IntSize = layoutInfo.viewportSize
+fun <T, V> setNode(composer: Composer, value: V, setter: Function2<T, V, Unit>) = Updater<T>(composer).set(value, setter)
+fun describe(modifier: Modifier, description: String): Modifier = modifier.semantics { contentDescription = description }
+fun offset(packed: Long): Offset = Offset(unpackFloat1(packed), unpackFloat2(packed))
+fun black(): Long = Color.Black.value.toLong()
+fun drawLine(scope: DrawScope, color: Long, start: Long, end: Long, width: Float) = scope.drawLine(Color(color.toULong()), offset(start), offset(end), width)
+fun drawRoundLine(scope: DrawScope, color: Long, start: Long, end: Long, width: Float) = scope.drawLine(Color(color.toULong()), offset(start), offset(end), width, StrokeCap.Round)
+fun drawCircle(scope: DrawScope, color: Long, radius: Float, center: Long, style: DrawStyle) = scope.drawCircle(Color(color.toULong()), radius, offset(center), style = style)
+fun drawPath(scope: DrawScope, path: Path, color: Long, alpha: Float, style: DrawStyle) = scope.drawPath(path, Color(color.toULong()), alpha, style)
+fun drawPath(scope: DrawScope, path: Path, brush: Brush, alpha: Float, style: DrawStyle) = scope.drawPath(path, brush, alpha, style)
+fun drawOval(scope: DrawScope, color: Long, topLeft: Long, size: Long, alpha: Float, style: DrawStyle) = scope.drawOval(Color(color.toULong()), offset(topLeft), Size(unpackFloat1(size), unpackFloat2(size)), alpha, style)
+fun stroke(width: Float): Stroke = Stroke(width)
+fun roundStroke(width: Float): Stroke = Stroke(width, cap = StrokeCap.Round)
+@JvmName("sizeWidth") fun sizeWidth(size: androidx.compose.ui.geometry.Size): Float = size.width
+@JvmName("sizeHeight") fun sizeHeight(size: androidx.compose.ui.geometry.Size): Float = size.height
 fun constraintsMaxWidth(scope: BoxWithConstraintsScope): Int = scope.constraints.maxWidth
 fun colorMatrixFilter(matrix: FloatArray): ColorFilter = ColorFilter.colorMatrix(ColorMatrix(matrix))
 fun textFieldValue(text: String, selection: Long): TextFieldValue = TextFieldValue(text, TextRange(unpackInt1(selection), unpackInt2(selection)))
