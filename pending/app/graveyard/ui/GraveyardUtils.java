@@ -1,20 +1,5 @@
 package app.graveyard.ui;
 
-import A.Z_2;
-import A.g0_2;
-
-import B.D_2;
-import B.J0_2;
-import B.Z0_2;
-import B.b0_2;
-import B.State;
-import B.CompositionLocalMap;
-import B.x0_2;
-
-import P1.x_2;
-
-import T.M_2;
-
 import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
@@ -27,56 +12,130 @@ import android.net.Uri;
 import android.os.Build;
 import android.widget.EdgeEffect;
 
-import androidx.compose.foundation.BorderModifierNodeElement;
-import androidx.compose.foundation.layout.FillElement;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.BackHandlerKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
+import androidx.compose.animation.core.InfiniteRepeatableSpec;
+import androidx.compose.animation.core.InfiniteTransition;
+import androidx.compose.animation.core.InfiniteTransitionKt;
+import androidx.compose.animation.core.RepeatMode;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.EdgeEffectCompat;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
+import androidx.compose.foundation.lazy.grid.GridCells;
+import androidx.compose.foundation.lazy.grid.LazyGridDslKt;
+import androidx.compose.foundation.lazy.grid.LazyGridLayoutInfo;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
+import androidx.compose.foundation.lazy.layout.IntervalList;
+import androidx.compose.foundation.lazy.grid.LazyGridStateKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.text.BasicTextFieldKt;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+import androidx.compose.ui.text.ParagraphInfo;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.ConstraintsKt;
 import androidx.core.content.FileProvider;
 
-import e0.E_2;
-import e0.S_2;
+import app.chips.ActionButtons;
+import app.chips.ActionButtonsContent;
+import app.chips.ChipComposables;
+import app.chips.SpinnerIndicator;
+import app.cleanup.ui.AppRecord;
+import app.cleanup.ui.Digest;
+import app.cleanup.ui.Progress;
+import app.cleanup.ui.Settings;
+import app.memorial.ActionBarWrapper;
+import app.memorial.AppGridContent;
+import app.memorial.ClearCoroutine;
+import app.memorial.ConstantLambda;
+import app.memorial.ItemCountSync;
+import app.memorial.ListItemWrapper;
+import app.memorial.ProgressLabelFormatter;
+import app.memorial.ScaffoldWrapper;
+import app.memorial.SelectionBarContent;
+import app.memorial.TextWrapper;
+import app.reviews.GraveyardUiState;
+import app.theme.AppTheme;
+import app.theme.AppTypography;
+import app.theme.ColorPalette;
+import app.theme.ThemeLocals;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.io.IOException;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
 
-import m.J_2;
-import m.K_2;
-import m.i0;
-import m.j0_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
-import app.motion.d0_2;
-
-import o0.y_2;
-import o0.TextStyle;
-
-import app.chips.w_2;
-
-import app.memorial.v_2;
-
-import r.N_2;
-import r.T_2;
-import r.U_2;
-import r.u_2;
-
-import LazyGridState;
-
-import t0.G_2;
-
-import u.B_2;
-import u.C_2;
-import u.F_2;
-
-import y.L_2;
+import shape.RoundedShapes;
+import support.ComposeCalls;
+import support.GroupOps;
 
 public final class GraveyardUtils {
 
@@ -88,15 +147,181 @@ public final class GraveyardUtils {
         DEFAULT_LINE_BREAK = 66305;
     }
 
+    /**
+     * Binary search for the element whose span [b, c) holds index. Returns its position, or
+     * −(insertion point + 1) when none does. An empty list gives −1. The list must be sorted by b
+     * with spans that do not overlap.
+     */
+    public static final int findRangeIndex(int index, List list) {
+        int high = list.size() - 1;
+        int low = 0;
+        int mid;
+        while (low <= high) {
+            // + binds before >>>, so this is (low + high) >>> 1. The unsigned shift keeps the
+            // midpoint correct even if the sum overflows int.
+            mid = low + high >>> 1;
+            ParagraphInfo paragraph = (ParagraphInfo) list.get(mid);
+            int comparison;
+            if (paragraph.getStartIndex() > index) {
+                comparison = 1;
+            } else if (paragraph.getEndIndex() <= index) {
+                comparison = -1;
+            } else {
+                comparison = 0;
+            }
+            if (comparison < 0) {
+                low = mid + 1;
+                continue;
+            }
+            if (comparison <= 0) {
+                return mid;
+            }
+            high = mid - 1;
+        }
+        // Example: spans [0,5), [5,9), [9,12). Index 7 returns 1; index 12 ends with low = 3 and
+        // returns −4.
+        mid = -(low + 1);
+        return mid;
+    }
+
+    /**
+     * Same search as findRangeIndex, using the [d, e) span of each element.
+     */
+    public static final int findLineIndex(ArrayList list, int line) {
+        int high = list.size() - 1;
+        int low = 0;
+        int mid;
+        while (low <= high) {
+            mid = low + high >>> 1;
+            ParagraphInfo paragraph = (ParagraphInfo) list.get(mid);
+            int comparison;
+            if (paragraph.getStartLineIndex() > line) {
+                comparison = 1;
+            } else if (paragraph.getEndLineIndex() <= line) {
+                comparison = -1;
+            } else {
+                comparison = 0;
+            }
+            if (comparison < 0) {
+                low = mid + 1;
+                continue;
+            }
+            if (comparison <= 0) {
+                return mid;
+            }
+            high = mid - 1;
+        }
+        mid = -(low + 1);
+        return mid;
+    }
+
+    /**
+     * Same search using the [f, g) span, compared as floats.
+     */
+    public static final int findLineIndexByY(ArrayList list, float y) {
+        int high = list.size() - 1;
+        int low = 0;
+        int mid;
+        while (low <= high) {
+            mid = low + high >>> 1;
+            ParagraphInfo paragraph = (ParagraphInfo) list.get(mid);
+            int comparison;
+            if (paragraph.getTop() > y) {
+                comparison = 1;
+            } else if (paragraph.getBottom() <= y) {
+                comparison = -1;
+            } else {
+                comparison = 0;
+            }
+            if (comparison < 0) {
+                low = mid + 1;
+                continue;
+            }
+            if (comparison <= 0) {
+                return mid;
+            }
+            high = mid - 1;
+        }
+        mid = -(low + 1);
+        return mid;
+    }
+
+    /**
+     * Calls action for every element with a non-empty span from the one holding the range's start
+     * (its start) up to the range's end. The start must fall inside some span, because the
+     * search result is used directly as the first list index.
+     */
+    public static final void forEachNonEmptyRange(List list, long range, Function1 action) {
+        int index = findRangeIndex(ComposeCalls.textRangeStart(range), list);
+        int size = list.size();
+        for (; index < size; index++) {
+            ParagraphInfo paragraph = (ParagraphInfo) list.get(index);
+            // Elements starting at or after the end are past the range. Sorted order makes it safe
+            // to stop here.
+            if (paragraph.getStartIndex() >= ComposeCalls.textRangeEnd(range)) {
+                break;
+            }
+            // Zero-length spans (b == c) are skipped.
+            if (paragraph.getStartIndex() != paragraph.getEndIndex()) {
+                action.invoke(paragraph);
+            }
+        }
+    }
+
+    /**
+     * Below API 31 the distance is always reported as 0.
+     */
+    public static float getEdgeDistance(EdgeEffect effect) {
+        return Build.VERSION.SDK_INT >= 31 ? effect.getDistance() : 0.0F;
+    }
+
     public static final Object getValueOrNull(SemanticsConfiguration config, SemanticsPropertyKey key) {
         Object value = SemanticsConfigurationKt.getOrNull(config, key);
         return value == null ? null : value;
+    }
+
+    /**
+     * The seven values are Character's punctuation categories: 20 dash, 21 start, 22 end, 23
+     * connector, 24 other, 29 initial quote, 30 final quote. Symbol categories (25–28) are not
+     * included.
+     */
+    public static boolean isPunctuationType(int codePoint) {
+        int type = Character.getType(codePoint);
+        return type == 23 || type == 20 || type == 22 || type == 30 || type == 29 || type == 24 || type == 21;
     }
 
     public static List singletonListOf(Object value) {
         List list = Collections.singletonList(value);
         Intrinsics.checkNotNullExpressionValue(list, "singletonList(...)");
         return list;
+    }
+
+    /**
+     * Vertical reads the low 32 bits of n and horizontal the high 32. Example: n = (1080L << 32) |
+     * 2400 gives 2400 vertically and 1080 horizontally.
+     */
+    public static final int getMainAxisSize(LazyGridLayoutInfo layoutInfo, Orientation orientation) {
+        long size;
+        if (orientation == Orientation.Vertical) {
+            long packed = ComposeCalls.viewportSize(layoutInfo);
+            size = packed & 0xffffffffL;
+        } else {
+            long packed = ComposeCalls.viewportSize(layoutInfo);
+            size = packed >> 32;
+        }
+        return (int) size;
+    }
+
+    /**
+     * From API 31 the pull goes through EdgeEffect.onPullDistance; older levels call EdgeEffect.onPull directly.
+     * Both pass 0 as the second argument.
+     */
+    public static void onPullEdge(EdgeEffect effect, float deltaDistance) {
+        if (Build.VERSION.SDK_INT >= 31) {
+            effect.onPullDistance(deltaDistance, 0.0F);
+            return;
+        }
+        effect.onPull(deltaDistance, 0.0F);
     }
 
     /**
@@ -159,6 +384,24 @@ public final class GraveyardUtils {
     }
 
     /**
+     * Gives the same result as rotatePacked for the same arguments. Orientation 1 puts the j and h
+     * values first; any other value puts i and g first.
+     */
+    public static final long swapAxes(long constraints, int orientation) {
+        return orientation == 1
+                ? ConstraintsKt.Constraints(ComposeCalls.minWidth(constraints), ComposeCalls.maxWidth(constraints), ComposeCalls.minHeight(constraints), ComposeCalls.maxHeight(constraints))
+                : ConstraintsKt.Constraints(ComposeCalls.minHeight(constraints), ComposeCalls.maxHeight(constraints), ComposeCalls.minWidth(constraints), ComposeCalls.maxWidth(constraints));
+    }
+
+    /**
+     * Both components shrink by amount and are clamped at 0. Example: 100 and 40 shrunk by 50 give
+     * 50 and 0.
+     */
+    public static final long deflateSize(long size, float amount) {
+        return androidx.compose.ui.geometry.SizeKt.Size(Math.max(0.0F, ComposeCalls.sizeWidth(size) - amount), Math.max(0.0F, ComposeCalls.sizeHeight(size) - amount));
+    }
+
+    /**
      * Only 1–9 have names. 0 and every other value print "Invalid".
      */
     public static String keyboardTypeToString(int type) {
@@ -213,6 +456,55 @@ public final class GraveyardUtils {
             wordBreakName = "WordBreak.Unspecified";
         }
         return withStrictness.append((Object) wordBreakName).append(')').toString();
+    }
+
+    // Converts the value as an unsigned 64-bit number.
+    public static final double unpackToDouble(long value) {
+        // The value is split so the top 53 bits fit a double's mantissa exactly before the low 11
+        // bits are added. Example: -1L yields 2^64 − 1, which rounds to 1.8446744073709552E19.
+        return (double) (value >>> 11) * 2048 + (value & 0x7ffL);
+    }
+
+    /**
+     * Moves a range to account for the deleted range being removed from the text. Examples with
+     * range [10,20): deleted [2,5) gives [7,17); [12,15) gives [10,17); [15,25) gives [10,15);
+     * [5,12) gives [5,13); [5,25) gives [5,5).
+     */
+    public static final long intersectRanges(long range, long deleted) {
+        int start = ComposeCalls.textRangeStart(range);
+        int end = ComposeCalls.textRangeEnd(range);
+        int length;
+        // These two tests are true only when the two ranges overlap.
+        if (ComposeCalls.textRangeStart(deleted) < ComposeCalls.textRangeEnd(range) && ComposeCalls.textRangeStart(range) < ComposeCalls.textRangeEnd(deleted)) {
+            // The deleted range covers the whole range, so the range collapses to the deletion's
+            // start.
+            if (ComposeCalls.textRangeStart(deleted) <= ComposeCalls.textRangeStart(range) && ComposeCalls.textRangeEnd(range) <= ComposeCalls.textRangeEnd(deleted)) {
+                start = ComposeCalls.textRangeStart(deleted);
+                end = start;
+            } else if (ComposeCalls.textRangeStart(range) <= ComposeCalls.textRangeStart(deleted) && ComposeCalls.textRangeEnd(deleted) <= ComposeCalls.textRangeEnd(range)) {
+                // The deletion lies inside the range, so only the end moves back by its length.
+                length = ComposeCalls.textRangeLength(deleted);
+                end -= length;
+            } else {
+                // Partial overlap. If the range starts first, it ends where the deletion starts;
+                // otherwise it starts at the deletion and its end moves back.
+                int deletedStart = ComposeCalls.textRangeStart(deleted);
+                if (start >= ComposeCalls.textRangeEnd(deleted) || deletedStart > start) {
+                    end = ComposeCalls.textRangeStart(deleted);
+                } else {
+                    start = ComposeCalls.textRangeStart(deleted);
+                    length = ComposeCalls.textRangeLength(deleted);
+                    end -= length;
+                }
+            }
+        } else if (end > ComposeCalls.textRangeStart(deleted)) {
+            // A range wholly after the deletion shifts left by its length. A range wholly before
+            // it is returned unchanged.
+            start -= ComposeCalls.textRangeLength(deleted);
+            length = ComposeCalls.textRangeLength(deleted);
+            end -= length;
+        }
+        return packRange(start, end);
     }
 
     /**
@@ -310,9 +602,9 @@ public final class GraveyardUtils {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeCalls.setNode(composer, setMeasurePolicy, columnPolicy);
+            ComposeCalls.setNode(composer, columnPolicy, setMeasurePolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeCalls.setNode(composer, setLocals, columnLocals);
+            ComposeCalls.setNode(composer, columnLocals, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 GroupOps.applyKeyHash(columnKey, composer, columnKey, setKeyHash);
@@ -336,8 +628,8 @@ public final class GraveyardUtils {
             } else {
                 composer.useNode();
             }
-            ComposeCalls.setNode(composer, setMeasurePolicy, rowPolicy);
-            ComposeCalls.setNode(composer, setLocals, rowLocals);
+            ComposeCalls.setNode(composer, rowPolicy, setMeasurePolicy);
+            ComposeCalls.setNode(composer, rowLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 GroupOps.applyKeyHash(rowKey, composer, rowKey, setKeyHash);
             }
@@ -518,8 +810,8 @@ public final class GraveyardUtils {
         } else {
             composer.useNode();
         }
-        ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-        ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals);
+        ComposeCalls.setNode(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposeCalls.setNode(composer, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
             GroupOps.applyKeyHash(boxKey, composer, boxKey, setKeyHash);
@@ -582,7 +874,7 @@ public final class GraveyardUtils {
         BarSlideOffset slideOutOffset = new BarSlideOffset();
         ExitTransition exitTransition = fadeOut.plus(EnterExitTransitionKt.slideOut(slideOutSpec, slideOutOffset));
         AnimatedVisibilityKt.AnimatedVisibility(showBar, boxScope.align(Modifier.Companion, Alignment.Companion.getBottomCenter()), enterTransition, exitTransition, null,
-                ComposableLambdaKt.composableLambda(composer, -627853697, true, new SelectionBarContent(state, hasQueue, visibleApps, onSelectAllVisible, onClearSelection,
+                (Function3) ComposableLambdaKt.composableLambda(composer, -627853697, true, new SelectionBarContent(state, hasQueue, visibleApps, onSelectAllVisible, onClearSelection,
                         lastSelectedCount, uninstalledCount, uninstallQueue, uninstallRunning)), composer, 200064,
                 16);
         composer.endReplaceableGroup();
@@ -639,8 +931,8 @@ public final class GraveyardUtils {
             } else {
                 composer.useNode();
             }
-            ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy);
-            ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), rowLocals);
+            ComposeCalls.setNode(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeCalls.setNode(composer, rowLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 GroupOps.applyKeyHash(rowKey, composer, rowKey, setKeyHash);
@@ -723,9 +1015,9 @@ public final class GraveyardUtils {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeCalls.setNode(composer, setMeasurePolicy, boxPolicy);
+            ComposeCalls.setNode(composer, boxPolicy, setMeasurePolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeCalls.setNode(composer, setLocals, boxLocals);
+            ComposeCalls.setNode(composer, boxLocals, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
                 GroupOps.applyKeyHash(boxKey, composer, boxKey, setKeyHash);
@@ -753,8 +1045,8 @@ public final class GraveyardUtils {
             } else {
                 composer.useNode();
             }
-            ComposeCalls.setNode(composer, setMeasurePolicy, columnPolicy);
-            ComposeCalls.setNode(composer, setLocals, columnLocals);
+            ComposeCalls.setNode(composer, columnPolicy, setMeasurePolicy);
+            ComposeCalls.setNode(composer, columnLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 GroupOps.applyKeyHash(columnKey, composer, columnKey, setKeyHash);
             }
@@ -779,8 +1071,8 @@ public final class GraveyardUtils {
             } else {
                 composer.useNode();
             }
-            ComposeCalls.setNode(composer, setMeasurePolicy, rowPolicy);
-            ComposeCalls.setNode(composer, setLocals, rowLocals);
+            ComposeCalls.setNode(composer, rowPolicy, setMeasurePolicy);
+            ComposeCalls.setNode(composer, rowLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 GroupOps.applyKeyHash(rowKey, composer, rowKey, setKeyHash);
             }
@@ -857,9 +1149,9 @@ public final class GraveyardUtils {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeCalls.setNode(composer, setMeasurePolicy, columnPolicy);
+            ComposeCalls.setNode(composer, columnPolicy, setMeasurePolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeCalls.setNode(composer, setLocals, columnLocals);
+            ComposeCalls.setNode(composer, columnLocals, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 GroupOps.applyKeyHash(columnKey, composer, columnKey, setKeyHash);
@@ -882,8 +1174,8 @@ public final class GraveyardUtils {
             } else {
                 composer.useNode();
             }
-            ComposeCalls.setNode(composer, setMeasurePolicy, boxPolicy);
-            ComposeCalls.setNode(composer, setLocals, boxLocals);
+            ComposeCalls.setNode(composer, boxPolicy, setMeasurePolicy);
+            ComposeCalls.setNode(composer, boxLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
                 GroupOps.applyKeyHash(boxKey, composer, boxKey, setKeyHash);
             }
@@ -988,9 +1280,9 @@ public final class GraveyardUtils {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeCalls.setNode(composer, setMeasurePolicy, columnPolicy);
+            ComposeCalls.setNode(composer, columnPolicy, setMeasurePolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeCalls.setNode(composer, setLocals, columnLocals);
+            ComposeCalls.setNode(composer, columnLocals, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 GroupOps.applyKeyHash(columnKey, composer, columnKey, setKeyHash);
@@ -1014,8 +1306,8 @@ public final class GraveyardUtils {
             } else {
                 composer.useNode();
             }
-            ComposeCalls.setNode(composer, setMeasurePolicy, rowPolicy);
-            ComposeCalls.setNode(composer, setLocals, rowLocals);
+            ComposeCalls.setNode(composer, rowPolicy, setMeasurePolicy);
+            ComposeCalls.setNode(composer, rowLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 GroupOps.applyKeyHash(rowKey, composer, rowKey, setKeyHash);
             }
@@ -1122,8 +1414,8 @@ public final class GraveyardUtils {
             } else {
                 composer.useNode();
             }
-            ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy);
-            ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), boxLocals);
+            ComposeCalls.setNode(composer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeCalls.setNode(composer, boxLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
                 GroupOps.applyKeyHash(boxKey, composer, boxKey, setKeyHash);
@@ -1207,9 +1499,9 @@ public final class GraveyardUtils {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeCalls.setNode(composer, setMeasurePolicy, rowPolicy);
+            ComposeCalls.setNode(composer, rowPolicy, setMeasurePolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeCalls.setNode(composer, setLocals, rowLocals);
+            ComposeCalls.setNode(composer, rowLocals, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 GroupOps.applyKeyHash(rowKey, composer, rowKey, setKeyHash);
@@ -1237,8 +1529,8 @@ public final class GraveyardUtils {
             } else {
                 composer.useNode();
             }
-            ComposeCalls.setNode(composer, setMeasurePolicy, boxPolicy);
-            ComposeCalls.setNode(composer, setLocals, boxLocals);
+            ComposeCalls.setNode(composer, boxPolicy, setMeasurePolicy);
+            ComposeCalls.setNode(composer, boxLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), boxKey)) {
                 GroupOps.applyKeyHash(boxKey, composer, boxKey, setKeyHash);
             }
@@ -1343,9 +1635,9 @@ public final class GraveyardUtils {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeCalls.setNode(composer, setMeasurePolicy, outerPolicy);
+            ComposeCalls.setNode(composer, outerPolicy, setMeasurePolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeCalls.setNode(composer, setLocals, outerLocals);
+            ComposeCalls.setNode(composer, outerLocals, setLocals);
             Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), outerKey)) {
                 GroupOps.applyKeyHash(outerKey, composer, outerKey, setKeyHash);
@@ -1356,12 +1648,12 @@ public final class GraveyardUtils {
             colors.getClass();
             // A 64-high gradient from transparent to the background sits above the panel, so
             // content fades out under the bar.
-            Color[] gradientColors = new Color[2];
+            Object[] gradientColors = new Object[2];
             long background = ColorPalette.background;
             long transparent = ComposeCalls.withAlpha(background, 0.0F);
-            gradientColors[0] = ComposeCalls.color(transparent);
-            gradientColors[1] = ComposeCalls.color(background);
-            BoxKt.Box(BackgroundKt.background(fadeModifier, ComposeCalls.verticalGradient(CollectionsKt.listOf(gradientColors), 0.0F, Float.POSITIVE_INFINITY), RectangleShapeKt.getRectangleShape(), 1.0F), composer, 0);
+            gradientColors[0] = ComposeCalls.boxColor(transparent);
+            gradientColors[1] = ComposeCalls.boxColor(background);
+            BoxKt.Box(BackgroundKt.background(fadeModifier, ComposeCalls.verticalGradient((List) CollectionsKt.listOf(gradientColors), 0.0F, Float.POSITIVE_INFINITY), RectangleShapeKt.getRectangleShape(), 1.0F), composer, 0);
             Modifier panelBase = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier panelModifier = WindowInsetsPadding_androidKt.navigationBarsPadding(ComposeCalls.background(panelBase, background, rectangle));
@@ -1381,8 +1673,8 @@ public final class GraveyardUtils {
             } else {
                 composer.useNode();
             }
-            ComposeCalls.setNode(composer, setMeasurePolicy, panelPolicy);
-            ComposeCalls.setNode(composer, setLocals, panelLocals);
+            ComposeCalls.setNode(composer, panelPolicy, setMeasurePolicy);
+            ComposeCalls.setNode(composer, panelLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), panelKey)) {
                 GroupOps.applyKeyHash(panelKey, composer, panelKey, setKeyHash);
             }
@@ -1411,8 +1703,8 @@ public final class GraveyardUtils {
                 } else {
                     composer.useNode();
                 }
-                ComposeCalls.setNode(composer, setMeasurePolicy, trackPolicy);
-                ComposeCalls.setNode(composer, setLocals, trackLocals);
+                ComposeCalls.setNode(composer, trackPolicy, setMeasurePolicy);
+                ComposeCalls.setNode(composer, trackLocals, setLocals);
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), trackKey)) {
                     GroupOps.applyKeyHash(trackKey, composer, trackKey, setKeyHash);
                 }
@@ -1447,8 +1739,8 @@ public final class GraveyardUtils {
             } else {
                 composer.useNode();
             }
-            ComposeCalls.setNode(composer, setMeasurePolicy, rowPolicy);
-            ComposeCalls.setNode(composer, setLocals, rowLocals);
+            ComposeCalls.setNode(composer, rowPolicy, setMeasurePolicy);
+            ComposeCalls.setNode(composer, rowLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 GroupOps.applyKeyHash(rowKey, composer, rowKey, setKeyHash);
             }
@@ -1461,7 +1753,7 @@ public final class GraveyardUtils {
                 ChipComposables.styledText(status, AppTypography.title, null, ColorPalette.primaryText, 0, 0, 0, composer, 0, 116);
                 SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
                 // onStop is parameter 8 (bits 22–24); >> 12 moves it to slot 4 (0x1c00) of
-                // ChipComposables.screenPadding.
+                // ChipComposables.labelText.
                 ChipComposables.labelText("停下", null, ColorPalette.mutedText, onStop, composer, flags >> 12 & 0x1c00 | 6, 2);
                 composer.endReplaceableGroup();
             } else {
@@ -1533,9 +1825,9 @@ public final class GraveyardUtils {
             composer.useNode();
         }
         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-        ComposeCalls.setNode(composer, setMeasurePolicy, columnPolicy);
+        ComposeCalls.setNode(composer, columnPolicy, setMeasurePolicy);
         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-        ComposeCalls.setNode(composer, setLocals, columnLocals);
+        ComposeCalls.setNode(composer, columnLocals, setLocals);
         Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
             GroupOps.applyKeyHash(columnKey, composer, columnKey, setKeyHash);
@@ -1560,8 +1852,8 @@ public final class GraveyardUtils {
         } else {
             composer.useNode();
         }
-        ComposeCalls.setNode(composer, setMeasurePolicy, rowPolicy);
-        ComposeCalls.setNode(composer, setLocals, rowLocals);
+        ComposeCalls.setNode(composer, rowPolicy, setMeasurePolicy);
+        ComposeCalls.setNode(composer, rowLocals, setLocals);
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
             GroupOps.applyKeyHash(rowKey, composer, rowKey, setKeyHash);
         }
@@ -1594,6 +1886,37 @@ public final class GraveyardUtils {
         }
     }
 
+    /**
+     * Returns the position of the last interval whose start (a) is at or before index. Example:
+     * starts 0, 5, 9 and index 7 give 1; index 20 gives 2; index 3 gives 0. An empty table gives
+     * 0.
+     */
+    public static final int findItemIndex(int index, MutableVector intervals) {
+        int high = intervals.getSize() - 1;
+        int low = 0;
+        while (low < high) {
+            int mid = (high - low) / 2 + low;
+            Object[] items = intervals.getContent();
+            int start = ((IntervalList.Interval) items[mid]).getStartIndex();
+            if (start != index) {
+                if (start >= index) {
+                    high = mid - 1;
+                    continue;
+                }
+                low = mid + 1;
+                // After moving past mid, stop at mid if the next interval already starts beyond
+                // index.
+                if (index >= ((IntervalList.Interval) items[low]).getStartIndex()) {
+                    continue;
+                }
+            }
+            // Reached on an exact start match or when mid is the last start at or below index.
+            low = mid;
+            break;
+        }
+        return low;
+    }
+
     public static final Modifier withBorder(Modifier modifier, float width, long color, Shape shape) {
         return ComposeCalls.border(modifier, width, color, shape);
     }
@@ -1609,6 +1932,30 @@ public final class GraveyardUtils {
             return -1;
         }
         return second == null ? 1 : first.compareTo(second);
+    }
+
+    public static long rotatePacked(long constraints, int orientation) {
+        return ConstraintsKt.Constraints(orientation == 1 ? ComposeCalls.minWidth(constraints) : ComposeCalls.minHeight(constraints),
+                orientation == 1 ? ComposeCalls.maxWidth(constraints) : ComposeCalls.maxHeight(constraints),
+                orientation == 1 ? ComposeCalls.minHeight(constraints) : ComposeCalls.minWidth(constraints),
+                orientation == 1 ? ComposeCalls.maxHeight(constraints) : ComposeCalls.maxWidth(constraints));
+    }
+
+    /**
+     * Mask bit 2 keeps the constraint's h value in place of maxWidth, and bit 4 keeps its i value
+     * instead of 0. The last component is always copied. Example: with mask 6 only minWidth comes
+     * from the arguments.
+     */
+    public static long copyWithDefaults(long constraints, int minWidth, int maxWidth, int mask) {
+        return ConstraintsKt.Constraints(minWidth, (mask & 2) != 0 ? ComposeCalls.maxWidth(constraints) : maxWidth,
+                (mask & 4) != 0 ? ComposeCalls.minHeight(constraints) : 0, ComposeCalls.maxHeight(constraints));
+    }
+
+    /**
+     * From API 31 the effect is a platform EdgeEffect; older levels get the glow effect of EdgeEffectCompat.
+     */
+    public static EdgeEffect createEdgeEffect(Context context) {
+        return Build.VERSION.SDK_INT >= 31 ? new EdgeEffect(context, null) : EdgeEffectCompat.INSTANCE.create(context);
     }
 
     /**

@@ -48,6 +48,10 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.foundation.lazy.grid.LazyGridLayoutInfo
 import androidx.compose.ui.util.unpackFloat1
 import androidx.compose.ui.util.unpackFloat2
 import androidx.compose.ui.util.unpackInt1
@@ -70,7 +74,6 @@ fun drawWidth(scope: DrawScope): Float = scope.size.width
 fun drawHeight(scope: DrawScope): Float = scope.size.height
 fun toPx(density: androidx.compose.ui.unit.Density, dp: Float): Float = with(density) { dp.dp.toPx() }
 fun gridItemSpan(span: Int): Any = androidx.compose.foundation.lazy.grid.GridItemSpan(span)
-fun <T, V> setNode(c: Composer, setter: T.(V) -> Unit, value: V) = Updater<T>(c).set(value, setter)
 fun transparent(): Long = Color.Transparent.value.toLong()
 fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = modifier.border(width.dp, Color(color.toULong()), shape)
 fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues = PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
@@ -84,6 +87,15 @@ fun infiniteRepeatable(animation: DurationBasedAnimationSpec<Float>, repeatMode:
 @JvmName("times") fun times(unit: TextUnit, factor: Float): TextUnit = unit * factor
 @JvmName("copyStyle") fun copyStyle(style: TextStyle, fontSize: TextUnit, letterSpacing: TextUnit, lineHeight: TextUnit): TextStyle = style.copy(fontSize = fontSize, letterSpacing = letterSpacing, lineHeight = lineHeight)
 @JvmName("textStyle") fun textStyle(color: Long, fontSize: TextUnit, fontWeight: FontWeight?, lineHeight: TextUnit): TextStyle = TextStyle(color = Color(color.toULong()), fontSize = fontSize, fontWeight = fontWeight, lineHeight = lineHeight)
+fun boxColor(value: Long): Any = Color(value.toULong())
+@JvmName("textRangeStart") fun textRangeStart(range: TextRange): Int = range.start
+@JvmName("textRangeEnd") fun textRangeEnd(range: TextRange): Int = range.end
+@JvmName("textRangeLength") fun textRangeLength(range: TextRange): Int = range.length
+@JvmName("minWidth") fun minWidth(constraints: Constraints): Int = constraints.minWidth
+@JvmName("maxWidth") fun maxWidth(constraints: Constraints): Int = constraints.maxWidth
+@JvmName("minHeight") fun minHeight(constraints: Constraints): Int = constraints.minHeight
+@JvmName("maxHeight") fun maxHeight(constraints: Constraints): Int = constraints.maxHeight
+@JvmName("viewportSize") fun viewportSize(layoutInfo: LazyGridLayoutInfo): IntSize = layoutInfo.viewportSize
 fun <T, V> setNode(composer: Composer, value: V, setter: Function2<T, V, Unit>) = Updater<T>(composer).set(value, setter)
 fun describe(modifier: Modifier, description: String): Modifier = modifier.semantics { contentDescription = description }
 fun offset(packed: Long): Offset = Offset(unpackFloat1(packed), unpackFloat2(packed))
@@ -101,3 +113,5 @@ fun colorMatrixFilter(matrix: FloatArray): ColorFilter = ColorFilter.colorMatrix
 fun textFieldValue(text: String, selection: Long): TextFieldValue = TextFieldValue(text, TextRange(unpackInt1(selection), unpackInt2(selection)))
 @Composable fun image(bitmap: ImageBitmap, contentDescription: String?, modifier: Modifier, alpha: Float, colorFilter: ColorFilter?) = Image(bitmap, contentDescription, modifier, alpha = alpha, colorFilter = colorFilter)
 fun setButtonRole(receiver: SemanticsPropertyReceiver) { receiver.role = Role.Button }
+@JvmName("sizeWidth") fun sizeWidth(size: Size): Float = size.width
+@JvmName("sizeHeight") fun sizeHeight(size: Size): Float = size.height
