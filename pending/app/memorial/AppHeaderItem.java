@@ -94,8 +94,8 @@ public final class AppHeaderItem extends Lambda implements Function3 {
             } else {
                 composer.useNode();
             }
-            ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-            ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+            ComposeCalls.setNode(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeCalls.setNode(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key is written only while inserting or when the stored value differs
             // from compositeKey.

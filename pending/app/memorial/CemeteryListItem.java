@@ -112,8 +112,8 @@ public final class CemeteryListItem extends Lambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-                    ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                    ComposeCalls.setNode(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeCalls.setNode(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                         GroupOps.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
@@ -198,8 +198,8 @@ public final class CemeteryListItem extends Lambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-                    ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                    ComposeCalls.setNode(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeCalls.setNode(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                         GroupOps.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
@@ -242,8 +242,8 @@ public final class CemeteryListItem extends Lambda implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy);
-                    ComposeCalls.setNode(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap);
+                    ComposeCalls.setNode(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    ComposeCalls.setNode(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                         GroupOps.applyKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);

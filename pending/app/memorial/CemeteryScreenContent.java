@@ -114,9 +114,9 @@ public final class CemeteryScreenContent extends Lambda implements Function3 {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            ComposeCalls.setNode(composer, setMeasurePolicy, columnPolicy);
+            ComposeCalls.setNode(composer, columnPolicy, setMeasurePolicy);
             Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-            ComposeCalls.setNode(composer, setLocals, columnLocals);
+            ComposeCalls.setNode(composer, columnLocals, setLocals);
             Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 GroupOps.applyKeyHash(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash);
@@ -140,8 +140,8 @@ public final class CemeteryScreenContent extends Lambda implements Function3 {
             } else {
                 composer.useNode();
             }
-            ComposeCalls.setNode(composer, setMeasurePolicy, rowPolicy);
-            ComposeCalls.setNode(composer, setLocals, rowLocals);
+            ComposeCalls.setNode(composer, rowPolicy, setMeasurePolicy);
+            ComposeCalls.setNode(composer, rowLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 GroupOps.applyKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash);
             }
@@ -197,8 +197,8 @@ public final class CemeteryScreenContent extends Lambda implements Function3 {
             } else {
                 composer.useNode();
             }
-            ComposeCalls.setNode(composer, setMeasurePolicy, flowPolicy);
-            ComposeCalls.setNode(composer, setLocals, flowLocals);
+            ComposeCalls.setNode(composer, flowPolicy, setMeasurePolicy);
+            ComposeCalls.setNode(composer, flowLocals, setLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), flowKeyHash)) {
                 GroupOps.applyKeyHash(flowKeyHash, composer, flowKeyHash, setCompositeKeyHash);
             }
