@@ -2,7 +2,6 @@
 
 package support
 
-import androidx.compose.ui.graphics.toArgb
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -22,7 +21,6 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.ColorMatrix
-import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.Shape
@@ -37,30 +35,15 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.util.unpackFloat1
-import androidx.compose.ui.util.unpackFloat2
-import androidx.compose.animation.core.DurationBasedAnimationSpec
-import androidx.compose.animation.core.InfiniteRepeatableSpec
-import androidx.compose.animation.core.RepeatMode
 import androidx.compose.foundation.border
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.lazy.grid.GridCells
-import androidx.compose.foundation.text.KeyboardOptions
-import androidx.compose.ui.graphics.SolidColor
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.input.ImeAction
-import androidx.compose.ui.unit.TextUnit
-import androidx.compose.foundation.border
-import androidx.compose.ui.unit.Constraints
-import androidx.compose.ui.unit.IntSize
-import androidx.compose.foundation.lazy.grid.LazyGridLayoutInfo
 import androidx.compose.ui.util.unpackFloat1
 import androidx.compose.ui.util.unpackFloat2
 import androidx.compose.ui.util.unpackInt1
 import androidx.compose.ui.util.unpackInt2
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.unit.IntOffset
 
 fun color(value: Long): Color? = Color(value.toULong())
 fun withAlpha(color: Long, alpha: Float): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
@@ -78,34 +61,9 @@ fun linearGradient(colors: List<Color>, start: Long, end: Long): Brush = Brush.l
 fun drawWidth(scope: DrawScope): Float = scope.size.width
 fun drawHeight(scope: DrawScope): Float = scope.size.height
 fun toPx(density: androidx.compose.ui.unit.Density, dp: Float): Float = with(density) { dp.dp.toPx() }
-fun <T, V> setNode(composer: Composer, value: V, setter: Function2<T, V, Unit>) = Updater<T>(composer).set(value, setter)
-fun describe(modifier: Modifier, description: String): Modifier = modifier.semantics { contentDescription = description }
-fun offset(packed: Long): Offset = Offset(unpackFloat1(packed), unpackFloat2(packed))
-fun black(): Long = Color.Black.value.toLong()
-fun drawLine(scope: DrawScope, color: Long, start: Long, end: Long, width: Float) = scope.drawLine(Color(color.toULong()), offset(start), offset(end), width)
-fun drawRoundLine(scope: DrawScope, color: Long, start: Long, end: Long, width: Float) = scope.drawLine(Color(color.toULong()), offset(start), offset(end), width, StrokeCap.Round)
-fun drawCircle(scope: DrawScope, color: Long, radius: Float, center: Long, style: DrawStyle) = scope.drawCircle(Color(color.toULong()), radius, offset(center), style = style)
-fun drawPath(scope: DrawScope, path: Path, color: Long, alpha: Float, style: DrawStyle) = scope.drawPath(path, Color(color.toULong()), alpha, style)
-fun drawPath(scope: DrawScope, path: Path, brush: Brush, alpha: Float, style: DrawStyle) = scope.drawPath(path, brush, alpha, style)
-fun drawOval(scope: DrawScope, color: Long, topLeft: Long, size: Long, alpha: Float, style: DrawStyle) = scope.drawOval(Color(color.toULong()), offset(topLeft), Size(unpackFloat1(size), unpackFloat2(size)), alpha, style)
-fun stroke(width: Float): Stroke = Stroke(width)
-fun roundStroke(width: Float): Stroke = Stroke(width, cap = StrokeCap.Round)
-fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
 fun gridItemSpan(span: Int): Any = androidx.compose.foundation.lazy.grid.GridItemSpan(span)
 fun transparent(): Long = Color.Transparent.value.toLong()
 fun border(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier = modifier.border(width.dp, Color(color.toULong()), shape)
-fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues = PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
-fun adaptiveCells(minSize: Float): GridCells = GridCells.Adaptive(minSize.dp)
-fun solidColor(color: Long): Brush = SolidColor(Color(color.toULong()))
-@JvmName("keyboardOptions") fun keyboardOptions(imeAction: ImeAction): KeyboardOptions = KeyboardOptions(imeAction = imeAction)
-fun infiniteRepeatable(animation: DurationBasedAnimationSpec<Float>, repeatMode: RepeatMode): InfiniteRepeatableSpec<Float> = androidx.compose.animation.core.infiniteRepeatable(animation, repeatMode)
-@JvmName("fontSize") fun fontSize(style: TextStyle): TextUnit = style.fontSize
-@JvmName("lineHeight") fun lineHeight(style: TextStyle): TextUnit = style.lineHeight
-@JvmName("letterSpacing") fun letterSpacing(style: TextStyle): TextUnit = style.letterSpacing
-@JvmName("times") fun times(unit: TextUnit, factor: Float): TextUnit = unit * factor
-@JvmName("copyStyle") fun copyStyle(style: TextStyle, fontSize: TextUnit, letterSpacing: TextUnit, lineHeight: TextUnit): TextStyle = style.copy(fontSize = fontSize, letterSpacing = letterSpacing, lineHeight = lineHeight)
-@JvmName("textStyle") fun textStyle(color: Long, fontSize: TextUnit, fontWeight: FontWeight?, lineHeight: TextUnit): TextStyle = TextStyle(color = Color(color.toULong()), fontSize = fontSize, fontWeight = fontWeight, lineHeight = lineHeight)
-fun boxColor(value: Long): Any = Color(value.toULong())
 fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): androidx.compose.foundation.layout.PaddingValues = androidx.compose.foundation.layout.PaddingValues(start.dp, top.dp, end.dp, bottom.dp)
 fun adaptiveCells(minSize: Float): androidx.compose.foundation.lazy.grid.GridCells = androidx.compose.foundation.lazy.grid.GridCells.Adaptive(minSize.dp)
 fun solidColor(color: Long): Brush = androidx.compose.ui.graphics.SolidColor(Color(color.toULong()))
@@ -146,3 +104,4 @@ fun textFieldValue(text: String, selection: Long): TextFieldValue = TextFieldVal
 fun setButtonRole(receiver: SemanticsPropertyReceiver) { receiver.role = Role.Button }
 fun intOffset(x: Int, y: Int): IntOffset? = IntOffset(x, y)
 fun layerWidth(scope: GraphicsLayerScope): Float = scope.size.width
+fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
