@@ -3,6 +3,8 @@ package K;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import java.io.FileNotFoundException;
+
 import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.MutableState;
 
@@ -36,7 +38,11 @@ public final class FileAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        GraveyardUtils.shareBitmap(context, bitmap, (AppRecord) appState.getValue());
+        try {
+            GraveyardUtils.shareBitmap(context, bitmap, (AppRecord) appState.getValue());
+        } catch (FileNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
         return new IconUpdater(bitmapState, appState, hiddenState, foundState, 1).invoke();
     }
 }
