@@ -25,7 +25,7 @@ import java.util.List;
 import app.chips.ActionButtons;
 import app.chips.ChipComposables;
 import app.chips.ClearTextAction;
-import app.cleanup.ui.AppCleanupUi;
+import app.cleanup.ui.TombstoneViews;
 import app.cleanup.ui.Digest;
 import app.cleanup.ui.ScanResult;
 import app.graveyard.ui.GraveyardUtils;
@@ -134,7 +134,7 @@ public final class CemeteryListItem extends Lambda implements Function3 {
                     // Either a null result or null apps falls back to an empty list, so
                     // showDeadPackages is never handed a null here.
                     List apps = scanResult != null ? scanResult.apps : null;
-                    AppCleanupUi.showDeadPackages(apps == null ? CollectionsKt.emptyList() : apps, (HashSet) this.payload, null, 0.0f, 0, 0.0f, composer, 72);
+                    TombstoneViews.showDeadPackages(apps == null ? CollectionsKt.emptyList() : apps, (HashSet) this.payload, null, 0.0f, 0, 0.0f, composer, 72, 60);
                     GroupOps.endNodeGroups(composer, false, true, false, false);
                 }
                 return Unit.INSTANCE;

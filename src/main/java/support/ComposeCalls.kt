@@ -21,6 +21,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.ColorMatrix
+import androidx.compose.ui.graphics.GraphicsLayerScope
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.Shape
@@ -35,6 +36,7 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.animation.core.DurationBasedAnimationSpec
 import androidx.compose.animation.core.InfiniteRepeatableSpec
@@ -114,3 +116,5 @@ fun textFieldValue(text: String, selection: Long): TextFieldValue = TextFieldVal
 fun setButtonRole(receiver: SemanticsPropertyReceiver) { receiver.role = Role.Button }
 @JvmName("sizeWidth") fun sizeWidth(size: Size): Float = size.width
 @JvmName("sizeHeight") fun sizeHeight(size: Size): Float = size.height
+fun intOffset(x: Int, y: Int): IntOffset? = IntOffset(x, y)
+fun layerWidth(scope: GraphicsLayerScope): Float = scope.size.width
