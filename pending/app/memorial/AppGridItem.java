@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import java.util.HashSet;
 import java.util.List;
 
-import app.cleanup.ui.AppCleanupUi;
+import app.cleanup.ui.TombstoneViews;
 import app.cleanup.ui.AppRecord;
 import app.cleanup.ui.ScanResult;
 import app.reviews.GraveyardUiState;
@@ -71,7 +71,7 @@ public final class AppGridItem extends Lambda implements Function4 {
             // A tap toggles the tombstone while selecting and opens its card otherwise.
             Function0 onClick = () -> { if (state.selectionMode || !state.selected.isEmpty()) { toggle.invoke(appRecord.packageName); } else { open.invoke(appRecord); } return Unit.INSTANCE; };
             Function0 onLongClick = () -> toggle.invoke(appRecord.packageName);
-            AppCleanupUi.TombstoneItem(appRecord, size * 0.85f, this.searchState.selected.contains(appRecord.packageName), index, result != null ? result.lookbackDays : 180, this.selectedKeys.contains(appRecord.packageName), onAppear, onClick, onLongClick, null, composer, ((changed << 6) & 7168) | 8);
+            TombstoneViews.TombstoneItem(appRecord, size * 0.85f, this.searchState.selected.contains(appRecord.packageName), index, result != null ? result.lookbackDays : 180, this.selectedKeys.contains(appRecord.packageName), onAppear, onClick, onLongClick, null, composer, ((changed << 6) & 7168) | 8);
             composer.endReplaceableGroup();
         }
         return Unit.INSTANCE;
