@@ -249,7 +249,7 @@ public final class GraveyardUtils {
 
     /**
      * Calls action for every element with a non-empty span from the one holding the range's start
-     * (its start) up to the range's end. The start must fall inside some span, because the
+     * up to the range's end. The start must fall inside some span, because the
      * search result is used directly as the first list index.
      */
     public static final void forEachNonEmptyRange(List list, long range, Function1 action) {
@@ -298,8 +298,8 @@ public final class GraveyardUtils {
     }
 
     /**
-     * Vertical reads the low 32 bits of n and horizontal the high 32. Example: n = (1080L << 32) |
-     * 2400 gives 2400 vertically and 1080 horizontally.
+     * Vertical reads the low 32 bits of the viewport size and horizontal the high 32. Example:
+     * (1080L << 32) | 2400 gives 2400 vertically and 1080 horizontally.
      */
     public static final int getMainAxisSize(LazyGridLayoutInfo layoutInfo, Orientation orientation) {
         long size;
@@ -385,8 +385,8 @@ public final class GraveyardUtils {
     }
 
     /**
-     * Gives the same result as rotatePacked for the same arguments. Orientation 1 puts the j and h
-     * values first; any other value puts i and g first.
+     * Gives the same result as rotatePacked for the same arguments. Orientation 1 puts the minWidth
+     * and maxWidth values first; any other value puts minHeight and maxHeight first.
      */
     public static final long swapAxes(long constraints, int orientation) {
         return orientation == 1
@@ -1943,7 +1943,7 @@ public final class GraveyardUtils {
     }
 
     /**
-     * Mask bit 2 keeps the constraint's h value in place of maxWidth, and bit 4 keeps its i value
+     * Mask bit 2 keeps the constraint's maxWidth in place of maxWidth, and bit 4 keeps its minHeight
      * instead of 0. The last component is always copied. Example: with mask 6 only minWidth comes
      * from the arguments.
      */
