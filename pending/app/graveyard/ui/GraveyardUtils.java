@@ -149,8 +149,8 @@ public final class GraveyardUtils {
     }
 
     /**
-     * Binary search for the element whose span [b, c) holds index. Returns its position, or
-     * −(insertion point + 1) when none does. An empty list gives −1. The list must be sorted by b
+     * Binary search for the element whose span [startIndex, endIndex) holds index. Returns its position, or
+     * −(insertion point + 1) when none does. An empty list gives −1. The list must be sorted by startIndex
      * with spans that do not overlap.
      */
     public static final int findRangeIndex(int index, List list) {
@@ -186,7 +186,7 @@ public final class GraveyardUtils {
     }
 
     /**
-     * Same search as findRangeIndex, using the [d, e) span of each element.
+     * Same search as findRangeIndex, using the [startLineIndex, endLineIndex) span of each element.
      */
     public static final int findLineIndex(ArrayList list, int line) {
         int high = list.size() - 1;
@@ -217,7 +217,7 @@ public final class GraveyardUtils {
     }
 
     /**
-     * Same search using the [f, g) span, compared as floats.
+     * Same search using the [top, bottom) span, compared as floats.
      */
     public static final int findLineIndexByY(ArrayList list, float y) {
         int high = list.size() - 1;
@@ -1888,7 +1888,7 @@ public final class GraveyardUtils {
     }
 
     /**
-     * Returns the position of the last interval whose start (a) is at or before index. Example:
+     * Returns the position of the last interval whose startIndex is at or before index. Example:
      * starts 0, 5, 9 and index 7 give 1; index 20 gives 2; index 3 gives 0. An empty table gives
      * 0.
      */
