@@ -249,7 +249,7 @@ public final class GraveyardUtils {
 
     /**
      * Calls action for every element with a non-empty span from the one holding the range's start
-     * up to the range's end. The start must fall inside some span, because the
+     * (TextRange.start) up to the range's end (TextRange.end). The start must fall inside some span, because the
      * search result is used directly as the first list index.
      */
     public static final void forEachNonEmptyRange(List list, long range, Function1 action) {
@@ -298,8 +298,8 @@ public final class GraveyardUtils {
     }
 
     /**
-     * Vertical reads the low 32 bits of the viewport size and horizontal the high 32. Example:
-     * (1080L << 32) | 2400 gives 2400 vertically and 1080 horizontally.
+     * Vertical reads the low 32 bits of viewportSize and horizontal the high 32. Example: viewportSize = (1080L << 32) |
+     * 2400 gives 2400 vertically and 1080 horizontally.
      */
     public static final int getMainAxisSize(LazyGridLayoutInfo layoutInfo, Orientation orientation) {
         long size;
@@ -358,11 +358,11 @@ public final class GraveyardUtils {
                 CloseableKt.closeFinally(stream, error);
             }
         }
-        // The stream is closed on both the failing and the normal path, and this happens before
-        // any URI for the file is built.
+        // The stream goes to CloseableKt.closeFinally on both the failing and the normal path, and this happens
+        // before any URI for the file is built.
         CloseableKt.closeFinally(stream, null);
         // The authority is the package name plus ".fileprovider". A provider registered under
-        // exactly that authority must exist, with a root that holds the cache "shares" folder.
+        // exactly that authority must exist for this lookup to find any roots.
         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("image/png");
@@ -385,8 +385,8 @@ public final class GraveyardUtils {
     }
 
     /**
-     * Gives the same result as rotatePacked for the same arguments. Orientation 1 puts the minWidth
-     * and maxWidth values first; any other value puts minHeight and maxHeight first.
+     * Gives the same result as rotatePacked for the same arguments. Orientation 1 puts the minWidth and maxWidth
+     * values first; any other value puts minHeight and maxHeight first.
      */
     public static final long swapAxes(long constraints, int orientation) {
         return orientation == 1
@@ -589,7 +589,7 @@ public final class GraveyardUtils {
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             Function3 columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
             // Every layout below follows the same steps: check the applier, open the node (create
-            // it on first composition when composer.getInserting() is set, otherwise reuse it), set measure
+            // it on first composition when composer.inserting is set, otherwise reuse it), set measure
             // policy and locals, and write the key hash only when it is new or differs.
             boolean validApplier = composer.getApplier() instanceof Applier;
             if (!validApplier) {
@@ -1324,7 +1324,7 @@ public final class GraveyardUtils {
             TextStyle unitBaseStyle = AppTypography.unit;
             Intrinsics.checkNotNullParameter(unitBaseStyle, "<this>");
             long fontSize = ComposeCalls.fontSize(unitBaseStyle);
-            // The unit is drawn at 85% of the base style's sizes. Example: 20 becomes 17.
+            // The unit is drawn at 85% of the base style's sizes.
             long scaledFontSize = ComposeCalls.times(fontSize, 0.85F);
             long lineHeight = ComposeCalls.lineHeight(unitBaseStyle);
             long scaledLineHeight = ComposeCalls.times(lineHeight, 0.85F);
@@ -1386,7 +1386,7 @@ public final class GraveyardUtils {
             Modifier clipped = ClipKt.clip(Modifier.Companion, shape);
             long background;
             // A selected label gets a 12% tint of ColorPalette.accent and a border in the same color;
-            // otherwise the background is ComposeCalls.transparent().
+            // otherwise the background is Color.Transparent.
             if (selected) {
                 colors.getClass();
                 background = ComposeCalls.withAlpha(ColorPalette.accent, 0.12F);
@@ -1888,7 +1888,7 @@ public final class GraveyardUtils {
     }
 
     /**
-     * Returns the position of the last interval whose startIndex is at or before index. Example:
+     * Returns the position of the last interval whose start (startIndex) is at or before index. Example:
      * starts 0, 5, 9 and index 7 give 1; index 20 gives 2; index 3 gives 0. An empty table gives
      * 0.
      */
@@ -1943,7 +1943,7 @@ public final class GraveyardUtils {
     }
 
     /**
-     * Mask bit 2 keeps the constraint's maxWidth in place of maxWidth, and bit 4 keeps its minHeight
+     * Mask bit 2 keeps the constraint's maxWidth value in place of maxWidth, and bit 4 keeps its minHeight value
      * instead of 0. The last component is always copied. Example: with mask 6 only minWidth comes
      * from the arguments.
      */
