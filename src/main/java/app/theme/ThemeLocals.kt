@@ -24,7 +24,7 @@ object ColorPalette {
 object AppTypography {
     @JvmField val headline = TextStyle(fontSize = 24.sp, lineHeight = 32.sp, fontWeight = FontWeight.SemiBold)
     @JvmField val display = TextStyle(fontSize = 40.sp, lineHeight = 44.sp, fontWeight = FontWeight.Light)
-    @JvmField val unit = TextStyle(fontSize = 14.sp, lineHeight = 18.sp)
+    @JvmField val unit = TextStyle(fontSize = 14.sp, lineHeight = 18.sp, letterSpacing = 0.sp)
     @JvmField val title = TextStyle(fontSize = 17.sp, lineHeight = 24.sp, fontWeight = FontWeight.Medium)
     @JvmField val body = TextStyle(fontSize = 15.sp, lineHeight = 22.sp)
     @JvmField val caption = TextStyle(fontSize = 12.sp, lineHeight = 16.sp)
