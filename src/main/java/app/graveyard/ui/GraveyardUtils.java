@@ -82,7 +82,13 @@ import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsPropertyKey;
 import androidx.compose.ui.text.ParagraphInfo;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.AndroidFontLoader;
+import androidx.compose.ui.text.font.AndroidFontResolveInterceptor;
+import androidx.compose.ui.text.font.FontFamilyResolverImpl;
+import androidx.compose.ui.text.font.FontFamilyResolverKt;
+import androidx.compose.ui.text.font.FontListFontFamilyTypefaceAdapter;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.PlatformFontFamilyTypefaceAdapter;
 import androidx.compose.ui.unit.ConstraintsKt;
 import androidx.core.content.FileProvider;
 
@@ -125,6 +131,7 @@ import java.util.regex.Pattern;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -363,6 +370,14 @@ public final class GraveyardUtils {
         CloseableKt.closeFinally(stream, null);
         // The authority is the package name plus ".fileprovider". A provider registered under
         // exactly that authority must exist for this lookup to find any roots.
+        // Roots are compared against the canonical path, so "..", symlinks and duplicate
+        // separators in the cache path cannot make a file appear inside a root it is not in.
+        // getUriForFile picks the longest configured root that contains the file.
+        // A root that already ends in '/' is cut at its own length; any other root also drops the
+        // separator. Example: root "/x/cache" and file "/x/cache/shares/a.png" give
+        // "shares/a.png".
+        // The root's key and the relative path are encoded separately. Slashes stay literal in the
+        // relative part so it stays a path.
         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
         Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("image/png");
@@ -1957,6 +1972,20 @@ public final class GraveyardUtils {
      */
     public static EdgeEffect createEdgeEffect(Context context) {
         return Build.VERSION.SDK_INT >= 31 ? new EdgeEffect(context, null) : EdgeEffectCompat.INSTANCE.create(context);
+    }
+
+    /**
+     * Configuration.fontWeightAdjustment exists from API 31. Earlier levels use an adjustment of
+     * 0.
+     */
+    public static final FontFamilyResolverImpl createFontFamily(Context context) {
+        AndroidFontLoader loader = new AndroidFontLoader(context);
+        int weightAdjustment = Build.VERSION.SDK_INT >= 31
+                ? context.getResources().getConfiguration().fontWeightAdjustment : 0;
+        AndroidFontResolveInterceptor adjustment = new AndroidFontResolveInterceptor(weightAdjustment);
+        return new FontFamilyResolverImpl(loader, adjustment, FontFamilyResolverKt.getGlobalTypefaceRequestCache(),
+                new FontListFontFamilyTypefaceAdapter(FontFamilyResolverKt.getGlobalAsyncTypefaceCache(),
+                EmptyCoroutineContext.INSTANCE), new PlatformFontFamilyTypefaceAdapter());
     }
 
     /**
