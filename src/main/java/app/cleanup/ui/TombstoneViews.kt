@@ -7,6 +7,7 @@ import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -15,6 +16,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -23,10 +25,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorMatrix
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.lerp
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
@@ -68,12 +70,19 @@ fun TombstoneItem(
     ) {
         Box(Modifier.size(72.dp, 92.dp), contentAlignment = Alignment.Center) {
             Canvas(Modifier.fillMaxSize(), CheckmarkIconDrawer(ColorPalette, top, ColorPalette.background, ColorPalette.accent, selected, progress.asState()) as DrawScope.() -> Unit)
-            record.icon?.let { Image(it, null, Modifier.size(32.dp).graphicsLayer { alpha = progress.value }) }
+            AppIcon(record, alpha = progress.value)
         }
         spacer(6f)
         styledText(record.appName, AppTypography.caption, color = ColorPalette.primaryText, textAlign = 3, maxLines = 1)
         styledText(UsageDescriber.describeOpenStatus(record, thresholdDays), AppTypography.caption, color = ColorPalette.mutedText, textAlign = 3, maxLines = 1)
     }
+}
+
+/** An app's icon at size dp; a plain rounded square (corner dp) when it has none. */
+@Composable
+fun AppIcon(record: AppRecord, size: Float = 32f, corner: Float = 8f, alpha: Float = 1f) {
+    val mod = Modifier.size(size.dp).alpha(alpha)
+    record.icon?.let { Image(it, null, mod) } ?: Box(mod.background(Color(ColorPalette.mutedText.toULong()), RoundedCornerShape(corner.dp)))
 }
 
 /** Wall of app icons; the dead ones (deadIds) are greyed. Collapsed to maxRows rows. */
