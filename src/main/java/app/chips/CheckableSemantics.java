@@ -26,7 +26,7 @@ public final class CheckableSemantics extends Lambda implements Function1 {
         this.index = index;
     }
 
-    @Override
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object receiver) {
         SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) receiver;
         Intrinsics.checkNotNullParameter(semantics, "$this$semantics");

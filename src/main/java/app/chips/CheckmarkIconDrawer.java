@@ -39,7 +39,7 @@ public final class CheckmarkIconDrawer extends Lambda implements Function1 {
         this.progress = progress;
     }
 
-    @Override
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object receiver) {
         DrawScope Canvas = (DrawScope) receiver;
         Intrinsics.checkNotNullParameter(Canvas, "$this$Canvas");

@@ -21,6 +21,10 @@ public final class IconPainter extends Lambda implements Function1 {
     public final int variant;
     public final long tint;
     public IconPainter(long tint, int variant) { super(1); this.variant = variant; this.tint = tint; }
+    /**
+     * Expects a DrawScope receiver for every variant. A mismatched receiver throws
+     * ClassCastException at the cast.
+     */
     @Override public final Object invoke(Object receiver0) { switch (variant) {
             case 0: {       // ‹ chevron pointing left
                 DrawScope drawScope = (DrawScope) receiver0;

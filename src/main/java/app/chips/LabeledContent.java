@@ -33,7 +33,7 @@ public final class LabeledContent extends Lambda implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         // The changed argument passed in is ignored; the captured flags, with the lowest bit set,
         // are used instead.

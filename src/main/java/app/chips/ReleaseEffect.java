@@ -30,7 +30,7 @@ public final class ReleaseEffect extends SuspendLambda implements Function2<Obje
         return effect;
     }
 
-    @Override
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scopeArg, Object continuationArg) {
         return ((ReleaseEffect) create((CoroutineScope) scopeArg, (Continuation) continuationArg)).invokeSuspend(Unit.INSTANCE);
     }

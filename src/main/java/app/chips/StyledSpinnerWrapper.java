@@ -33,7 +33,7 @@ public final class StyledSpinnerWrapper extends Lambda implements Function2 {
         this.changedFlags = changedFlags;
     }
 
-    @Override
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();

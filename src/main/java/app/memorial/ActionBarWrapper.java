@@ -69,18 +69,20 @@ public final class ActionBarWrapper extends Lambda implements Function2 {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 int changedFlagsHigh = RecomposeScopeImplKt.updateChangedFlags(this.changedHigh);
                 GraveyardUiState uiState = this.state;
-                Function1 callback1 = this.firstCallback;
-                Function1 callback2 = this.secondCallback;
-                Function0 action1 = this.firstAction;
-                Function0 action2 = this.secondAction;
-                Function0 action3 = this.thirdAction;
-                Function0 action4 = this.fourthAction;
-                Function0 action5 = this.fifthAction;
-                Function0 action6 = this.sixthAction;
-                Function1 callback3 = this.thirdCallback;
-                Function1 callback4 = this.fourthCallback;
-                Function1 callback5 = this.fifthCallback;
-                Function0 action7 = this.seventhAction;
+                // These casts go back to the types the constructor accepted, so they hold for any
+                // value set there.
+                Function1 callback1 = (Function1) this.firstCallback;
+                Function1 callback2 = (Function1) this.secondCallback;
+                Function0 action1 = (Function0) this.firstAction;
+                Function0 action2 = (Function0) this.secondAction;
+                Function0 action3 = (Function0) this.thirdAction;
+                Function0 action4 = (Function0) this.fourthAction;
+                Function0 action5 = (Function0) this.fifthAction;
+                Function0 action6 = (Function0) this.sixthAction;
+                Function1 callback3 = (Function1) this.thirdCallback;
+                Function1 callback4 = (Function1) this.fourthCallback;
+                Function1 callback5 = (Function1) this.fifthCallback;
+                Function0 action7 = (Function0) this.seventhAction;
                 Modifier contentModifier = this.modifier;
                 // Argument order must match GraveyardContent's parameter order. The fields are
                 // named by position, not by meaning.
@@ -93,18 +95,18 @@ public final class ActionBarWrapper extends Lambda implements Function2 {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 int changedFlagsHigh = RecomposeScopeImplKt.updateChangedFlags(this.changedHigh);
                 GraveyardUiState uiState = this.state;
-                Function1 callback1 = this.firstCallback;
-                Function1 callback2 = this.secondCallback;
-                Function0 action1 = this.firstAction;
-                Function0 action2 = this.secondAction;
-                Function0 action3 = this.thirdAction;
-                Function0 action4 = this.fourthAction;
-                Function0 action5 = this.fifthAction;
-                Function0 action6 = this.sixthAction;
-                Function1 callback3 = this.thirdCallback;
-                Function1 callback4 = this.fourthCallback;
-                Function1 callback5 = this.fifthCallback;
-                Function0 action7 = this.seventhAction;
+                Function1 callback1 = (Function1) this.firstCallback;
+                Function1 callback2 = (Function1) this.secondCallback;
+                Function0 action1 = (Function0) this.firstAction;
+                Function0 action2 = (Function0) this.secondAction;
+                Function0 action3 = (Function0) this.thirdAction;
+                Function0 action4 = (Function0) this.fourthAction;
+                Function0 action5 = (Function0) this.fifthAction;
+                Function0 action6 = (Function0) this.sixthAction;
+                Function1 callback3 = (Function1) this.thirdCallback;
+                Function1 callback4 = (Function1) this.fourthCallback;
+                Function1 callback5 = (Function1) this.fifthCallback;
+                Function0 action7 = (Function0) this.seventhAction;
                 Modifier contentModifier = this.modifier;
                 GraveyardUtils.GraveyardContent(uiState, callback1, callback2, action1, action2, action3, action4, action5, action6, callback3, callback4, callback5, action7, contentModifier, composer, changedFlags, changedFlagsHigh);
                 return Unit.INSTANCE;

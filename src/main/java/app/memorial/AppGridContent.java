@@ -25,8 +25,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Declares the grid sections in display order. Each item call adds one entry, so the call order
- * is the screen order.
+ * Declares the grid sections in display order. Each item call adds one entry, so the call order is
+ * the screen order.
  */
 public final class AppGridContent extends Lambda implements Function1 {
     public final List itemsList;
@@ -73,8 +73,8 @@ public final class AppGridContent extends Lambda implements Function1 {
         LazyGridScope gridScope = (LazyGridScope) scopeArg;
         Intrinsics.checkNotNullParameter(gridScope, "$this$LazyVerticalGrid");
         ConstantLambda constantLambda = ConstantLambda.SIXTH;
-        // The header receives onSelect, the query setter, as its itemSize argument and
-        // visibleState, the search bar's visibility, as its click handler.
+        // The header receives onSelect as its itemSize argument and visibleState as its click
+        // handler. onSelect is the query setter, visibleState the search bar's visibility.
         gridScope.item(null, constantLambda, null, (Function3) ComposableLambdaKt.composableLambdaInstance(2145325529, true, new AppHeaderItem(this.cacheSource, this.labelState, this.searchState, this.headerContent, this.footerContent, this.onSelect, this.visibleState)));
         State visible = this.visibleState;
         // visibleState is read at build time. The row after the header exists only while it holds

@@ -67,7 +67,8 @@ public final class AppHeaderItem extends Lambda implements Function3 {
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(itemScope, "$this$item");
-        // The body is skipped only when the masked flags equal 16 and the composer is skipping.
+        // The body is skipped, and skipToGroupEnd called instead, only when the masked flags equal 16 and
+        // composer.getSkipping() returns true.
         if ((changed & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
@@ -87,8 +88,8 @@ public final class AppHeaderItem extends Lambda implements Function3 {
                 throw null;
             }
             composer.startReusableNode();
-            // While inserting, the node is built from nodeFactory; otherwise the existing node is
-            // reused.
+            // When inserting is set, the node is built from nodeFactory; otherwise useNode is called and no
+            // node is created.
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
@@ -97,8 +98,8 @@ public final class AppHeaderItem extends Lambda implements Function3 {
             ComposeCalls.setNode(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeCalls.setNode(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
             Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            // The composite key is written only while inserting or when the stored value differs
-            // from compositeKey.
+            // The composite key is written only when inserting is set or the stored value differs from
+            // compositeKey.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKey))) {
                 GroupOps.applyKeyHash(compositeKey, composer, compositeKey, keySetter);
             }
@@ -108,17 +109,17 @@ public final class AppHeaderItem extends Lambda implements Function3 {
             this.cacheLabels.getClass();
             ChipComposables.styledText("应用墓园", titleStyle, null, ColorPalette.primaryText, 0, 0, 0, composer, 6, 116);
             SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer, 0);
-            // The search button shows and hides the search bar; hiding it clears the query. Its
-            // third argument is true only while the search query is non-empty.
+            // The search button shows and hides the search bar; hiding it clears the query.
+            // The third argument is true only while the search query is non-empty.
             Function1 onQueryChange = this.itemSize;
             MutableState searchVisible = this.onItemClick;
             Function0 toggleSearch = () -> { if ((Boolean) searchVisible.getValue()) { onQueryChange.invoke(""); searchVisible.setValue(false); } else { searchVisible.setValue(true); } return Unit.INSTANCE; };
             ActionButtons.INSTANCE.searchButton(0.0f, 0L, this.searchState.searchQuery.length() > 0, null, toggleSearch, composer, 196608);
             // Spacer widths 2 and 6 separate the search, memorial and settings buttons.
             SpacerKt.Spacer(ComposeCalls.width(Modifier.Companion, 2), composer, 0);
-            GraveyardUtils.MemorialButton(this.headerContent, composer, 0);
+            GraveyardUtils.MemorialButton((Function0) this.headerContent, composer, 0);
             SpacerKt.Spacer(ComposeCalls.width(Modifier.Companion, 6), composer, 0);
-            ActionButtons.INSTANCE.settingsButton(0.0f, 0L, null, this.footerContent, composer, 24576);
+            ActionButtons.INSTANCE.settingsButton(0.0f, 0L, null, (Function0) this.footerContent, composer, 24576);
             GroupOps.endNodeGroups(composer, false, true, false, false);
         }
         return Unit.INSTANCE;

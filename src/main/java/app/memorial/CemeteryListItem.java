@@ -73,13 +73,13 @@ public final class CemeteryListItem extends Lambda implements Function3 {
 
     /**
      * Every branch checks (changed & 81) == 16: 81 masks bits 0, 4 and 6, and the test holds only
-     * when bit 4 is set and bits 0 and 6 are clear. Only then is the composer's skipping state
-     * consulted and the body skipped.
+     * when bit 4 is set and bits 0 and 6 are clear. Only then is composer.getSkipping() consulted and the
+     * body replaced by composer.skipToGroupEnd().
      */
     @Override
     public Object invoke(Object receiver, Object composerArg, Object changedArg) {
 
-        // Every kind returns Unit, so callers cannot tell from the result which branch ran.
+        // Every kind returns Unit.INSTANCE, so callers cannot tell from the result which branch ran.
         switch (this.kind) {
 
             case 0: {
@@ -99,8 +99,8 @@ public final class CemeteryListItem extends Lambda implements Function3 {
                     ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     Function3 content = LayoutKt.modifierMaterializerOf(columnModifier);
-                    // When this is false, invalidApplier() throws, so the column below is never
-                    // built.
+                    // When this is false, ComposablesKt.invalidApplier() is called and it throws an
+                    // IllegalStateException, so the column below is never built.
                     boolean hasApplier = composer.getApplier() instanceof Applier;
                     if (!hasApplier) {
                         ComposablesKt.invalidApplier();
@@ -131,7 +131,7 @@ public final class CemeteryListItem extends Lambda implements Function3 {
                     ChipComposables.caption(countText + " · " + digest.usedCount + " 个还在用", null, composer, 0, 2);
                     ChipComposables.spacer(10, composer, 6);
                     ScanResult scanResult = state.result;
-                    // Either a null result or null apps falls back to an empty list, so
+                    // Either a null result or null apps falls back to kotlin.collections.EmptyList, so
                     // showDeadPackages is never handed a null here.
                     List apps = scanResult != null ? scanResult.apps : null;
                     TombstoneViews.showDeadPackages(apps == null ? CollectionsKt.emptyList() : apps, (HashSet) this.payload, null, 0.0f, 0, 0.0f, composer, 72, 60);
@@ -156,16 +156,16 @@ public final class CemeteryListItem extends Lambda implements Function3 {
                     Function1 onQueryChange = (Function1) this.target;
                     boolean callbackChanged = composer.changed(onQueryChange);
                     Object clearAction = composer.rememberedValue();
-                    // A new ClearTextAction is built only when onQueryChange changed or nothing is
-                    // remembered yet. Otherwise the remembered one is reused, and only a new one is
-                    // remembered.
+                    // A new ClearTextAction is built only when composer.changed reports onQueryChange as
+                    // changed or composer.rememberedValue() returns Composer.Empty. Otherwise the value from
+                    // composer.rememberedValue() is reused, and only the new one is passed to composer.updateRememberedValue.
                     if (callbackChanged || clearAction == Composer.Companion.getEmpty()) {
-                        clearAction = new ClearTextAction(onQueryChange, (MutableState) this.payload, 1);
+                        clearAction = new ClearTextAction((Function1) onQueryChange, (MutableState) this.payload, 1);
                         composer.updateRememberedValue(clearAction);
                     }
                     Function0 onClear = (Function0) clearAction;
                     composer.endReplaceableGroup();
-                    GraveyardUtils.SearchBar(query, onQueryChange, onClear, composer, 0);
+                    GraveyardUtils.SearchBar(query, (Function1) onQueryChange, onClear, composer, 0);
                 }
                 return Unit.INSTANCE;
             }

@@ -101,7 +101,7 @@ public final class CemeteryScreenContent extends Lambda implements Function3 {
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             Function3 columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
             // Evaluated once and reused for the row and the flow below, so those checks do not
-            // look at the applier again.
+            // look at composer.applier again.
             boolean hasApplier = composer.getApplier() instanceof Applier;
             if (!hasApplier) {
                 ComposablesKt.invalidApplier();
@@ -154,8 +154,8 @@ public final class CemeteryScreenContent extends Lambda implements Function3 {
             ChipComposables.caption(title, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer, 0, 0);
             GraveyardUiState graveyardUiState = this.info;
             boolean selecting = graveyardUiState.selectionMode;
-            // Each branch opens its own group key and closes it. Keep the keys distinct so the two
-            // layouts do not share state.
+            // Each branch opens its own startReplaceableGroup key and closes it with endReplaceableGroup(). Keep
+            // the keys distinct so the two layouts do not share state.
             if (selecting) {
                 composer.startReplaceableGroup(-1993822747);
                 ChipComposables.clickableText("完成", AppTypography.caption, ColorPalette.accent, this.completeAction, null, composer, 6);
@@ -207,12 +207,14 @@ public final class CemeteryScreenContent extends Lambda implements Function3 {
 
             for (Filter reviewFilter : Filter.values()) {
                 String label = reviewFilter.label;
+                // Uses reference equality, so the selected label must be the same instance as the
+                // one in Filter, which an enum entry always is.
                 boolean selected = graveyardUiState.filter == reviewFilter;
                 composer.startReplaceableGroup(-2092703590);
                 Function1 itemClick = this.onItemClick;
-                // Uses the non-short-circuit |, so both inputs are always checked for changes.
+                // Uses the non-short-circuit |, so both inputs are always passed to composer.changed.
                 // The action is rebuilt when either one changed, or when nothing is stored yet
-                // (the empty marker).
+                // (Composer.Empty).
                 boolean inputsChanged = composer.changed(itemClick) | composer.changed(reviewFilter);
                 Object selectAction = composer.rememberedValue();
                 if (inputsChanged || selectAction == Composer.Companion.getEmpty()) {

@@ -75,8 +75,8 @@ public final class CemeteryStatusItem extends Lambda implements Function3 {
                     break;
                 } else {
                     GraveyardUiState graveyardUiState = this.info;
-                    // A query that is not blank is quoted trimmed. Otherwise it shows the generic
-                    // no-match text.
+                    // When StringsKt.isBlank is false for searchQuery, the message quotes the query after
+                    // StringsKt.trim. Otherwise it shows the generic no-match text.
                     String message = !StringsKt.isBlank(graveyardUiState.searchQuery) ? "没有匹配「" + StringsKt.trim(graveyardUiState.searchQuery).toString() + "」的墓碑。" : "没有符合条件的墓碑。";
                     ChipComposables.styledText(message, AppTypography.body, ComposeCalls.padding(Modifier.Companion, 4, 28), ColorPalette.mutedText, 0, 0, 0, composer, 384, 112);
                     break;

@@ -61,7 +61,8 @@ public final class ConstantLambda extends Lambda implements Function1 {
 
         switch (this.index) {
 
-            // Cases 0 to 10 give the full line span of the grid.
+            // Cases 0 to 10 give the full line span of the grid, read from value. Value must still be
+            // a LazyGridItemSpanScope, or the cast throws ClassCastException.
             case 0: {
                 Intrinsics.checkNotNullParameter((LazyGridItemSpanScope) value, "$this$item");
                 return ComposeCalls.gridItemSpan(((LazyGridItemSpanScope) value).getMaxLineSpan());

@@ -30,13 +30,13 @@ public final class DelegatingComposable extends Lambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                GraveyardUtils.MemorialButton(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                GraveyardUtils.MemorialButton((Function0) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                CemeteryUiKt.EmptyMemorialState(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                CemeteryUiKt.EmptyMemorialState((Function0) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
         }

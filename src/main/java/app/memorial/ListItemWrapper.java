@@ -43,8 +43,9 @@ public final class ListItemWrapper extends Lambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        // changed gets its low bit set, and the incoming flag value is ignored.
-        GraveyardUtils.SelectionBar(this.selectedCount, this.expanded, this.remainingCount, this.totalCount, this.allSelected, this.onDismiss, this.onConfirm, this.rememberedAction, this.selectionAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        // selectionAction was typed Function0 at construction, so the cast back holds. changed gets
+        // its low bit set, and the incoming flag value is ignored.
+        GraveyardUtils.SelectionBar(this.selectedCount, this.expanded, this.remainingCount, this.totalCount, this.allSelected, (Function0) this.onDismiss, (Function0) this.onConfirm, this.rememberedAction, (Function0) this.selectionAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -65,8 +65,9 @@ public final class SelectionBarContent extends Lambda implements Function3 {
         Object remembered = composer.rememberedValue();
         MutableState queue = this.countC;
         MutableState total = this.countB;
-        // The stop action is built only once, while the stored slot still holds the empty marker.
-        // It empties the queue, so no further uninstall dialog opens.
+        // The action is built only once, while the stored slot still holds Composer.Empty. Later passes
+        // reuse it even when different countC or countB objects are passed in.
+        // It is the stop action: it empties the queue, so no further uninstall dialog opens.
         if (remembered == Composer.Companion.getEmpty()) {
             remembered = (Function0) () -> { queue.setValue(CollectionsKt.emptyList()); total.setValue(0); return Unit.INSTANCE; };
             composer.updateRememberedValue(remembered);
