@@ -70,8 +70,8 @@ public final class DetailIconContent extends Lambda implements Function3 {
             Object rememberedValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             MutableState nameState = this.nameState;
-            // IconUpdater is built only when rememberedValue() returns the Empty marker, and is then
-            // passed to updateRememberedValue. Otherwise the remembered object is reused unchanged.
+            // IconUpdater is built only when composer.rememberedValue() returns the Composer.Empty marker, and is then
+            // passed to composer.updateRememberedValue. Otherwise the object returned by rememberedValue is reused unchanged.
             if (rememberedValue == empty) {
                 rememberedValue = new IconUpdater(nameState, mutableState, mutableState2, mutableState3, 1);
                 composer.updateRememberedValue(rememberedValue);

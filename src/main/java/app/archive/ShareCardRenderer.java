@@ -51,7 +51,7 @@ import support.ComposeCalls;
 
 /**
  * Coroutine body that draws a 1080×1440 share card for one app and its optional review, then
- * returns the Bitmap. It has no suspension points, so it finishes in one invokeSuspend call;
+ * returns the Bitmap. It has no suspension points, so it finishes in one invokeSuspend call.
  * createBitmap is the drawing itself.
  */
 public final class ShareCardRenderer extends SuspendLambda implements Function2<Object, Object, Object> {

@@ -52,7 +52,7 @@ public final class ActionButtons {
             description = text;
         } else {
             composer.startDefaults();
-            // Caller values are kept only when bit 0 of changed is set and composer.getDefaultsInvalid() is false.
+            // Caller values are kept only when bit 0 of changed is set and composer.defaultsInvalid is false.
             // In every other case size, color and description are replaced by the defaults below.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
@@ -78,14 +78,14 @@ public final class ActionButtons {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             Function3 content = LayoutKt.modifierMaterializerOf(clickableModifier);
-            // Nodes are emitted only when the applier is an Applier. Any other value ends in the throw
+            // Nodes are emitted only when composer.applier is an Applier. Any other value ends in the throw
             // below, before a node is created.
             if (!(composer.getApplier() instanceof Applier)) {
                 ComposablesKt.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
-            // When composer.getInserting() is true a new node comes from nodeFactory. Otherwise the existing
+            // When composer.inserting is true a new node comes from nodeFactory. Otherwise the existing
             // node is kept, and the calls that follow set its measure policy and locals.
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -104,7 +104,7 @@ public final class ActionButtons {
             Modifier iconModifier = ComposeCalls.size(modifierCompanion, size);
             composer.startReplaceableGroup(-1498447220);
             // Color is the only key. A new IconPainter is built when color changed or the stored
-            // slot equals Composer.Companion.getEmpty(), and the stored block is reused otherwise.
+            // slot equals Composer.Empty, and the stored block is reused otherwise.
             boolean colorChanged = composer.changed(color);
             Object drawBlock = composer.rememberedValue();
             if (colorChanged || drawBlock == Composer.Companion.getEmpty()) {
@@ -128,7 +128,7 @@ public final class ActionButtons {
 
     /**
      * Same layout as backButton, with default size 22 and ColorPalette.secondaryText. Unlike backButton,
-     * onClick is not passed to Intrinsics.e first.
+     * onClick is not passed to Intrinsics.checkNotNullParameter first.
      */
     public final void closeButton(float size, long color, String text, Function0 onClick, Composer composer, int changed) {
         composer.startRestartGroup(1793458692);

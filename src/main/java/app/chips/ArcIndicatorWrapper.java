@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Restart lambda that re-runs AppIcon with the captured record, size, corner and alpha.
+ * Restart lambda that re-runs AppIcon with the captured record and icon parameters.
  */
 public final class ArcIndicatorWrapper extends Lambda implements Function2 {
     public final int changedFlags;
