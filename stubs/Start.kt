@@ -1,6 +1,8 @@
 // Device stand-in: the phone's screen and touch for the README's start command. It runs MainActivity in
 // Robolectric on the stand-in phone (Phone), reads commands from standard input and after each prints the texts
 // on screen and the intents the app sent to the system. Not a test: surefire never runs it (no *Test name).
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package stubs
 
 import android.graphics.Bitmap
@@ -79,7 +81,7 @@ class Start {
             val sent = generateSequence { shadowOf(activity).nextStartedActivityForResult }.toList().reversed()
             for (request in sent) {
                 out.println("-> system: " + phone.describe(request.intent))
-                if (asked.isEmpty()) controller.pause().stop()
+                if (asked.isEmpty()) controller.pause()
                 asked.addLast(request)
             }
             val screen = texts()
@@ -94,7 +96,7 @@ class Start {
     private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
 
     private fun nodes() = WindowManagerGlobal.getInstance().let { wm -> wm.viewRootNames.mapNotNull { wm.getRootView(it) } }
-        .flatMap { views(it) }.filterIsInstance<ViewRootForTest>().flatMap { nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+        .flatMap { views(it) }.filterIsInstance<ViewRootForTest>().flatMap { it.measureAndLayoutForTest(); nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
 
     private fun label(n: SemanticsNode) = (n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
         n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
@@ -124,7 +126,6 @@ class Start {
     private fun answer(ok: Boolean) {
         val request = asked.removeLastOrNull() ?: return out.println("no system screen is waiting")
         val (code, data) = phone.answer(request.intent, ok)
-        if (asked.isEmpty()) controller.restart()
         if (request.requestCode >= 0) shadowOf(activity).receiveResult(request.intent, code, data)
         if (asked.isEmpty()) controller.resume()
     }
