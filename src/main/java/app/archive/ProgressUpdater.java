@@ -32,7 +32,7 @@ public final class ProgressUpdater extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         GraveyardUiState updated;
-        GraveyardUiState current;
+        Object current;
         switch (mode) {
             case 0:
                 Intrinsics.checkNotNullParameter((ActivityResult) obj, "it");
@@ -43,12 +43,12 @@ public final class ProgressUpdater extends Lambda implements Function1 {
             default:
                 Progress progress = (Progress) obj;
                 Intrinsics.checkNotNullParameter(progress, "progress");
-                MutableStateFlow<GraveyardUiState> state = this.viewModel.state;
+                MutableStateFlow state = this.viewModel.state;
                 // Each time compareAndSet returns false, the loop restarts from a fresh read of state.
                 do {
                     current = state.getValue();
                     updated = GraveyardUiState.copy$default(
-                        current, null, progress, null, null, null, null, false, null, null, null, null, false, false, null, null, null, false, 0, null, 524285);
+                        (GraveyardUiState) current, null, progress, null, null, null, null, false, null, null, null, null, false, false, null, null, null, false, 0, null, 524285);
                 } while (!state.compareAndSet(current, updated));
                 break;
         }

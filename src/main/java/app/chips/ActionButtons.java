@@ -52,7 +52,7 @@ public final class ActionButtons {
             description = text;
         } else {
             composer.startDefaults();
-            // Caller values are kept only when bit 0 of changed is set and composer.defaultsInvalid is false.
+            // Caller values are kept only when bit 0 of changed is set and composer.getDefaultsInvalid() is false.
             // In every other case size, color and description are replaced by the defaults below.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();

@@ -46,7 +46,7 @@ public final class ItemControlsWrapper extends Lambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        TombstoneViews.TombstoneItem(this.item, this.size, this.enabled, this.maxLines, this.minLines, this.selected, this.onPrevious, this.onNext, this.onToggle, this.modifier, composer, updatedFlags);
+        TombstoneViews.TombstoneItem(this.item, this.size, this.enabled, this.maxLines, this.minLines, this.selected, (Function0) this.onPrevious, (Function0) this.onNext, (Function0) this.onToggle, this.modifier, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

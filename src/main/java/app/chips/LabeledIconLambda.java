@@ -14,6 +14,6 @@ public final class LabeledIconLambda extends Lambda implements Function2 {
         ((Number) receiver1).intValue();
         // Bit 0 of changed is always set before the value goes to updateChangedFlags.
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        iconSet.searchButton(size, tint, filled, label, modifier, composer, flags);
+        iconSet.searchButton(size, tint, filled, label, (Function0) modifier, composer, flags);
         return Unit.INSTANCE; }
 }

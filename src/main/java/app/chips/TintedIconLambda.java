@@ -27,14 +27,14 @@ public final class TintedIconLambda extends Lambda implements Function2 {
             Composer composer = (Composer) receiver0;
             ((Number) receiver1).intValue();
             int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-            iconSet.closeButton(size, tint, label, content, composer, flags);
+            iconSet.closeButton(size, tint, label, (Function0) content, composer, flags);
             return Unit.INSTANCE;
         }
         default: {
             Composer composer = (Composer) receiver0;
             ((Number) receiver1).intValue();
             int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-            iconSet.settingsButton(size, tint, label, content, composer, flags);
+            iconSet.settingsButton(size, tint, label, (Function0) content, composer, flags);
             return Unit.INSTANCE;
         }
     } }

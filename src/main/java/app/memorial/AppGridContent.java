@@ -74,7 +74,8 @@ public final class AppGridContent extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(gridScope, "$this$LazyVerticalGrid");
         ConstantLambda constantLambda = ConstantLambda.SIXTH;
         // The header receives onSelect as its itemSize argument and visibleState as its click
-        // handler. onSelect is the query setter, visibleState the search bar's visibility.
+        // handler.
+        // onSelect is the query setter, visibleState the search bar's visibility.
         gridScope.item(null, constantLambda, null, (Function3) ComposableLambdaKt.composableLambdaInstance(2145325529, true, new AppHeaderItem(this.cacheSource, this.labelState, this.searchState, this.headerContent, this.footerContent, this.onSelect, this.visibleState)));
         State visible = this.visibleState;
         // visibleState is read at build time. The row after the header exists only while it holds

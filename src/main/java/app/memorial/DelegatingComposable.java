@@ -19,7 +19,7 @@ public final class DelegatingComposable extends Lambda implements Function2 {
     public DelegatingComposable(Function0 content, int changed, int variant) {
         super(2);
         this.variant = variant;
-        this.content = content;
+        this.content = (Function0) content;
         this.changed = changed;
     }
 

@@ -22,6 +22,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import util.Hashing;
+
 /**
  * Immutable snapshot of the screen. Every change builds a new instance through copy$default and
  * publishes it with a compareAndSet loop, so readers never see a half-updated state.
@@ -117,7 +119,7 @@ public final class GraveyardUiState {
                 ArrayList neverUsed = new ArrayList();
                 for (Object element : records) {
                     AppRecord it = (AppRecord) element;
-                    // Keeps only apps with no usage record.
+                    // Keeps only apps whose last-used time is unknown.
                     if (!it.usage.hasRecord()) {
                         neverUsed.add(element);
                     }
@@ -252,15 +254,15 @@ public final class GraveyardUiState {
         int result4 = (result3 + (this.result == null ? 0 : this.result.hashCode())) * 31;
         int result5 = (result4 + (this.digest == null ? 0 : this.digest.hashCode())) * 31;
         int result6 = (this.settings.hashCode() + result5) * 31;
-        int result7 = ((this.selected.hashCode() + result6) * 31 + Boolean.hashCode(this.selectionMode)) * 31;
+        int result7 = Hashing.combine((this.selected.hashCode() + result6) * 31, 31, this.selectionMode);
         int result8 = (this.sort.hashCode() + result7) * 31;
         int result9 = (this.filter.hashCode() + result8) * 31;
         int result10 = (this.searchQuery.hashCode() + result9) * 31;
-        int result11 = (((result10 + (this.detail == null ? 0 : this.detail.hashCode())) * 31 + Boolean.hashCode(this.showSettings)) * 31 + Boolean.hashCode(this.showMemorial)) * 31;
+        int result11 = Hashing.combine(Hashing.combine((result10 + (this.detail == null ? 0 : this.detail.hashCode())) * 31, 31, this.showSettings), 31, this.showMemorial);
         int result12 = (this.reviews.hashCode() + result11) * 31;
         int result13 = (this.memorial.hashCode() + result12) * 31;
-        int result14 = ((result13 + (this.leaveWordPrompt == null ? 0 : this.leaveWordPrompt.hashCode())) * 31 + Boolean.hashCode(this.leaveWordWriteNext)) * 31;
-        int result15 = (result14 + this.focusReviewRequest) * 31;
+        int result14 = Hashing.combine((result13 + (this.leaveWordPrompt == null ? 0 : this.leaveWordPrompt.hashCode())) * 31, 31, this.leaveWordWriteNext);
+        int result15 = Hashing.combineInt(this.focusReviewRequest, result14, 31);
         return result15 + (this.error != null ? this.error.hashCode() : 0);
     }
 

@@ -169,7 +169,7 @@ public final class AppInfoLoader extends SuspendLambda implements Function2<Obje
         int permissionCount = ((Number) permissionResult.getSecond()).intValue();
         StorageHelper storageHelper = scanner.storageHelper;
         storageHelper.getClass();
-        StorageStatsManager statsManager = storageHelper.statsManager;
+        StorageStatsManager statsManager = (StorageStatsManager) storageHelper.statsManager;
         Long totalBytes = null;
         // totalBytes stays null when there is no StorageStatsManager, no storage UUID, or the
         // query throws. Otherwise it is app + data + cache bytes; for example, 40 + 25 + 5 MB

@@ -7,7 +7,7 @@ import kotlin.text.StringsKt;
 
 import app.cleanup.ui.ListItem;
 
-public final class ValueSelector extends Lambda<Object> implements Function1<Object, Object> {
+public final class ValueSelector extends Lambda implements Function1 {
   public ValueSelector(int arity, int id) {
     super(arity);
     this.IDenfier = id;

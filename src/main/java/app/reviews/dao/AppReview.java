@@ -2,6 +2,8 @@ package app.reviews.dao;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import hashing.HashCodes;
+
 /**
  * Immutable row of the app_reviews table. A row with isDeleted set stays in the table and keeps
  * its epitaph; only rating and epitaph may be null.
@@ -80,7 +82,7 @@ public final class AppReview {
       result = (this.appName.hashCode() + result) * 31;
       result = (this.review.hashCode() + result) * 31;
       Integer rating = this.rating;
-      result = ((((result + (rating == null ? 0 : rating.hashCode())) * 31 + Long.hashCode(this.createdAt)) * 31 + Long.hashCode(this.updatedAt)) * 31 + Boolean.hashCode(this.isDeleted)) * 31;
+      result = HashCodes.combineBoolean(HashCodes.combineLong(HashCodes.combineLong((result + (rating == null ? 0 : rating.hashCode())) * 31, 31, this.createdAt), 31, this.updatedAt), 31, this.isDeleted);
       String epitaph = this.epitaph;
       return result + (epitaph != null ? epitaph.hashCode() : 0);
    }

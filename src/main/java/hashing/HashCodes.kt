@@ -1,0 +1,8 @@
+package hashing
+
+/** Steps of AppReview.hashCode that R8 outlined: add the value's hash, then multiply. */
+object HashCodes {
+    @JvmStatic fun combineLong(hash: Int, multiplier: Int, value: Long): Int = (hash + value.hashCode()) * multiplier
+
+    @JvmStatic fun combineBoolean(hash: Int, multiplier: Int, value: Boolean): Int = (hash + value.hashCode()) * multiplier
+}
