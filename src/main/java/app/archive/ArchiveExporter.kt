@@ -17,7 +17,8 @@ class ArchiveExporter(
     private val uri: Uri,
 ) {
     suspend operator fun invoke() {
-        // The list is read once, so the file is one snapshot and later changes are not exported.
+        // The list is read once, so the file is one snapshot and later changes are not
+        // exported.
         val reviews = withContext(Dispatchers.IO) { repository.observeAllReviews() }
         val exportedAt = System.currentTimeMillis()
         val liveRecords = reviews.filter { !it.isDeleted }

@@ -1342,6 +1342,8 @@ public final class GraveyardUtils {
             // The unit is drawn at 85% of the base style's sizes.
             long scaledFontSize = ComposeCalls.times(fontSize, 0.85F);
             long lineHeight = ComposeCalls.lineHeight(unitBaseStyle);
+            // The call keeps bits 32–39 of the packed unit and rebuilds the rest from the scaled
+            // number. Example: 20 becomes 17.
             long scaledLineHeight = ComposeCalls.times(lineHeight, 0.85F);
             long spacing = ComposeCalls.letterSpacing(unitBaseStyle);
             ChipComposables.styledText(unit, ComposeCalls.copyStyle(unitBaseStyle, scaledFontSize,
