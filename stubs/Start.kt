@@ -109,7 +109,7 @@ class Start {
 
     private fun click(text: String) {
         val all = nodes()
-        val node = all.firstOrNull { label(it) == text } ?: all.firstOrNull { label(it).contains(text) }
+        val node = all.lastOrNull { label(it) == text } ?: all.lastOrNull { label(it).contains(text) } // the last is the topmost
             ?: return out.println("no \"$text\" on screen")
         val target = clickable(node) ?: return out.println("\"$text\" is not clickable")
         target.config[SemanticsActions.OnClick].action?.invoke()
