@@ -84,7 +84,7 @@ class Phone(private val app: Application) {
             }.exceptionOrNull()
         }
         val extras = (shared ?: intent).extras?.let { b -> b.keySet().map { "$it=${@Suppress("DEPRECATION") b.get(it)}" } }.orEmpty()
-        return listOfNotNull(intent.action, shared?.action, intent.data, intent.type ?: shared?.type).joinToString(" ") +
+        return listOfNotNull(intent.action, shared?.action, intent.data ?: intent.`package` ?: intent.component?.packageName, intent.type ?: shared?.type).joinToString(" ") +
             (if (extras.isEmpty()) "" else extras.joinToString(", ", " {", "}")) + (kept?.let { if (failed == null) " kept as $it" else " (not kept: $failed)" } ?: "")
     }
 

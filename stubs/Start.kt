@@ -8,9 +8,13 @@ package stubs
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.InputDevice
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -28,6 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowActivity.IntentForResult
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileDescriptor
 import java.io.FileOutputStream
@@ -44,6 +49,7 @@ class Start {
     private val controller = Robolectric.buildActivity(Class.forName("com.lovefc.appgraveyard.MainActivity") as Class<ComponentActivity>)
     private val activity get() = controller.get()
     private val asked = ArrayDeque<IntentForResult>() // system screens open over the app, waiting for an answer
+    private var toastShown: Toast? = null
 
     @Test
     fun run() {
@@ -84,8 +90,10 @@ class Start {
                 if (asked.isEmpty()) controller.pause()
                 asked.addLast(request)
             }
+            val toast = ShadowToast.getLatestToast()?.takeIf { it !== toastShown }
+            toast?.let { toastShown = it; out.println("toast: " + ShadowToast.getTextOfLatestToast()) }
             val screen = texts()
-            if (screen != last || sent.isNotEmpty()) changed = System.currentTimeMillis()
+            if (screen != last || sent.isNotEmpty() || toast != null) changed = System.currentTimeMillis()
             last = screen
         }
         out.println("screen: $last" + if (asked.isEmpty()) "" else "\n  (a system screen waits: answer ok|cancel)")
@@ -95,8 +103,10 @@ class Start {
 
     private fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { nodes(it) }
 
-    private fun nodes() = WindowManagerGlobal.getInstance().let { wm -> wm.viewRootNames.mapNotNull { wm.getRootView(it) } }
-        .flatMap { views(it) }.filterIsInstance<ViewRootForTest>().flatMap { it.measureAndLayoutForTest(); nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
+    private fun owners() = WindowManagerGlobal.getInstance().let { wm -> wm.viewRootNames.mapNotNull { wm.getRootView(it) } }
+        .flatMap { views(it) }.filterIsInstance<ViewRootForTest>()
+
+    private fun nodes() = owners().flatMap { it.measureAndLayoutForTest(); nodes(it.semanticsOwner.unmergedRootSemanticsNode) }
 
     private fun label(n: SemanticsNode) = (n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
         n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
@@ -112,7 +122,17 @@ class Start {
         val node = all.lastOrNull { label(it) == text } ?: all.lastOrNull { label(it).contains(text) } // the last is the topmost
             ?: return out.println("no \"$text\" on screen")
         val target = clickable(node) ?: return out.println("\"$text\" is not clickable")
-        target.config[SemanticsActions.OnClick].action?.invoke()
+        val shown = target.boundsInWindow // the on-screen part; a touch goes where a finger would touch it
+        if (shown.isEmpty) return out.println("\"$text\" is not on screen")
+        val top = generateSequence(node) { it.parent }.last().id
+        val root = owners().first { it.semanticsOwner.unmergedRootSemanticsNode.id == top }.view.rootView // the window that holds it
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time + 50L * action, action, shown.center.x, shown.center.y, 0)
+            event.source = InputDevice.SOURCE_TOUCHSCREEN
+            root.dispatchTouchEvent(event)
+            event.recycle()
+        }
     }
 
     private fun type(text: String) {
