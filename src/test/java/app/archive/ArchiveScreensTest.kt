@@ -1,5 +1,6 @@
 package app.archive
 
+import android.app.Activity
 import android.app.AppOpsManager
 import android.content.ComponentName
 import android.content.Intent
@@ -7,6 +8,7 @@ import android.content.IntentFilter
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.os.Process
 import android.provider.Settings
@@ -35,6 +37,7 @@ import app.graveyard.ui.GraveyardUtils
 import app.reviews.GraveyardViewModel
 import app.reviews.Phase
 import app.reviews.copy
+import com.lovefc.appgraveyard.GraveyardRoot
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -44,6 +47,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ArchiveScreensTest {
@@ -103,6 +107,17 @@ class ArchiveScreensTest {
         assertEquals(60, vm.uiState.value.settings.thresholdDays)
         tap("导出全部碑文（Markdown）")
         assertEquals(listOf<Any>("应用墓园碑文.md"), asked)
+    }
+
+    @Test
+    fun aFailedExportShowsWhyInAToast() {
+        vm.openSettings()
+        show { GraveyardRoot(vm) }
+        tap("导出全部碑文（Markdown）")
+        val picker = shadowOf(activity).nextStartedActivityForResult.intent
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(activity.cacheDir))) // a folder, not a file
+        repeat(2000) { if (ShadowToast.shownToastCount() == 0) { idle(); Thread.sleep(5) } }
+        assertEquals("${activity.cacheDir} (Is a directory)", ShadowToast.getTextOfLatestToast())
     }
 
     @Test

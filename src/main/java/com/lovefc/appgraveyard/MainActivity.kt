@@ -2,6 +2,7 @@ package com.lovefc.appgraveyard
 
 import android.graphics.Bitmap
 import android.os.Bundle
+import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.compose.setContent
@@ -66,7 +67,9 @@ fun GraveyardRoot(vm: GraveyardViewModel) {
     LaunchedEffect(rawBitmap.value) { BitmapDelayLoader(rawBitmap, shownBitmap)() }
     val uninstall = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { ProgressUpdater(vm, 0).invoke(it) }
     val export = rememberLauncherForActivityResult(ActivityResultContracts.CreateDocument("text/markdown")) { uri ->
-        if (uri != null) scope.launch { runCatching { ArchiveExporter(vm, ctx, uri)() } }
+        if (uri != null) scope.launch {
+            runCatching { ArchiveExporter(vm, ctx, uri)() }.onFailure { Toast.makeText(ctx, it.message ?: "$it", Toast.LENGTH_LONG).show() }
+        }
     }
     val showSettings = rememberUpdatedState(ui.showSettings)
     Box(Modifier.fillMaxSize()) {
