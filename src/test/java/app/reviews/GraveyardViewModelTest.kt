@@ -146,7 +146,7 @@ class GraveyardViewModelTest {
         vm.await { "a.fresh" in it.reviews }
         shadowOf(app.packageManager).deletePackage("a.dead")
         vm.pruneUninstalled()
-        val state = vm.await { it.memorial.isNotEmpty() }
+        val state = vm.await { it.memorial.isNotEmpty() && "a.dead" !in it.reviews } // the memorial and the words are two queries: both have moved
         assertTrue("a.dead" !in state.result!!.apps.map { it.packageName } && "a.dead" !in state.reviews)
         val grave = state.memorial.single()
         assertEquals(listOf("a.dead", "再见了", true), listOf(grave.packageName, grave.review, grave.isDeleted))

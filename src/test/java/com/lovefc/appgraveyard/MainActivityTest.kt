@@ -18,6 +18,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 import org.junit.Assert.assertFalse
@@ -74,10 +75,12 @@ class MainActivityTest {
         generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
     }
 
-    /** Tests before this one in the JVM may leave the app's prefs (usage cache, threshold) and Compose's shared main dispatcher
-     *  waiting on a frame their reset looper dropped: start from clean prefs and post that frame again. */
+    /** Tests before this one in the JVM may leave the app's prefs (usage cache, threshold), the view-model factory that holds
+     *  their application and Compose's shared main dispatcher waiting on a frame their reset looper dropped: start from clean
+     *  prefs, with view models built on this test's application, and post that frame again. */
     private fun freshStart() {
         app.getSharedPreferences("graveyard", 0).edit().clear().commit()
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("_instance").apply { isAccessible = true }.set(null, null)
         val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
         val frame = AndroidUiDispatcher::class.java.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(main)
         main.choreographer.postFrameCallback(frame as Choreographer.FrameCallback)
