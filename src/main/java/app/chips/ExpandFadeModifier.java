@@ -17,7 +17,6 @@ import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
-import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
@@ -97,8 +96,9 @@ public final class ExpandFadeModifier extends Lambda implements Function3 {
         MutableState loading = (MutableState) loadingSlot;
         c.endReplaceableGroup();
         // The offset is applied before the graphics layer, and pointer input is added last. The
-        // pointer input is keyed on a constant, so recomposition never restarts the drag handler.
-        Modifier result = SuspendingPointerInputFilterKt.pointerInput(GraphicsLayerModifierKt.graphicsLayer(OffsetKt.offset(modifier, new ChipFadeOffset(animatable, loading, progress, 0)), new ChipFadeOffset(animatable, loading, progress, 1)), Unit.INSTANCE, new DragHandler(activeJob, animatable, progress, loading, scope, thresholdPx, this.$onExpandChanged));
+        // pointer input is keyed on the threshold and the callback, so the drag handler restarts
+        // with the new values when either changes.
+        Modifier result = SuspendingPointerInputFilterKt.pointerInput(GraphicsLayerModifierKt.graphicsLayer(OffsetKt.offset(modifier, new ChipFadeOffset(animatable, loading, progress, 0)), new ChipFadeOffset(animatable, loading, progress, 1)), Float.valueOf(thresholdPx), this.$onExpandChanged, new DragHandler(activeJob, animatable, progress, loading, scope, thresholdPx, this.$onExpandChanged));
         c.endReplaceableGroup();
         return result;
     }

@@ -39,8 +39,10 @@ public abstract class SpinnerIndicator {
         if ((changed & 896) == 0) {
             changedBits |= composer.changed(color) ? 256 : 128;
         }
-        // The modifier slot (3072) is set by default, so it never counts as changed.
-        int dirty = changedBits | 3072;
+        int dirty = changedBits;
+        if ((changed & 7168) == 0) {
+            dirty |= composer.changed(modifier) ? 2048 : 1024;
+        }
         if ((changed & 57344) == 0) {
             dirty |= composer.changed(flags) ? 16384 : 8192;
         }
@@ -60,10 +62,11 @@ public abstract class SpinnerIndicator {
             }
             Animatable animatable = (Animatable) remembered;
             composer.endReplaceableGroup();
-            Modifier textModifier = defaultModifier;
+            // A null modifier stands for the empty default.
+            Modifier textModifier = modifier != null ? modifier : defaultModifier;
             Object consumed = composer.consume(ThemeLocals.LocalEnabled);
             boolean booleanValue = ((Boolean) consumed).booleanValue();
-            usedModifier = defaultModifier;
+            usedModifier = modifier;
             // The effect is keyed on size and the enabled local, so it restarts when either one
             // changes.
             EffectsKt.LaunchedEffect(Float.valueOf(size), Boolean.valueOf(booleanValue), new SpinnerEffect(booleanValue, animatable, size, flags), composer, 0);

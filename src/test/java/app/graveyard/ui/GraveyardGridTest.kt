@@ -7,12 +7,16 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import app.chips.SpinnerIndicator
 import app.cleanup.ui.AppRecord
 import app.cleanup.ui.Digest
 import app.cleanup.ui.Progress
@@ -23,6 +27,7 @@ import app.reviews.Filter
 import app.reviews.GraveyardUiState
 import app.reviews.Phase
 import app.reviews.SortOrder
+import app.theme.AppTypography
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -114,6 +119,17 @@ class GraveyardGridTest {
         assertTrue(texts().toString(), texts().containsAll(listOf("你的墓园空空如也。\n这很好。", "清点到的 5 个应用里，过去 90 天内都至少被打开过一次。")))
         tap("重新清点")
         assertEquals(listOf<Any?>("rescan"), calls)
+    }
+
+    @Test
+    fun theSummaryNumberKeepsTheModifierItIsGivenAcrossRecompositions() {
+        val tag = mutableStateOf("first")
+        val tags = { nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.TestTag) } }
+        show { SpinnerIndicator.Spinner(5f, AppTypography.display, Color.Black.value.toLong(), Modifier.testTag(tag.value), 0, { _: Any? -> "5" }, currentComposer, 0) }
+        assertEquals(listOf("first"), tags())
+        tag.value = "second"
+        idle()
+        assertEquals(listOf("second"), tags())
     }
 
     @Test
