@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Issue #4: the graveyard grid composed from a real GraveyardUiState, read and tapped through semantics. */
+/** The graveyard grid composed from a real GraveyardUiState, read and tapped through semantics. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp") // tall enough that the lazy grid composes every tombstone and the footer
 class GraveyardGridTest {

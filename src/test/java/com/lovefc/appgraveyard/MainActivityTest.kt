@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Issue #5 through MainActivity: usage access asked, granted, the graveyard shown; a new threshold kept by a new activity. */
+/** Through MainActivity: usage access asked, granted, the graveyard shown; a new threshold kept by a new activity. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h3000dp")
 class MainActivityTest {
