@@ -23,16 +23,16 @@ import kotlinx.coroutines.CoroutineScope
 
 class EmptyGraveyardRestart(private val days: Int, private val appCount: Int, private val installedOnly: Boolean, private val onRescan: () -> Unit,
     private val onActionClick: () -> Unit, private val onMemorialClick: () -> Unit, private val changed: Int) : (Composer, Int) -> Unit {
-    override fun invoke(c: Composer, f: Int) =
-        GraveyardUtils.EmptyGraveyardContent(days, appCount, installedOnly, onRescan, onActionClick, onMemorialClick, c, changed or 1)
+    override fun invoke(composer: Composer, force: Int) =
+        GraveyardUtils.EmptyGraveyardContent(days, appCount, installedOnly, onRescan, onActionClick, onMemorialClick, composer, changed or 1)
 }
 
 class SelectableLabelRestart(private val text: String, private val selected: Boolean, private val onClick: () -> Unit, private val changed: Int) : (Composer, Int) -> Unit {
-    override fun invoke(c: Composer, f: Int) = GraveyardUtils.SelectableLabel(text, selected, onClick, c, changed or 1)
+    override fun invoke(composer: Composer, force: Int) = GraveyardUtils.SelectableLabel(text, selected, onClick, composer, changed or 1)
 }
 
 class SearchBarRestart(private val query: String, private val onQueryChange: (String) -> Unit, private val onCancel: () -> Unit, private val changed: Int) : (Composer, Int) -> Unit {
-    override fun invoke(c: Composer, f: Int) = GraveyardUtils.SearchBar(query, onQueryChange, onCancel, c, changed or 1)
+    override fun invoke(composer: Composer, force: Int) = GraveyardUtils.SearchBar(query, onQueryChange, onCancel, composer, changed or 1)
 }
 
 /** While no uninstall dialog is open, opens the system one for the head of the queue. */
@@ -60,12 +60,12 @@ class UninstallResult(private val onFinished: () -> Unit, private val running: M
 }
 
 class GraveyardBackground(private val colors: ColorPalette) : (DrawScope) -> Unit {
-    override fun invoke(d: DrawScope) = d.drawRect(Color(colors.background.toULong()))
+    override fun invoke(drawScope: DrawScope) = drawScope.drawRect(Color(colors.background.toULong()))
 }
 
 /** The scan ring: a faint track, and the scanned fraction as an arc turned by the rotation. */
 class ScanRing(private val theme: AppTheme, private val fraction: State<Float>, private val rotation: State<Float>) : (DrawScope) -> Unit {
-    override fun invoke(d: DrawScope) = with(d) {
+    override fun invoke(drawScope: DrawScope) = with(drawScope) {
         val stroke = Stroke(2.dp.toPx())
         inset(stroke.width / 2) {
             drawCircle(Color(theme.colors.divider.toULong()), style = stroke)
