@@ -269,7 +269,7 @@ public final class GraveyardUtils {
             if (paragraph.getStartIndex() >= ComposeCalls.textRangeEnd(range)) {
                 break;
             }
-            // Zero-length spans (b == c) are skipped.
+            // Zero-length spans (startIndex == endIndex) are skipped.
             if (paragraph.getStartIndex() != paragraph.getEndIndex()) {
                 action.invoke(paragraph);
             }
@@ -280,7 +280,7 @@ public final class GraveyardUtils {
      * Below API 31 the distance is always reported as 0.
      */
     public static float getEdgeDistance(EdgeEffect effect) {
-        return Build.VERSION.SDK_INT >= 31 ? effect.getDistance() : 0.0F;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? effect.getDistance() : 0.0F;
     }
 
     public static final Object getValueOrNull(SemanticsConfiguration config, SemanticsPropertyKey key) {
@@ -295,7 +295,9 @@ public final class GraveyardUtils {
      */
     public static boolean isPunctuationType(int codePoint) {
         int type = Character.getType(codePoint);
-        return type == 23 || type == 20 || type == 22 || type == 30 || type == 29 || type == 24 || type == 21;
+        return type == Character.CONNECTOR_PUNCTUATION || type == Character.DASH_PUNCTUATION || type == Character.END_PUNCTUATION
+                || type == Character.FINAL_QUOTE_PUNCTUATION || type == Character.INITIAL_QUOTE_PUNCTUATION
+                || type == Character.OTHER_PUNCTUATION || type == Character.START_PUNCTUATION;
     }
 
     public static List singletonListOf(Object value) {
@@ -325,7 +327,7 @@ public final class GraveyardUtils {
      * Both pass 0 as the second argument.
      */
     public static void onPullEdge(EdgeEffect effect, float deltaDistance) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             effect.onPullDistance(deltaDistance, 0.0F);
             return;
         }
@@ -379,23 +381,23 @@ public final class GraveyardUtils {
         // The root's key and the relative path are encoded separately. Slashes stay literal in the
         // relative part so it stays a path.
         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/png");
-        intent.putExtra("android.intent.extra.STREAM", uri);
-        intent.putExtra("android.intent.extra.TITLE", "应用墓园 · ".concat(label));
-        intent.putExtra("android.intent.extra.TEXT", "我在「应用墓园」里看到这个应用很久没被打开了。");
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
+        intent.putExtra(Intent.EXTRA_TITLE, "应用墓园 · ".concat(label));
+        intent.putExtra(Intent.EXTRA_TEXT, "我在「应用墓园」里看到这个应用很久没被打开了。");
         // The URI is repeated as ClipData so the read grant below also applies through the clip
         // and not only through the extra.
         intent.setClipData(ClipData.newRawUri("应用墓园", uri));
-        // 1 is FLAG_GRANT_READ_URI_PERMISSION. Without it the receiving app cannot open the
+        // Grant read access. Without it the receiving app cannot open the
         // content URI.
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Intent chooser = Intent.createChooser(intent, "分享这块墓碑");
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which startActivity needs when the context is not
+        // FLAG_ACTIVITY_NEW_TASK is added, which startActivity needs when the context is not
         // an Activity. The read grant is set on the chooser too, so it reaches the app the user
         // picks.
-        chooser.addFlags(268435456);
-        chooser.addFlags(1);
+        chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        chooser.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(chooser);
     }
 
@@ -538,15 +540,15 @@ public final class GraveyardUtils {
             }
             StringBuilder builder = new StringBuilder();
             for (int index = 0; index < paragraph.length(); index++) {
-                char charAt = paragraph.charAt(index);
+                char character = paragraph.charAt(index);
                 // A line breaks before the char that would push it past 440 px, even in mid-word.
                 // The builder.length() check lets a single char wider than 440 px still form its
                 // own line instead of producing an empty one.
-                if (paint.measureText(builder.toString() + charAt) > 440.0F && builder.length() > 0) {
+                if (paint.measureText(builder.toString() + character) > 440.0F && builder.length() > 0) {
                     lines.add(builder.toString());
                     builder.setLength(0);
                 }
-                builder.append(charAt);
+                builder.append(character);
             }
             if (builder.length() > 0) {
                 lines.add(builder.toString());
@@ -1368,11 +1370,11 @@ public final class GraveyardUtils {
     public static final long packRange(int start, int end) {
         if (start < 0) {
             String message = "start cannot be negative. [start: " + start + ", end: " + end + "]";
-            throw new IllegalArgumentException(message.toString());
+            throw new IllegalArgumentException(message);
         }
         if (end < 0) {
             String message = "end cannot be negative. [start: " + start + ", end: " + end + "]";
-            throw new IllegalArgumentException(message.toString());
+            throw new IllegalArgumentException(message);
         }
         // Negative values are rejected above because a negative end would set bits across the
         // whole long once it is sign-extended.
@@ -1973,7 +1975,7 @@ public final class GraveyardUtils {
      * From API 31 the effect is a platform EdgeEffect; older levels get the glow effect of EdgeEffectCompat.
      */
     public static EdgeEffect createEdgeEffect(Context context) {
-        return Build.VERSION.SDK_INT >= 31 ? new EdgeEffect(context, null) : EdgeEffectCompat.INSTANCE.create(context);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new EdgeEffect(context, null) : EdgeEffectCompat.INSTANCE.create(context);
     }
 
     /**
@@ -1982,7 +1984,7 @@ public final class GraveyardUtils {
      */
     public static final FontFamilyResolverImpl createFontFamily(Context context) {
         AndroidFontLoader loader = new AndroidFontLoader(context);
-        int weightAdjustment = Build.VERSION.SDK_INT >= 31
+        int weightAdjustment = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                 ? context.getResources().getConfiguration().fontWeightAdjustment : 0;
         AndroidFontResolveInterceptor adjustment = new AndroidFontResolveInterceptor(weightAdjustment);
         return new FontFamilyResolverImpl(loader, adjustment, FontFamilyResolverKt.getGlobalTypefaceRequestCache(),
