@@ -589,8 +589,6 @@ public final class GraveyardUtils {
         if ((0x5b6db & dirty) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppTheme theme = (AppTheme) composer.consume(ThemeLocals.LocalTheme);
-            ColorPalette colors = theme.colors;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier insets = WindowInsetsPadding_androidKt.statusBarsPadding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
             Modifier columnModifier = ComposeCalls.padding(ScrollKt.verticalScroll(
@@ -602,7 +600,6 @@ public final class GraveyardUtils {
             composer.startReplaceableGroup(-1323940314);
             int columnKey = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             Function3 columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
             // Every layout below follows the same steps: check the applier, open the node (create
@@ -666,9 +663,7 @@ public final class GraveyardUtils {
             ChipComposables.spacer(56, composer, 6);
             icons.label(88, 0L, composer, 390);
             ChipComposables.spacer(32, composer, 6);
-            theme.typography.getClass();
             TextStyle headlineStyle = AppTypography.headline;
-            colors.getClass();
             ChipComposables.styledText("你的墓园空空如也。\n这很好。", headlineStyle, null, ColorPalette.primaryText, 3, 0, 0, composer, 6, 100);
             ChipComposables.spacer(16, composer, 6);
             ChipComposables.styledText((installedOnly ? "安装的" : "清点到的") + " " + appCount + " 个应用里，过去 " + days
@@ -700,7 +695,7 @@ public final class GraveyardUtils {
         Intrinsics.checkNotNullParameter(state, "state");
         composer.startRestartGroup(273445537);
         Modifier.Companion modifierCompanion = Modifier.Companion;
-        AppTheme theme = (AppTheme) composer.consume(ThemeLocals.LocalTheme);
+        AppTheme theme = composer.consume(ThemeLocals.LocalTheme);
         ColorPalette colors = theme.colors;
         Digest result = state.digest;
         // With no result yet nothing is emitted. The restart lambda is still registered, so a
@@ -815,7 +810,6 @@ public final class GraveyardUtils {
         composer.startReplaceableGroup(-1323940314);
         int boxKey = composer.getCompoundKeyHash();
         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-        ComposeUiNode.Companion.getClass();
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Function3 boxContent = LayoutKt.modifierMaterializerOf(boxModifier);
         if (!(composer.getApplier() instanceof Applier)) {
@@ -928,7 +922,6 @@ public final class GraveyardUtils {
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppTheme theme = (AppTheme) composer.consume(ThemeLocals.LocalTheme);
             Modifier rowModifier = ComposeCalls.padding(ChipComposables.clickable(Modifier.Companion, onClick), 4, 0.0F);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             composer.startReplaceableGroup(693286680);
@@ -936,7 +929,6 @@ public final class GraveyardUtils {
             composer.startReplaceableGroup(-1323940314);
             int rowKey = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             Function3 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(composer.getApplier() instanceof Applier)) {
@@ -958,9 +950,7 @@ public final class GraveyardUtils {
             GroupOps.materialize(0, rowContent, composer, 2058660585);
             ActionButtons.INSTANCE.caption(18, 0L, composer, 390);
             SpacerKt.Spacer(ComposeCalls.width(Modifier.Companion, 6), composer, 0);
-            theme.typography.getClass();
             TextStyle captionStyle = AppTypography.caption;
-            theme.colors.getClass();
             ChipComposables.styledText("纪念馆", captionStyle, null, ColorPalette.secondaryText, 0, 0, 0, composer, 6, 116);
             GroupOps.endNodeGroups(composer, false, true, false, false);
         }
@@ -1001,11 +991,8 @@ public final class GraveyardUtils {
             usedModifier = modifier;
         } else {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            AppTheme theme = (AppTheme) composer.consume(ThemeLocals.LocalTheme);
-            ColorPalette colors = theme.colors;
             RoundedCornerShape cardShape = RoundedShapes.ofDp(4);
             BackHandlerKt.BackHandler(true, onDismiss, composer, flags >> 9 & 0x70, 0);
-            colors.getClass();
             // The scrim covers the whole box at 78% of the base color and receives onDismiss as
             // well.
             long scrimColor = ComposeCalls.withAlpha(ColorPalette.background, 0.78F);
@@ -1018,7 +1005,6 @@ public final class GraveyardUtils {
             composer.startReplaceableGroup(-1323940314);
             int boxKey = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             Function3 boxContent = LayoutKt.modifierMaterializerOf(scrimModifier);
             boolean validApplier = composer.getApplier() instanceof Applier;
@@ -1069,7 +1055,6 @@ public final class GraveyardUtils {
                 GroupOps.applyKeyHash(columnKey, composer, columnKey, setKeyHash);
             }
             GroupOps.materialize(0, columnContent, composer, 2058660585);
-            theme.typography.getClass();
             ChipComposables.styledText(message, AppTypography.title, null, ColorPalette.primaryText, 3, 0, 0, composer, flags & 0xe, 100);
             ChipComposables.spacer(cardPadding, composer, 6);
             Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
@@ -1129,7 +1114,7 @@ public final class GraveyardUtils {
             usedModifier = modifier;
         } else {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            AppTheme theme = (AppTheme) composer.consume(ThemeLocals.LocalTheme);
+            AppTheme theme = composer.consume(ThemeLocals.LocalTheme);
             // The fraction is clamped to 0..1 before it is animated.
             State fraction = AnimateAsStateKt.animateFloatAsState(RangesKt.coerceIn(progress.fraction, 0.0F, 1.0F), AnimationSpecKt.tween(600, 0, EasingKt.getFastOutSlowInEasing()), 0.0F, "scan-fraction",
                     null, composer, 0, 20);
@@ -1140,7 +1125,6 @@ public final class GraveyardUtils {
             Float initialAngle = 0.0F;
             Float targetAngle = 360.0F;
             State rotation = InfiniteTransitionKt.animateFloat(infiniteTransition, initialAngle, targetAngle, repeatSpec, "FloatAnimation", composer, 0, 8);
-            theme.colors.getClass();
             long background = ColorPalette.background;
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier columnModifier = ComposeCalls.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
@@ -1152,7 +1136,6 @@ public final class GraveyardUtils {
             composer.startReplaceableGroup(-1323940314);
             int columnKey = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             Function3 columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
             boolean validApplier = composer.getApplier() instanceof Applier;
@@ -1212,9 +1195,7 @@ public final class GraveyardUtils {
             // The percentage is truncated, not rounded. Example: 0.999 shows 99, and only a full
             // 1.0 shows 100.
             String percent = String.valueOf((int) (((Number) fraction.getValue()).floatValue() * 100));
-            theme.typography.getClass();
             TextStyle percentStyle = AppTypography.display;
-            theme.colors.getClass();
             ChipComposables.styledText(percent, percentStyle, null, ComposeCalls.withAlpha(ColorPalette.primaryText, 0.9F), 3, 0, 0, composer, 0, 100);
             GroupOps.endNodeGroups(composer, false, true, false, false);
             SpacerKt.Spacer(ComposeCalls.height(modifierCompanion, 40), composer, 0);
@@ -1276,14 +1257,11 @@ public final class GraveyardUtils {
             if (formatterDefault != 0) {
                 formatter = ConstantLambda.FOURTEENTH;
             }
-            AppTheme theme = (AppTheme) composer.consume(ThemeLocals.LocalTheme);
-            ColorPalette colors = theme.colors;
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int columnKey = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             Function3 columnContent = LayoutKt.modifierMaterializerOf(modifier);
             boolean validApplier = composer.getApplier() instanceof Applier;
@@ -1330,9 +1308,7 @@ public final class GraveyardUtils {
                 GroupOps.applyKeyHash(rowKey, composer, rowKey, setKeyHash);
             }
             GroupOps.materialize(0, rowContent, composer, 2058660585);
-            theme.typography.getClass();
             TextStyle numberStyle = AppTypography.display;
-            colors.getClass();
             long accentColor = ColorPalette.strongAccent;
             // Mask 0x7e00e passes value (bits 1–3), animationDuration and formatter (bits 13–18)
             // straight through, because they hold the same slots in SpinnerIndicator.Spinner.
@@ -1399,21 +1375,17 @@ public final class GraveyardUtils {
         if ((dirty & 0x2db) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppTheme theme = (AppTheme) composer.consume(ThemeLocals.LocalTheme);
-            ColorPalette colors = theme.colors;
             RoundedCornerShape shape = RoundedShapes.ofDp(2);
             Modifier clipped = ClipKt.clip(Modifier.Companion, shape);
             long background;
             // A selected label gets a 12% tint of ColorPalette.accent and a border in the same color;
             // otherwise the background is Color.Transparent.
             if (selected) {
-                colors.getClass();
                 background = ComposeCalls.withAlpha(ColorPalette.accent, 0.12F);
             } else {
                 background = ComposeCalls.transparent();
             }
             Modifier filled = ComposeCalls.background(clipped, background, RectangleShapeKt.getRectangleShape());
-            colors.getClass();
             Modifier chipModifier = ComposeCalls.padding(ChipComposables.clickable(withBorder(filled, 1,
                     selected ? ColorPalette.accent : ColorPalette.divider, shape), onClick), 10, 6);
             composer.startReplaceableGroup(733328855);
@@ -1421,7 +1393,6 @@ public final class GraveyardUtils {
             composer.startReplaceableGroup(-1323940314);
             int boxKey = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             Function3 boxContent = LayoutKt.modifierMaterializerOf(chipModifier);
             if (!(composer.getApplier() instanceof Applier)) {
@@ -1441,9 +1412,7 @@ public final class GraveyardUtils {
                 GroupOps.applyKeyHash(boxKey, composer, boxKey, setKeyHash);
             }
             GroupOps.materialize(0, boxContent, composer, 2058660585);
-            theme.typography.getClass();
             TextStyle captionStyle = AppTypography.caption;
-            colors.getClass();
             ChipComposables.styledText(text, captionStyle, null, selected ? ColorPalette.strongAccent : ColorPalette.secondaryText, 0, 0, 0, composer, dirty & 0xe, 116);
             GroupOps.endNodeGroups(composer, false, true, false, false);
         }
@@ -1473,8 +1442,6 @@ public final class GraveyardUtils {
         if ((flags & 0x2db) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppTheme theme = (AppTheme) composer.consume(ThemeLocals.LocalTheme);
-            ColorPalette colors = theme.colors;
             RoundedCornerShape shape = RoundedShapes.ofDp(2);
             composer.startReplaceableGroup(-633968180);
             Object focusRemembered = composer.rememberedValue();
@@ -1504,7 +1471,6 @@ public final class GraveyardUtils {
             composer.startReplaceableGroup(-1323940314);
             int rowKey = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             Function3 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
             boolean validApplier = composer.getApplier() instanceof Applier;
@@ -1528,7 +1494,6 @@ public final class GraveyardUtils {
             }
             GroupOps.materialize(0, rowContent, composer, 2058660585);
             Modifier fieldBase = ClipKt.clip(ComposeCalls.height(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 40), shape);
-            colors.getClass();
             Modifier fieldModifier = ComposeCalls.padding(withBorder(
                     ComposeCalls.background(fieldBase, ComposeCalls.withAlpha(ColorPalette.surface, 0.55F), RectangleShapeKt.getRectangleShape()), 1, ColorPalette.divider,
                     shape), 12, 0.0F);
@@ -1557,15 +1522,12 @@ public final class GraveyardUtils {
             GroupOps.materialize(0, boxContent, composer, 2058660585);
             composer.startReplaceableGroup(529644831);
             int length = query.length();
-            AppTypography typography = theme.typography;
             // The placeholder is drawn in the same box only while the query is empty, so it sits
             // under the field.
             if (length == 0) {
-                typography.getClass();
                 ChipComposables.styledText("搜索应用名或包名", AppTypography.body, null, ColorPalette.mutedText, 0, 0, 0, composer, 6, 116);
             }
             composer.endReplaceableGroup();
-            typography.getClass();
             TextStyle bodyStyle = AppTypography.body;
             FontWeight fontWeight = bodyStyle.getFontWeight();
             long lineHeight = ComposeCalls.lineHeight(bodyStyle);
@@ -1626,8 +1588,6 @@ public final class GraveyardUtils {
         if ((flags & 0xb6db6db) == 38347922 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppTheme theme = (AppTheme) composer.consume(ThemeLocals.LocalTheme);
-            ColorPalette colors = theme.colors;
             // total 0 gives 0 instead of dividing by zero. Example: done 3 of total 8 gives 0.375;
             // a done above total is clamped to 1.
             float progress = total > 0 ? RangesKt.coerceIn((float) done / total, 0.0F, 1.0F) : 0.0F;
@@ -1640,7 +1600,6 @@ public final class GraveyardUtils {
             composer.startReplaceableGroup(-1323940314);
             int outerKey = composer.getCompoundKeyHash();
             CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             Function3 outerContent = LayoutKt.modifierMaterializerOf(outerModifier);
             boolean validApplier = composer.getApplier() instanceof Applier;
@@ -1665,7 +1624,6 @@ public final class GraveyardUtils {
             GroupOps.materialize(0, outerContent, composer, 2058660585);
             Modifier fadeModifier = ComposeCalls.height(
                     SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 64);
-            colors.getClass();
             // A 64-high gradient from transparent to the background sits above the panel, so
             // content fades out under the bar.
             Color[] gradientColors = new Color[2];
@@ -1765,11 +1723,9 @@ public final class GraveyardUtils {
                 GroupOps.applyKeyHash(rowKey, composer, rowKey, setKeyHash);
             }
             GroupOps.materialize(0, rowContent, composer, 2058660585);
-            AppTypography typography = theme.typography;
             if (running) {
                 composer.startReplaceableGroup(769661040);
                 String status = "正在送别 " + done + " / " + total;
-                typography.getClass();
                 ChipComposables.styledText(status, AppTypography.title, null, ColorPalette.primaryText, 0, 0, 0, composer, 0, 116);
                 SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
                 // onStop is parameter 8 (bits 22–24); >> 12 moves it to slot 4 (0x1c00) of
@@ -1779,7 +1735,6 @@ public final class GraveyardUtils {
             } else {
                 composer.startReplaceableGroup(770055422);
                 String status = selectedCount == 0 ? "点选要送别的墓碑" : "已选 " + selectedCount + " 座";
-                typography.getClass();
                 ChipComposables.styledText(status, AppTypography.title, null, ColorPalette.primaryText, 0, 0, 0, composer, 0, 116);
                 composer.startReplaceableGroup(-1499169464);
                 // "Select all" appears only when something is selected and not everything is.
@@ -1811,8 +1766,6 @@ public final class GraveyardUtils {
      */
     public static final void StorageSummary(Digest result, int days, Composer composer, int changed) {
         composer.startRestartGroup(-399583978);
-        AppTheme theme = (AppTheme) composer.consume(ThemeLocals.LocalTheme);
-        ColorPalette colors = theme.colors;
         long totalBytes = result.totalBytes;
         boolean inGigabytes;
         if (totalBytes >= 1000000000L) {
@@ -1830,7 +1783,6 @@ public final class GraveyardUtils {
         composer.startReplaceableGroup(-1323940314);
         int columnKey = composer.getCompoundKeyHash();
         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-        ComposeUiNode.Companion.getClass();
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Function3 columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
         boolean validApplier = composer.getApplier() instanceof Applier;
@@ -1892,9 +1844,7 @@ public final class GraveyardUtils {
         StatRow(result.sensitiveCount, "个", "仍握着敏感权限", permissionModifier, 2100, null, composer, 25008, 32);
         GroupOps.endNodeGroups(composer, false, true, false, false);
         ChipComposables.spacer(spacing, composer, 6);
-        theme.typography.getClass();
         TextStyle captionStyle = AppTypography.caption;
-        colors.getClass();
         ChipComposables.styledText("含数据与缓存；系统查不到的，记为未知。", captionStyle, null, ColorPalette.mutedText, 0, 0, 0, composer, 6, 116);
         composer.endReplaceableGroup();
         composer.endNode();
