@@ -120,7 +120,6 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -876,7 +875,7 @@ public final class GraveyardUtils {
         Integer selectedCount = selected.size();
         EffectsKt.LaunchedEffect(selectedCount, new ItemCountSync(state, lastSelectedCount, null), composer, 0);
         // Same three conditions as the bottomPadding choice above. Change both together.
-        boolean showBar = selecting || !((Collection) selected).isEmpty() || hasQueue;
+        boolean showBar = selecting || !selected.isEmpty() || hasQueue;
         EnterTransition fadeIn = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(320, 0, EasingKt.getFastOutSlowInEasing()), 0.0F);
         TweenSpec slideInSpec = AnimationSpecKt.tween(420, 0, EasingKt.getFastOutSlowInEasing());
         BarSlideOffset slideInOffset = new BarSlideOffset();
@@ -1027,7 +1026,7 @@ public final class GraveyardUtils {
                 GroupOps.applyKeyHash(boxKey, composer, boxKey, setKeyHash);
             }
             GroupOps.materialize(0, boxContent, composer, 2058660585);
-            Modifier cardModifier = withBorder(ComposeCalls.background(ClipKt.clip(
+            Modifier cardModifier = ComposeCalls.border(ComposeCalls.background(ClipKt.clip(
                     ComposeCalls.padding(modifierCompanion, 40, 0.0F), cardShape), ColorPalette.surface,
                     rectangle), 1, ColorPalette.border, cardShape);
             float cardPadding = 26;
@@ -1386,7 +1385,7 @@ public final class GraveyardUtils {
                 background = ComposeCalls.transparent();
             }
             Modifier filled = ComposeCalls.background(clipped, background, RectangleShapeKt.getRectangleShape());
-            Modifier chipModifier = ComposeCalls.padding(ChipComposables.clickable(withBorder(filled, 1,
+            Modifier chipModifier = ComposeCalls.padding(ChipComposables.clickable(ComposeCalls.border(filled, 1,
                     selected ? ColorPalette.accent : ColorPalette.divider, shape), onClick), 10, 6);
             composer.startReplaceableGroup(733328855);
             MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
@@ -1494,7 +1493,7 @@ public final class GraveyardUtils {
             }
             GroupOps.materialize(0, rowContent, composer, 2058660585);
             Modifier fieldBase = ClipKt.clip(ComposeCalls.height(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 40), shape);
-            Modifier fieldModifier = ComposeCalls.padding(withBorder(
+            Modifier fieldModifier = ComposeCalls.padding(ComposeCalls.border(
                     ComposeCalls.background(fieldBase, ComposeCalls.withAlpha(ColorPalette.surface, 0.55F), RectangleShapeKt.getRectangleShape()), 1, ColorPalette.divider,
                     shape), 12, 0.0F);
             Alignment centerStart = Alignment.Companion.getCenterStart();
@@ -1885,10 +1884,6 @@ public final class GraveyardUtils {
             break;
         }
         return low;
-    }
-
-    public static final Modifier withBorder(Modifier modifier, float width, long color, Shape shape) {
-        return ComposeCalls.border(modifier, width, color, shape);
     }
 
     /**
