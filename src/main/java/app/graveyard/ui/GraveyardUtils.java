@@ -1907,7 +1907,7 @@ public final class GraveyardUtils {
     }
 
     /**
-     * Mask bit 2 keeps the constraint's maxWidth value in place of maxWidth, and bit 4 keeps its minHeight value
+     * Mask bit 2 keeps the constraint's maxWidth rather than the passed maxWidth, and bit 4 keeps its minHeight value
      * instead of 0. The last component is always copied. Example: with mask 6 only minWidth comes
      * from the arguments.
      */
