@@ -120,7 +120,6 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -269,7 +268,7 @@ public final class GraveyardUtils {
             if (paragraph.getStartIndex() >= ComposeCalls.textRangeEnd(range)) {
                 break;
             }
-            // Zero-length spans (b == c) are skipped.
+            // Zero-length spans (startIndex == endIndex) are skipped.
             if (paragraph.getStartIndex() != paragraph.getEndIndex()) {
                 action.invoke(paragraph);
             }
@@ -280,7 +279,7 @@ public final class GraveyardUtils {
      * Below API 31 the distance is always reported as 0.
      */
     public static float getEdgeDistance(EdgeEffect effect) {
-        return Build.VERSION.SDK_INT >= 31 ? effect.getDistance() : 0.0F;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? effect.getDistance() : 0.0F;
     }
 
     public static final Object getValueOrNull(SemanticsConfiguration config, SemanticsPropertyKey key) {
@@ -295,7 +294,9 @@ public final class GraveyardUtils {
      */
     public static boolean isPunctuationType(int codePoint) {
         int type = Character.getType(codePoint);
-        return type == 23 || type == 20 || type == 22 || type == 30 || type == 29 || type == 24 || type == 21;
+        return type == Character.CONNECTOR_PUNCTUATION || type == Character.DASH_PUNCTUATION || type == Character.END_PUNCTUATION
+                || type == Character.FINAL_QUOTE_PUNCTUATION || type == Character.INITIAL_QUOTE_PUNCTUATION
+                || type == Character.OTHER_PUNCTUATION || type == Character.START_PUNCTUATION;
     }
 
     public static List singletonListOf(Object value) {
@@ -325,7 +326,7 @@ public final class GraveyardUtils {
      * Both pass 0 as the second argument.
      */
     public static void onPullEdge(EdgeEffect effect, float deltaDistance) {
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             effect.onPullDistance(deltaDistance, 0.0F);
             return;
         }
@@ -379,23 +380,23 @@ public final class GraveyardUtils {
         // The root's key and the relative path are encoded separately. Slashes stay literal in the
         // relative part so it stays a path.
         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
-        Intent intent = new Intent("android.intent.action.SEND");
+        Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/png");
-        intent.putExtra("android.intent.extra.STREAM", uri);
-        intent.putExtra("android.intent.extra.TITLE", "应用墓园 · ".concat(label));
-        intent.putExtra("android.intent.extra.TEXT", "我在「应用墓园」里看到这个应用很久没被打开了。");
+        intent.putExtra(Intent.EXTRA_STREAM, uri);
+        intent.putExtra(Intent.EXTRA_TITLE, "应用墓园 · ".concat(label));
+        intent.putExtra(Intent.EXTRA_TEXT, "我在「应用墓园」里看到这个应用很久没被打开了。");
         // The URI is repeated as ClipData so the read grant below also applies through the clip
         // and not only through the extra.
         intent.setClipData(ClipData.newRawUri("应用墓园", uri));
-        // 1 is FLAG_GRANT_READ_URI_PERMISSION. Without it the receiving app cannot open the
+        // Grant read access. Without it the receiving app cannot open the
         // content URI.
-        intent.addFlags(1);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Intent chooser = Intent.createChooser(intent, "分享这块墓碑");
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which startActivity needs when the context is not
+        // FLAG_ACTIVITY_NEW_TASK is added, which startActivity needs when the context is not
         // an Activity. The read grant is set on the chooser too, so it reaches the app the user
         // picks.
-        chooser.addFlags(268435456);
-        chooser.addFlags(1);
+        chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        chooser.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(chooser);
     }
 
@@ -538,15 +539,15 @@ public final class GraveyardUtils {
             }
             StringBuilder builder = new StringBuilder();
             for (int index = 0; index < paragraph.length(); index++) {
-                char charAt = paragraph.charAt(index);
+                char character = paragraph.charAt(index);
                 // A line breaks before the char that would push it past 440 px, even in mid-word.
                 // The builder.length() check lets a single char wider than 440 px still form its
                 // own line instead of producing an empty one.
-                if (paint.measureText(builder.toString() + charAt) > 440.0F && builder.length() > 0) {
+                if (paint.measureText(builder.toString() + character) > 440.0F && builder.length() > 0) {
                     lines.add(builder.toString());
                     builder.setLength(0);
                 }
-                builder.append(charAt);
+                builder.append(character);
             }
             if (builder.length() > 0) {
                 lines.add(builder.toString());
@@ -587,8 +588,6 @@ public final class GraveyardUtils {
         if ((0x5b6db & dirty) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppTheme theme = (AppTheme) composer.consume(ThemeLocals.LocalTheme);
-            ColorPalette colors = theme.colors;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier insets = WindowInsetsPadding_androidKt.statusBarsPadding(SizeKt.fillMaxSize(Modifier.Companion, 1.0F));
             Modifier columnModifier = ComposeCalls.padding(ScrollKt.verticalScroll(
@@ -600,7 +599,6 @@ public final class GraveyardUtils {
             composer.startReplaceableGroup(-1323940314);
             int columnKey = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             Function3 columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
             // Every layout below follows the same steps: check the applier, open the node (create
@@ -664,9 +662,7 @@ public final class GraveyardUtils {
             ChipComposables.spacer(56, composer, 6);
             icons.label(88, 0L, composer, 390);
             ChipComposables.spacer(32, composer, 6);
-            theme.typography.getClass();
             TextStyle headlineStyle = AppTypography.headline;
-            colors.getClass();
             ChipComposables.styledText("你的墓园空空如也。\n这很好。", headlineStyle, null, ColorPalette.primaryText, 3, 0, 0, composer, 6, 100);
             ChipComposables.spacer(16, composer, 6);
             ChipComposables.styledText((installedOnly ? "安装的" : "清点到的") + " " + appCount + " 个应用里，过去 " + days
@@ -698,7 +694,7 @@ public final class GraveyardUtils {
         Intrinsics.checkNotNullParameter(state, "state");
         composer.startRestartGroup(273445537);
         Modifier.Companion modifierCompanion = Modifier.Companion;
-        AppTheme theme = (AppTheme) composer.consume(ThemeLocals.LocalTheme);
+        AppTheme theme = composer.consume(ThemeLocals.LocalTheme);
         ColorPalette colors = theme.colors;
         Digest result = state.digest;
         // With no result yet nothing is emitted. The restart lambda is still registered, so a
@@ -813,7 +809,6 @@ public final class GraveyardUtils {
         composer.startReplaceableGroup(-1323940314);
         int boxKey = composer.getCompoundKeyHash();
         CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-        ComposeUiNode.Companion.getClass();
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Function3 boxContent = LayoutKt.modifierMaterializerOf(boxModifier);
         if (!(composer.getApplier() instanceof Applier)) {
@@ -880,7 +875,7 @@ public final class GraveyardUtils {
         Integer selectedCount = selected.size();
         EffectsKt.LaunchedEffect(selectedCount, new ItemCountSync(state, lastSelectedCount, null), composer, 0);
         // Same three conditions as the bottomPadding choice above. Change both together.
-        boolean showBar = selecting || !((Collection) selected).isEmpty() || hasQueue;
+        boolean showBar = selecting || !selected.isEmpty() || hasQueue;
         EnterTransition fadeIn = EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(320, 0, EasingKt.getFastOutSlowInEasing()), 0.0F);
         TweenSpec slideInSpec = AnimationSpecKt.tween(420, 0, EasingKt.getFastOutSlowInEasing());
         BarSlideOffset slideInOffset = new BarSlideOffset();
@@ -926,7 +921,6 @@ public final class GraveyardUtils {
                 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppTheme theme = (AppTheme) composer.consume(ThemeLocals.LocalTheme);
             Modifier rowModifier = ComposeCalls.padding(ChipComposables.clickable(Modifier.Companion, onClick), 4, 0.0F);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             composer.startReplaceableGroup(693286680);
@@ -934,7 +928,6 @@ public final class GraveyardUtils {
             composer.startReplaceableGroup(-1323940314);
             int rowKey = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             Function3 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
             if (!(composer.getApplier() instanceof Applier)) {
@@ -956,9 +949,7 @@ public final class GraveyardUtils {
             GroupOps.materialize(0, rowContent, composer, 2058660585);
             ActionButtons.INSTANCE.caption(18, 0L, composer, 390);
             SpacerKt.Spacer(ComposeCalls.width(Modifier.Companion, 6), composer, 0);
-            theme.typography.getClass();
             TextStyle captionStyle = AppTypography.caption;
-            theme.colors.getClass();
             ChipComposables.styledText("纪念馆", captionStyle, null, ColorPalette.secondaryText, 0, 0, 0, composer, 6, 116);
             GroupOps.endNodeGroups(composer, false, true, false, false);
         }
@@ -999,11 +990,8 @@ public final class GraveyardUtils {
             usedModifier = modifier;
         } else {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            AppTheme theme = (AppTheme) composer.consume(ThemeLocals.LocalTheme);
-            ColorPalette colors = theme.colors;
             RoundedCornerShape cardShape = RoundedShapes.ofDp(4);
             BackHandlerKt.BackHandler(true, onDismiss, composer, flags >> 9 & 0x70, 0);
-            colors.getClass();
             // The scrim covers the whole box at 78% of the base color and receives onDismiss as
             // well.
             long scrimColor = ComposeCalls.withAlpha(ColorPalette.background, 0.78F);
@@ -1016,7 +1004,6 @@ public final class GraveyardUtils {
             composer.startReplaceableGroup(-1323940314);
             int boxKey = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             Function3 boxContent = LayoutKt.modifierMaterializerOf(scrimModifier);
             boolean validApplier = composer.getApplier() instanceof Applier;
@@ -1039,7 +1026,7 @@ public final class GraveyardUtils {
                 GroupOps.applyKeyHash(boxKey, composer, boxKey, setKeyHash);
             }
             GroupOps.materialize(0, boxContent, composer, 2058660585);
-            Modifier cardModifier = withBorder(ComposeCalls.background(ClipKt.clip(
+            Modifier cardModifier = ComposeCalls.border(ComposeCalls.background(ClipKt.clip(
                     ComposeCalls.padding(modifierCompanion, 40, 0.0F), cardShape), ColorPalette.surface,
                     rectangle), 1, ColorPalette.border, cardShape);
             float cardPadding = 26;
@@ -1067,7 +1054,6 @@ public final class GraveyardUtils {
                 GroupOps.applyKeyHash(columnKey, composer, columnKey, setKeyHash);
             }
             GroupOps.materialize(0, columnContent, composer, 2058660585);
-            theme.typography.getClass();
             ChipComposables.styledText(message, AppTypography.title, null, ColorPalette.primaryText, 3, 0, 0, composer, flags & 0xe, 100);
             ChipComposables.spacer(cardPadding, composer, 6);
             Modifier rowModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
@@ -1127,7 +1113,7 @@ public final class GraveyardUtils {
             usedModifier = modifier;
         } else {
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            AppTheme theme = (AppTheme) composer.consume(ThemeLocals.LocalTheme);
+            AppTheme theme = composer.consume(ThemeLocals.LocalTheme);
             // The fraction is clamped to 0..1 before it is animated.
             State fraction = AnimateAsStateKt.animateFloatAsState(RangesKt.coerceIn(progress.fraction, 0.0F, 1.0F), AnimationSpecKt.tween(600, 0, EasingKt.getFastOutSlowInEasing()), 0.0F, "scan-fraction",
                     null, composer, 0, 20);
@@ -1138,7 +1124,6 @@ public final class GraveyardUtils {
             Float initialAngle = 0.0F;
             Float targetAngle = 360.0F;
             State rotation = InfiniteTransitionKt.animateFloat(infiniteTransition, initialAngle, targetAngle, repeatSpec, "FloatAnimation", composer, 0, 8);
-            theme.colors.getClass();
             long background = ColorPalette.background;
             Shape rectangle = RectangleShapeKt.getRectangleShape();
             Modifier columnModifier = ComposeCalls.background(SizeKt.fillMaxSize(Modifier.Companion, 1.0F),
@@ -1150,7 +1135,6 @@ public final class GraveyardUtils {
             composer.startReplaceableGroup(-1323940314);
             int columnKey = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             Function3 columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
             boolean validApplier = composer.getApplier() instanceof Applier;
@@ -1210,9 +1194,7 @@ public final class GraveyardUtils {
             // The percentage is truncated, not rounded. Example: 0.999 shows 99, and only a full
             // 1.0 shows 100.
             String percent = String.valueOf((int) (((Number) fraction.getValue()).floatValue() * 100));
-            theme.typography.getClass();
             TextStyle percentStyle = AppTypography.display;
-            theme.colors.getClass();
             ChipComposables.styledText(percent, percentStyle, null, ComposeCalls.withAlpha(ColorPalette.primaryText, 0.9F), 3, 0, 0, composer, 0, 100);
             GroupOps.endNodeGroups(composer, false, true, false, false);
             SpacerKt.Spacer(ComposeCalls.height(modifierCompanion, 40), composer, 0);
@@ -1274,14 +1256,11 @@ public final class GraveyardUtils {
             if (formatterDefault != 0) {
                 formatter = ConstantLambda.FOURTEENTH;
             }
-            AppTheme theme = (AppTheme) composer.consume(ThemeLocals.LocalTheme);
-            ColorPalette colors = theme.colors;
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int columnKey = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             Function3 columnContent = LayoutKt.modifierMaterializerOf(modifier);
             boolean validApplier = composer.getApplier() instanceof Applier;
@@ -1328,9 +1307,7 @@ public final class GraveyardUtils {
                 GroupOps.applyKeyHash(rowKey, composer, rowKey, setKeyHash);
             }
             GroupOps.materialize(0, rowContent, composer, 2058660585);
-            theme.typography.getClass();
             TextStyle numberStyle = AppTypography.display;
-            colors.getClass();
             long accentColor = ColorPalette.strongAccent;
             // Mask 0x7e00e passes value (bits 1–3), animationDuration and formatter (bits 13–18)
             // straight through, because they hold the same slots in SpinnerIndicator.Spinner.
@@ -1368,11 +1345,11 @@ public final class GraveyardUtils {
     public static final long packRange(int start, int end) {
         if (start < 0) {
             String message = "start cannot be negative. [start: " + start + ", end: " + end + "]";
-            throw new IllegalArgumentException(message.toString());
+            throw new IllegalArgumentException(message);
         }
         if (end < 0) {
             String message = "end cannot be negative. [start: " + start + ", end: " + end + "]";
-            throw new IllegalArgumentException(message.toString());
+            throw new IllegalArgumentException(message);
         }
         // Negative values are rejected above because a negative end would set bits across the
         // whole long once it is sign-extended.
@@ -1397,29 +1374,24 @@ public final class GraveyardUtils {
         if ((dirty & 0x2db) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppTheme theme = (AppTheme) composer.consume(ThemeLocals.LocalTheme);
-            ColorPalette colors = theme.colors;
             RoundedCornerShape shape = RoundedShapes.ofDp(2);
             Modifier clipped = ClipKt.clip(Modifier.Companion, shape);
             long background;
             // A selected label gets a 12% tint of ColorPalette.accent and a border in the same color;
             // otherwise the background is Color.Transparent.
             if (selected) {
-                colors.getClass();
                 background = ComposeCalls.withAlpha(ColorPalette.accent, 0.12F);
             } else {
                 background = ComposeCalls.transparent();
             }
             Modifier filled = ComposeCalls.background(clipped, background, RectangleShapeKt.getRectangleShape());
-            colors.getClass();
-            Modifier chipModifier = ComposeCalls.padding(ChipComposables.clickable(withBorder(filled, 1,
+            Modifier chipModifier = ComposeCalls.padding(ChipComposables.clickable(ComposeCalls.border(filled, 1,
                     selected ? ColorPalette.accent : ColorPalette.divider, shape), onClick), 10, 6);
             composer.startReplaceableGroup(733328855);
             MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer, 0);
             composer.startReplaceableGroup(-1323940314);
             int boxKey = composer.getCompoundKeyHash();
             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             Function3 boxContent = LayoutKt.modifierMaterializerOf(chipModifier);
             if (!(composer.getApplier() instanceof Applier)) {
@@ -1439,9 +1411,7 @@ public final class GraveyardUtils {
                 GroupOps.applyKeyHash(boxKey, composer, boxKey, setKeyHash);
             }
             GroupOps.materialize(0, boxContent, composer, 2058660585);
-            theme.typography.getClass();
             TextStyle captionStyle = AppTypography.caption;
-            colors.getClass();
             ChipComposables.styledText(text, captionStyle, null, selected ? ColorPalette.strongAccent : ColorPalette.secondaryText, 0, 0, 0, composer, dirty & 0xe, 116);
             GroupOps.endNodeGroups(composer, false, true, false, false);
         }
@@ -1471,8 +1441,6 @@ public final class GraveyardUtils {
         if ((flags & 0x2db) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppTheme theme = (AppTheme) composer.consume(ThemeLocals.LocalTheme);
-            ColorPalette colors = theme.colors;
             RoundedCornerShape shape = RoundedShapes.ofDp(2);
             composer.startReplaceableGroup(-633968180);
             Object focusRemembered = composer.rememberedValue();
@@ -1502,7 +1470,6 @@ public final class GraveyardUtils {
             composer.startReplaceableGroup(-1323940314);
             int rowKey = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             Function3 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
             boolean validApplier = composer.getApplier() instanceof Applier;
@@ -1526,8 +1493,7 @@ public final class GraveyardUtils {
             }
             GroupOps.materialize(0, rowContent, composer, 2058660585);
             Modifier fieldBase = ClipKt.clip(ComposeCalls.height(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), 40), shape);
-            colors.getClass();
-            Modifier fieldModifier = ComposeCalls.padding(withBorder(
+            Modifier fieldModifier = ComposeCalls.padding(ComposeCalls.border(
                     ComposeCalls.background(fieldBase, ComposeCalls.withAlpha(ColorPalette.surface, 0.55F), RectangleShapeKt.getRectangleShape()), 1, ColorPalette.divider,
                     shape), 12, 0.0F);
             Alignment centerStart = Alignment.Companion.getCenterStart();
@@ -1555,15 +1521,12 @@ public final class GraveyardUtils {
             GroupOps.materialize(0, boxContent, composer, 2058660585);
             composer.startReplaceableGroup(529644831);
             int length = query.length();
-            AppTypography typography = theme.typography;
             // The placeholder is drawn in the same box only while the query is empty, so it sits
             // under the field.
             if (length == 0) {
-                typography.getClass();
                 ChipComposables.styledText("搜索应用名或包名", AppTypography.body, null, ColorPalette.mutedText, 0, 0, 0, composer, 6, 116);
             }
             composer.endReplaceableGroup();
-            typography.getClass();
             TextStyle bodyStyle = AppTypography.body;
             FontWeight fontWeight = bodyStyle.getFontWeight();
             long lineHeight = ComposeCalls.lineHeight(bodyStyle);
@@ -1624,8 +1587,6 @@ public final class GraveyardUtils {
         if ((flags & 0xb6db6db) == 38347922 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppTheme theme = (AppTheme) composer.consume(ThemeLocals.LocalTheme);
-            ColorPalette colors = theme.colors;
             // total 0 gives 0 instead of dividing by zero. Example: done 3 of total 8 gives 0.375;
             // a done above total is clamped to 1.
             float progress = total > 0 ? RangesKt.coerceIn((float) done / total, 0.0F, 1.0F) : 0.0F;
@@ -1638,7 +1599,6 @@ public final class GraveyardUtils {
             composer.startReplaceableGroup(-1323940314);
             int outerKey = composer.getCompoundKeyHash();
             CompositionLocalMap outerLocals = composer.getCurrentCompositionLocalMap();
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             Function3 outerContent = LayoutKt.modifierMaterializerOf(outerModifier);
             boolean validApplier = composer.getApplier() instanceof Applier;
@@ -1663,7 +1623,6 @@ public final class GraveyardUtils {
             GroupOps.materialize(0, outerContent, composer, 2058660585);
             Modifier fadeModifier = ComposeCalls.height(
                     SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 64);
-            colors.getClass();
             // A 64-high gradient from transparent to the background sits above the panel, so
             // content fades out under the bar.
             Color[] gradientColors = new Color[2];
@@ -1763,11 +1722,9 @@ public final class GraveyardUtils {
                 GroupOps.applyKeyHash(rowKey, composer, rowKey, setKeyHash);
             }
             GroupOps.materialize(0, rowContent, composer, 2058660585);
-            AppTypography typography = theme.typography;
             if (running) {
                 composer.startReplaceableGroup(769661040);
                 String status = "正在送别 " + done + " / " + total;
-                typography.getClass();
                 ChipComposables.styledText(status, AppTypography.title, null, ColorPalette.primaryText, 0, 0, 0, composer, 0, 116);
                 SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true), composer, 0);
                 // onStop is parameter 8 (bits 22–24); >> 12 moves it to slot 4 (0x1c00) of
@@ -1777,7 +1734,6 @@ public final class GraveyardUtils {
             } else {
                 composer.startReplaceableGroup(770055422);
                 String status = selectedCount == 0 ? "点选要送别的墓碑" : "已选 " + selectedCount + " 座";
-                typography.getClass();
                 ChipComposables.styledText(status, AppTypography.title, null, ColorPalette.primaryText, 0, 0, 0, composer, 0, 116);
                 composer.startReplaceableGroup(-1499169464);
                 // "Select all" appears only when something is selected and not everything is.
@@ -1809,8 +1765,6 @@ public final class GraveyardUtils {
      */
     public static final void StorageSummary(Digest result, int days, Composer composer, int changed) {
         composer.startRestartGroup(-399583978);
-        AppTheme theme = (AppTheme) composer.consume(ThemeLocals.LocalTheme);
-        ColorPalette colors = theme.colors;
         long totalBytes = result.totalBytes;
         boolean inGigabytes;
         if (totalBytes >= 1000000000L) {
@@ -1828,7 +1782,6 @@ public final class GraveyardUtils {
         composer.startReplaceableGroup(-1323940314);
         int columnKey = composer.getCompoundKeyHash();
         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-        ComposeUiNode.Companion.getClass();
         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         Function3 columnContent = LayoutKt.modifierMaterializerOf(columnModifier);
         boolean validApplier = composer.getApplier() instanceof Applier;
@@ -1890,9 +1843,7 @@ public final class GraveyardUtils {
         StatRow(result.sensitiveCount, "个", "仍握着敏感权限", permissionModifier, 2100, null, composer, 25008, 32);
         GroupOps.endNodeGroups(composer, false, true, false, false);
         ChipComposables.spacer(spacing, composer, 6);
-        theme.typography.getClass();
         TextStyle captionStyle = AppTypography.caption;
-        colors.getClass();
         ChipComposables.styledText("含数据与缓存；系统查不到的，记为未知。", captionStyle, null, ColorPalette.mutedText, 0, 0, 0, composer, 6, 116);
         composer.endReplaceableGroup();
         composer.endNode();
@@ -1935,10 +1886,6 @@ public final class GraveyardUtils {
         return low;
     }
 
-    public static final Modifier withBorder(Modifier modifier, float width, long color, Shape shape) {
-        return ComposeCalls.border(modifier, width, color, shape);
-    }
-
     /**
      * null sorts before any value, and identical references, including two nulls, compare equal.
      */
@@ -1960,7 +1907,7 @@ public final class GraveyardUtils {
     }
 
     /**
-     * Mask bit 2 keeps the constraint's maxWidth value in place of maxWidth, and bit 4 keeps its minHeight value
+     * Mask bit 2 keeps the constraint's maxWidth rather than the passed maxWidth, and bit 4 keeps its minHeight value
      * instead of 0. The last component is always copied. Example: with mask 6 only minWidth comes
      * from the arguments.
      */
@@ -1973,7 +1920,7 @@ public final class GraveyardUtils {
      * From API 31 the effect is a platform EdgeEffect; older levels get the glow effect of EdgeEffectCompat.
      */
     public static EdgeEffect createEdgeEffect(Context context) {
-        return Build.VERSION.SDK_INT >= 31 ? new EdgeEffect(context, null) : EdgeEffectCompat.INSTANCE.create(context);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? new EdgeEffect(context, null) : EdgeEffectCompat.INSTANCE.create(context);
     }
 
     /**
@@ -1982,7 +1929,7 @@ public final class GraveyardUtils {
      */
     public static final FontFamilyResolverImpl createFontFamily(Context context) {
         AndroidFontLoader loader = new AndroidFontLoader(context);
-        int weightAdjustment = Build.VERSION.SDK_INT >= 31
+        int weightAdjustment = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
                 ? context.getResources().getConfiguration().fontWeightAdjustment : 0;
         AndroidFontResolveInterceptor adjustment = new AndroidFontResolveInterceptor(weightAdjustment);
         return new FontFamilyResolverImpl(loader, adjustment, FontFamilyResolverKt.getGlobalTypefaceRequestCache(),
