@@ -10,38 +10,36 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Two-argument callback that calls GraveyardUtils.ConfirmDialog again with the captured text, placeholder, label,
+ * Two-argument callback that calls GraveyardUtils.ConfirmDialog again with the captured message, confirmText, dismissText,
  * callbacks and modifier.
  */
 public final class ActionButtonsContent extends Lambda implements Function2 {
-    public final String $text;
-    public final String $placeholder;
-    public final String $label;
-    public final Function0 $onClear;
-    public final Function0 $onDone;
+    public final String $message;
+    public final String $confirmText;
+    public final String $dismissText;
+    public final Function0 $onConfirm;
+    public final Function0 $onDismiss;
     public final Modifier $modifier;
     public final int $$changed;
 
-    public ActionButtonsContent(String str, String str2, String str3, Function0 onClear, Function0 onDone, Modifier modifier, int changed) {
+    public ActionButtonsContent(String message, String confirmText, String dismissText, Function0 onConfirm, Function0 onDismiss, Modifier modifier, int changed) {
         super(2);
-        this.$text = str;
-        this.$placeholder = str2;
-        this.$label = str3;
-        this.$onClear = onClear;
-        this.$onDone = onDone;
+        this.$message = message;
+        this.$confirmText = confirmText;
+        this.$dismissText = dismissText;
+        this.$onConfirm = onConfirm;
+        this.$onDismiss = onDismiss;
         this.$modifier = modifier;
         this.$$changed = changed;
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
-        Composer composerImpl = (Composer) composer;
-        ((Number) changed).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // Bit 0 of the stored flags is always set before it reaches updateChangedFlags.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        String label = this.$label;
-        Function0 onClear = this.$onClear;
-        GraveyardUtils.ConfirmDialog(this.$text, this.$placeholder, label, onClear, this.$onDone, this.$modifier, composerImpl, updatedChanged);
+        GraveyardUtils.ConfirmDialog(this.$message, this.$confirmText, this.$dismissText, this.$onConfirm, this.$onDismiss, this.$modifier, composer, updatedChanged);
         return Unit.INSTANCE;
     }
 }
