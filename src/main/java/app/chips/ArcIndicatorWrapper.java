@@ -12,31 +12,31 @@ import kotlin.jvm.internal.Lambda;
  * Restart lambda that re-runs AppIcon with the captured record and icon parameters.
  */
 public final class ArcIndicatorWrapper extends Lambda implements Function2 {
-    public final int changedFlags;
-    public final int flags;
+    public final int changed;
+    public final int defaults;
     public final float corner;
     public final float alpha;
     public final float size;
-    public final AppRecord state;
+    public final AppRecord record;
 
-    public ArcIndicatorWrapper(AppRecord state, float size, float corner, float alpha, int changedFlags, int flags) {
+    public ArcIndicatorWrapper(AppRecord record, float size, float corner, float alpha, int changed, int defaults) {
         super(2);
-        this.state = state;
+        this.record = record;
         this.size = size;
         this.corner = corner;
         this.alpha = alpha;
-        this.changedFlags = changedFlags;
-        this.flags = flags;
+        this.changed = changed;
+        this.defaults = defaults;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        // Only changedFlags gets the lowest bit set. The trailing flags value is passed through
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        // Only changed gets the lowest bit set. The trailing defaults value is passed through
         // unchanged.
-        TombstoneViews.AppIcon(this.state, this.size, this.corner, this.alpha, composer, updatedFlags, this.flags);
+        TombstoneViews.AppIcon(this.record, this.size, this.corner, this.alpha, composer, updatedChanged, this.defaults);
         return Unit.INSTANCE;
     }
 }

@@ -17,13 +17,13 @@ import support.ComposeCalls;
 public final class CheckableSemantics extends Lambda implements Function1 {
     public final boolean checked;
     public final AppRecord item;
-    public final int index;
+    public final int thresholdDays;
 
-    public CheckableSemantics(boolean checked, AppRecord item, int index) {
+    public CheckableSemantics(boolean checked, AppRecord item, int thresholdDays) {
         super(1);
         this.checked = checked;
         this.item = item;
-        this.index = index;
+        this.thresholdDays = thresholdDays;
     }
 
     @Override // kotlin.jvm.functions.Function1
@@ -33,7 +33,7 @@ public final class CheckableSemantics extends Lambda implements Function1 {
         ComposeCalls.setButtonRole(semantics);
         // The selected property always mirrors checked, whether true or false.
         SemanticsPropertiesKt.setSelected(semantics, this.checked);
-        String usageStatusText = UsageDescriber.describeOpenStatus(this.item, this.index);
+        String usageStatusText = UsageDescriber.describeOpenStatus(this.item, this.thresholdDays);
         // Name and usage text are joined with a full-width comma. The extra suffix is added only
         // when checked is true.
         SemanticsPropertiesKt.setContentDescription(semantics, this.checked ? this.item.appName + "，" + usageStatusText + "，已选中" : this.item.appName + "，" + usageStatusText);

@@ -16,21 +16,21 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ChipRowContent extends Lambda implements Function2 {
     public final int $$changed;
-    public final float $horizontalSpacing;
+    public final float $chipSize;
     public final List<AppRecord> $items;
     public final Modifier $modifier;
     public final int $maxRows;
-    public final Set<String> $selectedIds;
-    public final float $verticalSpacing;
+    public final Set<String> $deadIds;
+    public final float $gap;
 
-    public ChipRowContent(List<AppRecord> items, Set<String> selectedIds, Modifier modifier, float horizontalSpacing, int maxRows, float verticalSpacing, int $changed) {
+    public ChipRowContent(List<AppRecord> items, Set<String> deadIds, Modifier modifier, float chipSize, int maxRows, float gap, int $changed) {
         super(2);
         this.$items = items;
-        this.$selectedIds = selectedIds;
+        this.$deadIds = deadIds;
         this.$modifier = modifier;
-        this.$horizontalSpacing = horizontalSpacing;
+        this.$chipSize = chipSize;
         this.$maxRows = maxRows;
-        this.$verticalSpacing = verticalSpacing;
+        this.$gap = gap;
         this.$$changed = $changed;
     }
 
@@ -39,7 +39,7 @@ public final class ChipRowContent extends Lambda implements Function2 {
         ((Number) changedArg).intValue();
         // The incoming changed argument is ignored. The flags captured at creation, with their
         // lowest bit set, are passed on instead.
-        TombstoneViews.showDeadPackages(this.$items, this.$selectedIds, this.$modifier, this.$horizontalSpacing, this.$maxRows, this.$verticalSpacing, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), 0);
+        TombstoneViews.showDeadPackages(this.$items, this.$deadIds, this.$modifier, this.$chipSize, this.$maxRows, this.$gap, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), 0);
         return Unit.INSTANCE;
     }
 }
