@@ -8,28 +8,28 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Restart lambda for divider. $color$metadata holds the changed flags and $modifier$metadata holds
- * the defaults mask, whatever their names suggest.
+ * Restart lambda for divider. $$changed holds the changed flags and $$default holds
+ * the defaults mask, both captured at creation.
  */
 public final class ChipDivider extends Lambda implements Function2 {
     public final long $color;
-    public final int $color$metadata;
+    public final int $$changed;
     public final Modifier $modifier;
-    public final int $modifier$metadata;
+    public final int $$default;
 
     public ChipDivider(Modifier modifier, long color, int changed, int defaults) {
         super(2);
         this.$modifier = modifier;
         this.$color = color;
-        this.$color$metadata = changed;
-        this.$modifier$metadata = defaults;
+        this.$$changed = changed;
+        this.$$default = defaults;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        int num = RecomposeScopeImplKt.updateChangedFlags(this.$color$metadata | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ((Number) changedArg).intValue();
-        ChipComposables.divider(this.$modifier, this.$color, (Composer) composerArg, num, this.$modifier$metadata);
+        ChipComposables.divider(this.$modifier, this.$color, (Composer) composerArg, updatedChanged, this.$$default);
         return Unit.INSTANCE;
     }
 }

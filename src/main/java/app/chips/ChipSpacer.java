@@ -7,23 +7,23 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Restart lambda for spacer. $horizontalSpace$metadata holds the changed flags, not a size.
+ * Restart lambda for spacer. $$changed holds the changed flags, not a size.
  */
 public final class ChipSpacer extends Lambda implements Function2 {
-    public final float $horizontalSpace;
-    public final int $horizontalSpace$metadata;
+    public final float $height;
+    public final int $$changed;
 
-    public ChipSpacer(float space, int changed) {
+    public ChipSpacer(float height, int changed) {
         super(2);
-        this.$horizontalSpace = space;
-        this.$horizontalSpace$metadata = changed;
+        this.$height = height;
+        this.$$changed = changed;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        int num = RecomposeScopeImplKt.updateChangedFlags(this.$horizontalSpace$metadata | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ((Number) changedArg).intValue();
-        ChipComposables.spacer(this.$horizontalSpace, (Composer) composerArg, num);
+        ChipComposables.spacer(this.$height, (Composer) composerArg, updatedChanged);
         return Unit.INSTANCE;
     }
 }

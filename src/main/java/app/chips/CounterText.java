@@ -16,21 +16,21 @@ public final class CounterText extends Lambda implements Function2 {
     public final int $$changed;
     public final int $$default;
     public final long $color;
-    public final int $copy;
-    public final int $ellipsis;
+    public final int $textAlign;
+    public final int $maxLines;
     public final int $minLines;
     public final Modifier $modifier;
     public final TextStyle $style;
     public final String $text;
 
-    public CounterText(String content, TextStyle style, Modifier modifier, long color, int copy, int ellipsis, int minLines, int changed, int defaults) {
+    public CounterText(String text, TextStyle style, Modifier modifier, long color, int textAlign, int maxLines, int minLines, int changed, int defaults) {
         super(2);
-        this.$text = content;
+        this.$text = text;
         this.$style = style;
         this.$modifier = modifier;
         this.$color = color;
-        this.$copy = copy;
-        this.$ellipsis = ellipsis;
+        this.$textAlign = textAlign;
+        this.$maxLines = maxLines;
         this.$minLines = minLines;
         this.$$changed = changed;
         this.$$default = defaults;
@@ -38,9 +38,9 @@ public final class CounterText extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        int num = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ((Number) changedArg).intValue();
-        ChipComposables.styledText(this.$text, this.$style, this.$modifier, this.$color, this.$copy, this.$ellipsis, this.$minLines, (Composer) composerArg, num, this.$$default);
+        ChipComposables.styledText(this.$text, this.$style, this.$modifier, this.$color, this.$textAlign, this.$maxLines, this.$minLines, (Composer) composerArg, updatedChanged, this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -10,24 +10,24 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * One restart lambda for two targets, chosen by variant. In variant 0, $trailingContent holds the
- * changed flags and $$changed$metadata holds the defaults mask. In the other variants,
- * $trailingContent is a plain int argument and $$changed$metadata holds the changed flags.
+ * One restart lambda for two targets, chosen by variant. In variant 0, $changedOrDays holds the
+ * changed flags and $defaultsOrChanged holds the defaults mask. In the other variants,
+ * $changedOrDays is the int days argument and $defaultsOrChanged holds the changed flags.
  */
 public final class DelegatingComposable extends Lambda implements Function2 {
     public final int $variant;
-    public final Object $scopeProvider;
-    public final int $trailingContent;
+    public final Object $captionOrProgress;
+    public final int $changedOrDays;
     public final Object $modifier;
-    public final int $$changed$metadata;
+    public final int $defaultsOrChanged;
 
-    public DelegatingComposable(Object scopeProvider, int trailingContent, Object modifier, int changed, int variant) {
+    public DelegatingComposable(Object progress, int days, Object modifier, int changed, int variant) {
         super(2);
         this.$variant = variant;
-        this.$scopeProvider = scopeProvider;
-        this.$trailingContent = trailingContent;
+        this.$captionOrProgress = progress;
+        this.$changedOrDays = days;
         this.$modifier = modifier;
-        this.$$changed$metadata = changed;
+        this.$defaultsOrChanged = changed;
     }
 
     /**
@@ -36,25 +36,25 @@ public final class DelegatingComposable extends Lambda implements Function2 {
     public DelegatingComposable(String caption, Modifier modifier, int changed, int defaults) {
         super(2);
         this.$variant = 0;
-        this.$scopeProvider = caption;
+        this.$captionOrProgress = caption;
         this.$modifier = modifier;
-        this.$trailingContent = changed;
-        this.$$changed$metadata = defaults;
+        this.$changedOrDays = changed;
+        this.$defaultsOrChanged = defaults;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.$variant;
-        Composer c = (Composer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         switch (variant) {
             case 0:
-                int num = RecomposeScopeImplKt.updateChangedFlags(this.$trailingContent | 1);
-                ChipComposables.caption((String) this.$scopeProvider, (Modifier) this.$modifier, c, num, this.$$changed$metadata);
+                int captionChanged = RecomposeScopeImplKt.updateChangedFlags(this.$changedOrDays | 1);
+                ChipComposables.caption((String) this.$captionOrProgress, (Modifier) this.$modifier, composer, captionChanged, this.$defaultsOrChanged);
                 return Unit.INSTANCE;
             default:
-                int flags = RecomposeScopeImplKt.updateChangedFlags(this.$$changed$metadata | 1);
-                GraveyardUtils.ScanProgress((Progress) this.$scopeProvider, this.$trailingContent, (Modifier) this.$modifier, c, flags);
+                int progressChanged = RecomposeScopeImplKt.updateChangedFlags(this.$defaultsOrChanged | 1);
+                GraveyardUtils.ScanProgress((Progress) this.$captionOrProgress, this.$changedOrDays, (Modifier) this.$modifier, composer, progressChanged);
                 return Unit.INSTANCE;
         }
     }
