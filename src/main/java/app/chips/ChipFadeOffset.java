@@ -14,20 +14,20 @@ import kotlin.ranges.RangesKt;
 import support.ComposeCalls;
 
 /**
- * Variant 0 shifts content horizontally and variant 1 fades it. While $enabled is true, the
+ * Variant 0 shifts content horizontally and variant 1 fades it. While $settling is true, the
  * animatable's value drives both; otherwise the progress state does.
  */
 public final class ChipFadeOffset extends Lambda implements Function1 {
-    public final MutableState $enabled;
+    public final MutableState $settling;
     public final MutableFloatState $progress;
     public final int $variant;
-    public final Animatable $stiffness;
+    public final Animatable $animatable;
 
-    public ChipFadeOffset(Animatable animatable, MutableState enabled, MutableFloatState progress, int variant) {
+    public ChipFadeOffset(Animatable animatable, MutableState settling, MutableFloatState progress, int variant) {
         super(1);
         this.$variant = variant;
-        this.$stiffness = animatable;
-        this.$enabled = enabled;
+        this.$animatable = animatable;
+        this.$settling = settling;
         this.$progress = progress;
     }
 
@@ -35,17 +35,17 @@ public final class ChipFadeOffset extends Lambda implements Function1 {
     public final Object invoke(Object arg) {
         switch (this.$variant) {
             case 0:
-                Density offset = (Density) arg;
-                Intrinsics.checkNotNullParameter(offset, "$this$offset");
+                Density density = (Density) arg;
+                Intrinsics.checkNotNullParameter(density, "$this$offset");
                 // The horizontal shift is rounded to whole pixels, and the vertical shift is
                 // always zero.
-                return ComposeCalls.intOffset(MathKt.roundToInt(((Boolean) this.$enabled.getValue()).booleanValue() ? ((Number) this.$stiffness.getValue()).floatValue() : this.$progress.getFloatValue()), 0);
+                return ComposeCalls.intOffset(MathKt.roundToInt(((Boolean) this.$settling.getValue()).booleanValue() ? ((Number) this.$animatable.getValue()).floatValue() : this.$progress.getFloatValue()), 0);
             default:
                 GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) arg;
                 Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
                 // Width is floored at 1 so an unmeasured layer cannot divide by zero. A 200px
                 // shift on a 400px-wide layer gives 1 - 0.5 × 0.35 = 0.825.
-                graphicsLayer.setAlpha(1.0f - ((((Boolean) this.$enabled.getValue()).booleanValue() ? ((Number) this.$stiffness.getValue()).floatValue() : this.$progress.getFloatValue()) / RangesKt.coerceAtLeast(ComposeCalls.layerWidth(graphicsLayer), 1.0f)) * 0.35f);
+                graphicsLayer.setAlpha(1.0f - ((((Boolean) this.$settling.getValue()).booleanValue() ? ((Number) this.$animatable.getValue()).floatValue() : this.$progress.getFloatValue()) / RangesKt.coerceAtLeast(ComposeCalls.layerWidth(graphicsLayer), 1.0f)) * 0.35f);
                 return Unit.INSTANCE;
         }
     }

@@ -31,75 +31,75 @@ import support.GroupOps;
  * given in dp and converted to pixels here.
  */
 public final class ExpandFadeModifier extends Lambda implements Function3 {
-    public final Function0 $onExpandChanged;
-    public final float $thresholdPx;
+    public final Function0 $onDismiss;
+    public final float $thresholdDp;
 
-    public ExpandFadeModifier(float threshold, Function0 onExpandChanged) {
+    public ExpandFadeModifier(float thresholdDp, Function0 onDismiss) {
         super(3);
-        this.$thresholdPx = threshold;
-        this.$onExpandChanged = onExpandChanged;
+        this.$thresholdDp = thresholdDp;
+        this.$onDismiss = onDismiss;
     }
 
     @Override
     public final Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
         Modifier modifier = (Modifier) modifierArg;
-        Composer c = (Composer) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(modifier, "$this$composed");
-        c.startReplaceableGroup(-258654137);
-        c.startReplaceableGroup(773894976);
+        composer.startReplaceableGroup(-258654137);
+        composer.startReplaceableGroup(773894976);
         // The coroutine scope is remembered once, so the same scope serves every recomposition.
-        c.startReplaceableGroup(-492369756);
-        Object scopeSlot = c.rememberedValue();
-        Object nullSlot = Composer.Companion.getEmpty();
-        if (scopeSlot == nullSlot) {
-            CoroutineScope contextScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, c);
+        composer.startReplaceableGroup(-492369756);
+        Object scopeSlot = composer.rememberedValue();
+        Object empty = Composer.Companion.getEmpty();
+        if (scopeSlot == empty) {
+            CoroutineScope contextScope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
             CompositionScopedCoroutineScopeCanceller canceller = new CompositionScopedCoroutineScopeCanceller(contextScope);
-            c.updateRememberedValue(canceller);
+            composer.updateRememberedValue(canceller);
             scopeSlot = canceller;
         }
-        c.endReplaceableGroup();
+        composer.endReplaceableGroup();
         CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) scopeSlot).getCoroutineScope();
-        c.endReplaceableGroup();
+        composer.endReplaceableGroup();
         // The threshold is converted on every composition, so a density change takes effect.
-        float thresholdPx = ComposeCalls.toPx((Density) c.consume(CompositionLocalsKt.getLocalDensity()), this.$thresholdPx);
-        c.startReplaceableGroup(364182829);
-        Object progressSlot = c.rememberedValue();
+        float thresholdPx = ComposeCalls.toPx((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), this.$thresholdDp);
+        composer.startReplaceableGroup(364182829);
+        Object progressSlot = composer.rememberedValue();
         // Each remembered value below is created only on first composition. The slots are matched
         // by position and group key, so their order must not change.
-        if (progressSlot == nullSlot) {
+        if (progressSlot == empty) {
             progressSlot = PrimitiveSnapshotStateKt.mutableFloatStateOf(0.0f);
-            c.updateRememberedValue(progressSlot);
+            composer.updateRememberedValue(progressSlot);
         }
         MutableFloatState progress = (MutableFloatState) progressSlot;
         // This closes the previous keyed group, opens the next one and reads its remembered slot.
-        Object animatableSlot = GroupOps.endAndRemember(c, false, 364185604);
-        if (animatableSlot == nullSlot) {
+        Object animatableSlot = GroupOps.endAndRemember(composer, false, 364185604);
+        if (animatableSlot == empty) {
             animatableSlot = AnimatableKt.Animatable(0.0f, Spring.DefaultDisplacementThreshold);
-            c.updateRememberedValue(animatableSlot);
+            composer.updateRememberedValue(animatableSlot);
         }
         Animatable animatable = (Animatable) animatableSlot;
-        Object jobSlot = GroupOps.endAndRemember(c, false, 364187152);
+        Object jobSlot = GroupOps.endAndRemember(composer, false, 364187152);
         SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
-        if (jobSlot == nullSlot) {
+        if (jobSlot == empty) {
             jobSlot = SnapshotStateKt.mutableStateOf(null, policy);
-            c.updateRememberedValue(jobSlot);
+            composer.updateRememberedValue(jobSlot);
         }
         MutableState activeJob = (MutableState) jobSlot;
-        Object loadingSlot = GroupOps.endAndRemember(c, false, 364189067);
-        if (loadingSlot == nullSlot) {
-            // Loading starts false, so the offset and alpha follow progress until an animation
+        Object settlingSlot = GroupOps.endAndRemember(composer, false, 364189067);
+        if (settlingSlot == empty) {
+            // Settling starts false, so the offset and alpha follow progress until an animation
             // begins.
-            loadingSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
-            c.updateRememberedValue(loadingSlot);
+            settlingSlot = SnapshotStateKt.mutableStateOf(Boolean.FALSE, policy);
+            composer.updateRememberedValue(settlingSlot);
         }
-        MutableState loading = (MutableState) loadingSlot;
-        c.endReplaceableGroup();
+        MutableState settling = (MutableState) settlingSlot;
+        composer.endReplaceableGroup();
         // The offset is applied before the graphics layer, and pointer input is added last. The
         // pointer input is keyed on the threshold and the callback, so the drag handler restarts
         // with the new values when either changes.
-        Modifier result = SuspendingPointerInputFilterKt.pointerInput(GraphicsLayerModifierKt.graphicsLayer(OffsetKt.offset(modifier, new ChipFadeOffset(animatable, loading, progress, 0)), new ChipFadeOffset(animatable, loading, progress, 1)), Float.valueOf(thresholdPx), this.$onExpandChanged, new DragHandler(activeJob, animatable, progress, loading, scope, thresholdPx, this.$onExpandChanged));
-        c.endReplaceableGroup();
+        Modifier result = SuspendingPointerInputFilterKt.pointerInput(GraphicsLayerModifierKt.graphicsLayer(OffsetKt.offset(modifier, new ChipFadeOffset(animatable, settling, progress, 0)), new ChipFadeOffset(animatable, settling, progress, 1)), Float.valueOf(thresholdPx), this.$onDismiss, new DragHandler(activeJob, animatable, progress, settling, scope, thresholdPx, this.$onDismiss));
+        composer.endReplaceableGroup();
         return result;
     }
 }

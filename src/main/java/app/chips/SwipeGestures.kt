@@ -14,15 +14,15 @@ class DragHandler(
     private val activeJob: MutableState<Job?>,
     private val animatable: Animatable<Float, AnimationVector1D>,
     private val progress: MutableFloatState,
-    private val loading: MutableState<Boolean>,
+    private val settling: MutableState<Boolean>,
     private val scope: CoroutineScope,
     private val thresholdPx: Float,
     private val onDismiss: () -> Unit,
 ) : suspend (PointerInputScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override suspend fun invoke(pointer: PointerInputScope) = pointer.detectHorizontalDragGestures(
-        onDragStart = { activeJob.value?.cancel(); loading.value = false },
-        onDragEnd = ToggleExpandAction(activeJob, scope, loading, animatable, thresholdPx, pointer, onDismiss, progress) as () -> Unit,
+    override suspend fun invoke(pointerScope: PointerInputScope) = pointerScope.detectHorizontalDragGestures(
+        onDragStart = { activeJob.value?.cancel(); settling.value = false },
+        onDragEnd = ToggleExpandAction(activeJob, scope, settling, animatable, thresholdPx, pointerScope, onDismiss, progress) as () -> Unit,
     ) { _, dx -> progress.floatValue = (progress.floatValue + dx).coerceAtLeast(0f) }
 }
 
@@ -30,20 +30,20 @@ class DragHandler(
 class SettleAnimation(
     private val animatable: Animatable<Float, AnimationVector1D>,
     private val thresholdPx: Float,
-    private val pointer: PointerInputScope,
+    private val pointerScope: PointerInputScope,
     private val onDismiss: () -> Unit,
     private val progress: MutableFloatState,
-    private val loading: MutableState<Boolean>,
+    private val settling: MutableState<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         animatable.snapTo(progress.floatValue)
         if (progress.floatValue > thresholdPx) {
-            animatable.animateTo(pointer.size.width.toFloat())
+            animatable.animateTo(pointerScope.size.width.toFloat())
             onDismiss()
         } else {
             animatable.animateTo(0f)
         }
         progress.floatValue = 0f
-        loading.value = false
+        settling.value = false
     }
 }

@@ -14,38 +14,38 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
- * Click action that starts the settle animation in the given coroutine scope.
+ * Drag-end action that starts the settle animation in the given coroutine scope.
  */
 public final class ToggleExpandAction extends Lambda implements Function0 {
     public final MutableState $activeJob;
-    public final Animatable $appliedAlpha;
+    public final Animatable $animatable;
     public final CoroutineScope $coroutineScope;
-    public final float $fadeDistancePx;
-    public final PointerInputScope $listState;
-    public final MutableState $loading;
-    public final Function0 $onExpandChanged;
+    public final float $thresholdPx;
+    public final PointerInputScope $pointerScope;
+    public final MutableState $settling;
+    public final Function0 $onDismiss;
     public final MutableFloatState $progress;
 
-    public ToggleExpandAction(MutableState activeJob, CoroutineScope coroutineScope, MutableState loading, Animatable appliedAlpha, float fadeDistancePx, PointerInputScope listState, Function0 onExpandChanged, MutableFloatState progress) {
+    public ToggleExpandAction(MutableState activeJob, CoroutineScope coroutineScope, MutableState settling, Animatable animatable, float thresholdPx, PointerInputScope pointerScope, Function0 onDismiss, MutableFloatState progress) {
         super(0);
         this.$activeJob = activeJob;
         this.$coroutineScope = coroutineScope;
-        this.$loading = loading;
-        this.$appliedAlpha = appliedAlpha;
-        this.$fadeDistancePx = fadeDistancePx;
-        this.$listState = listState;
-        this.$onExpandChanged = onExpandChanged;
+        this.$settling = settling;
+        this.$animatable = animatable;
+        this.$thresholdPx = thresholdPx;
+        this.$pointerScope = pointerScope;
+        this.$onDismiss = onDismiss;
         this.$progress = progress;
     }
 
     @Override
     public final Object invoke() {
-        // Loading is set before the launch so the offset and alpha switch to the animatable's
+        // Settling is set before the launch so the offset and alpha switch to the animatable's
         // value from the first frame.
-        this.$loading.setValue(Boolean.TRUE);
-        MutableState loading = this.$loading;
+        this.$settling.setValue(Boolean.TRUE);
+        MutableState settling = this.$settling;
         MutableFloatState progress = this.$progress;
-        Job job = BuildersKt.launch(this.$coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettleAnimation(this.$appliedAlpha, this.$fadeDistancePx, this.$listState, this.$onExpandChanged, progress, loading));
+        Job job = BuildersKt.launch(this.$coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettleAnimation(this.$animatable, this.$thresholdPx, this.$pointerScope, this.$onDismiss, progress, settling));
         // The launched job is kept in state so other code holding activeJob can reach it.
         this.$activeJob.setValue(job);
         return Unit.INSTANCE;
