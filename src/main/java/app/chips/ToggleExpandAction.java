@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 /**
- * Drag-end action that starts the settle animation in the given coroutine scope.
+ * Release action that starts the settle animation in the given coroutine scope.
  */
 public final class ToggleExpandAction extends Lambda implements Function0 {
     public final MutableState $activeJob;
