@@ -41,10 +41,10 @@ public final class CheckmarkIconDrawer extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object receiver) {
-        DrawScope Canvas = (DrawScope) receiver;
-        Intrinsics.checkNotNullParameter(Canvas, "$this$Canvas");
-        float width = ComposeCalls.drawWidth(Canvas);
-        float height = ComposeCalls.drawHeight(Canvas);
+        DrawScope drawScope = (DrawScope) receiver;
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
+        float width = ComposeCalls.drawWidth(drawScope);
+        float height = ComposeCalls.drawHeight(drawScope);
         // Example for a 100x200 canvas: sideInset is 7, topInset 12, bodyWidth 86, radius 43,
         // arcCenterY 55, baseY 192.
         float sideInset = width * 0.07f;
@@ -76,13 +76,13 @@ public final class CheckmarkIconDrawer extends Lambda implements Function1 {
         glintPath.quadraticTo(centerX, (0.022f * height) + baseY, width - glintInset, glintY);
         long glow = ColorPalette.primaryText;
         // The glint fades from transparent at both ends to progress*0.85 alpha in the middle.
-        ComposeCalls.drawPath(Canvas, glintPath, ComposeCalls.linearGradient(CollectionsKt.listOf(new Color[]{ComposeCalls.color(ComposeCalls.withAlpha(glow, 0.0f)), ComposeCalls.color(ComposeCalls.withAlpha(glow, ((Number) this.progress.getValue()).floatValue() * 0.85f)), ComposeCalls.color(ComposeCalls.withAlpha(glow, 0.0f))}), OffsetKt.Offset(0.0f, 0.0f), OffsetKt.Offset(Float.POSITIVE_INFINITY, 0.0f)), 1.0f, ComposeCalls.roundStroke(1.2f));
+        ComposeCalls.drawPath(drawScope, glintPath, ComposeCalls.linearGradient(CollectionsKt.listOf(new Color[]{ComposeCalls.color(ComposeCalls.withAlpha(glow, 0.0f)), ComposeCalls.color(ComposeCalls.withAlpha(glow, ((Number) this.progress.getValue()).floatValue() * 0.85f)), ComposeCalls.color(ComposeCalls.withAlpha(glow, 0.0f))}), OffsetKt.Offset(0.0f, 0.0f), OffsetKt.Offset(Float.POSITIVE_INFINITY, 0.0f)), 1.0f, ComposeCalls.roundStroke(1.2f));
         long baseColor = ComposeCalls.black();
-        ComposeCalls.drawOval(Canvas, ComposeCalls.withAlpha(baseColor, ((Number) this.progress.getValue()).floatValue() * 0.3f), OffsetKt.Offset(sideInset * 0.9f, baseY - (0.01f * height)), SizeKt.Size(width - (1.8f * sideInset), height * 0.024f), 1.0f, Fill.INSTANCE);
-        ComposeCalls.drawPath(Canvas, outlinePath, ComposeCalls.verticalGradient(CollectionsKt.listOf(new Color[]{ComposeCalls.color(this.gradientStart), ComposeCalls.color(this.gradientEnd)}), topInset, baseY), ((Number) this.progress.getValue()).floatValue(), Fill.INSTANCE);
+        ComposeCalls.drawOval(drawScope, ComposeCalls.withAlpha(baseColor, ((Number) this.progress.getValue()).floatValue() * 0.3f), OffsetKt.Offset(sideInset * 0.9f, baseY - (0.01f * height)), SizeKt.Size(width - (1.8f * sideInset), height * 0.024f), 1.0f, Fill.INSTANCE);
+        ComposeCalls.drawPath(drawScope, outlinePath, ComposeCalls.verticalGradient(CollectionsKt.listOf(new Color[]{ComposeCalls.color(this.gradientStart), ComposeCalls.color(this.gradientEnd)}), topInset, baseY), ((Number) this.progress.getValue()).floatValue(), Fill.INSTANCE);
         float accentAlpha = ((Number) this.progress.getValue()).floatValue() * 0.9f;
         long accent = this.accentColor;
-        ComposeCalls.drawPath(Canvas, outlinePath, ComposeCalls.linearGradient(CollectionsKt.listOf(new Color[]{ComposeCalls.color(ComposeCalls.withAlpha(accent, accentAlpha)), ComposeCalls.color(ComposeCalls.withAlpha(accent, ((Number) this.progress.getValue()).floatValue() * 0.25f))}), OffsetKt.Offset(sideInset, topInset), OffsetKt.Offset(right, baseY)), 1.0f, ComposeCalls.stroke(1.1f));
+        ComposeCalls.drawPath(drawScope, outlinePath, ComposeCalls.linearGradient(CollectionsKt.listOf(new Color[]{ComposeCalls.color(ComposeCalls.withAlpha(accent, accentAlpha)), ComposeCalls.color(ComposeCalls.withAlpha(accent, ((Number) this.progress.getValue()).floatValue() * 0.25f))}), OffsetKt.Offset(sideInset, topInset), OffsetKt.Offset(right, baseY)), 1.0f, ComposeCalls.stroke(1.1f));
         // innerOffset*2 equals sideInset (0.035w twice makes 0.07w). This keeps the inner arc
         // circular and centred on arcCenterY. In the example it spans 79x79 from (10.5, 15.5).
         // Changing either factor alone makes the arc an ellipse.
@@ -98,10 +98,10 @@ public final class CheckmarkIconDrawer extends Lambda implements Function1 {
         innerPath.arcTo(new Rect(innerLeft, innerTop, innerRight, innerArcBottom), 180.0f, 180.0f, false);
         // The inner path is left open and only stroked, so it has no bottom edge.
         innerPath.lineTo(innerRight, innerBottom);
-        ComposeCalls.drawPath(Canvas, innerPath, ComposeCalls.withAlpha(baseColor, ((Number) this.progress.getValue()).floatValue() * 0.16f), 1.0f, ComposeCalls.roundStroke(1.0f));
+        ComposeCalls.drawPath(drawScope, innerPath, ComposeCalls.withAlpha(baseColor, ((Number) this.progress.getValue()).floatValue() * 0.16f), 1.0f, ComposeCalls.roundStroke(1.0f));
         if (this.showCheckmark) {
             // This outline uses a fixed 0.85 alpha, so it does not fade with progress.
-            ComposeCalls.drawPath(Canvas, outlinePath, ComposeCalls.withAlpha(ColorPalette.accent, 0.85f), 1.0f, ComposeCalls.stroke(2.0f));
+            ComposeCalls.drawPath(drawScope, outlinePath, ComposeCalls.withAlpha(ColorPalette.accent, 0.85f), 1.0f, ComposeCalls.stroke(2.0f));
             // The angle is π/4 (45°). It puts the badge at 0.66 of the radius, up and to the right
             // of the arc centre. In the example that is about (70.1, 34.9) with a badge radius of
             // 5.2.
@@ -109,12 +109,12 @@ public final class CheckmarkIconDrawer extends Lambda implements Function1 {
             float badgeX = (((float) Math.cos(angle)) * radius * 0.66f) + centerX;
             float badgeY = arcCenterY - (((float) Math.sin(angle)) * radius * 0.66f);
             float badgeRadius = width * 0.052f;
-            ComposeCalls.drawCircle(Canvas, ColorPalette.accent, badgeRadius, OffsetKt.Offset(badgeX, badgeY), Fill.INSTANCE);
+            ComposeCalls.drawCircle(drawScope, ColorPalette.accent, badgeRadius, OffsetKt.Offset(badgeX, badgeY), Fill.INSTANCE);
             Path checkPath = AndroidPath_androidKt.Path();
             checkPath.moveTo(badgeX - (0.42f * badgeRadius), (0.02f * badgeRadius) + badgeY);
             checkPath.lineTo(badgeX - (badgeRadius * 0.06f), (0.38f * badgeRadius) + badgeY);
             checkPath.lineTo((0.46f * badgeRadius) + badgeX, badgeY - (0.34f * badgeRadius));
-            ComposeCalls.drawPath(Canvas, checkPath, ColorPalette.background, 1.0f, ComposeCalls.roundStroke(badgeRadius * 0.26f));
+            ComposeCalls.drawPath(drawScope, checkPath, ColorPalette.background, 1.0f, ComposeCalls.roundStroke(badgeRadius * 0.26f));
         }
         return Unit.INSTANCE;
     }

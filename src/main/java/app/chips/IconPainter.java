@@ -31,14 +31,14 @@ public final class IconPainter extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                 // Every coordinate below is scaled by width alone, the y values included. At width
                 // 24 the points are (14.88, 4.32), (7.68, 12) and (14.88, 19.68).
-                final float width2 = ComposeCalls.drawWidth(drawScope);
+                final float width = ComposeCalls.drawWidth(drawScope);
 
                 Path chevron = AndroidPath_androidKt.Path();
-                float tipX = 0.62f * width2;
-                chevron.moveTo(tipX, 0.18f * width2);
-                chevron.lineTo(0.32f * width2, 0.5f * width2);
-                chevron.lineTo(tipX, 0.82f * width2);
-                Stroke stroke = ComposeCalls.roundStroke(width2 * 0.06f);
+                float tipX = 0.62f * width;
+                chevron.moveTo(tipX, 0.18f * width);
+                chevron.lineTo(0.32f * width, 0.5f * width);
+                chevron.lineTo(tipX, 0.82f * width);
+                Stroke stroke = ComposeCalls.roundStroke(width * 0.06f);
                 ComposeCalls.drawPath(drawScope, chevron, tint, 1.0f, stroke);
                 return Unit.INSTANCE;
             }
@@ -66,30 +66,30 @@ public final class IconPainter extends Lambda implements Function1 {
                 float width = ComposeCalls.drawWidth(drawScope);
                 float height = ComposeCalls.drawHeight(drawScope);
 
-                float sw2 = width * 0.32f;
+                float archHeight = width * 0.32f;
                 float stroke = width * 0.02f;
-                Path stand2 = AndroidPath_androidKt.Path();
+                Path arch = AndroidPath_androidKt.Path();
                 float left = width * 0.2f;
                 float baseY = height * 0.86f;
-                stand2.moveTo(left, baseY);
-                float arc22 = height * 0.34f;
-                // With width 100 and height 100, sw2 is 32, so the arc bounds run 20..80 across
+                arch.moveTo(left, baseY);
+                float archMidY = height * 0.34f;
+                // With width 100 and height 100, archHeight is 32, so the arc bounds run 20..80 across
                 // and 18..82 down. Their vertical centre is at 34 + 16 = 50.
-                float halfArch = sw2 * 0.5f;
+                float halfArch = archHeight * 0.5f;
                 // This side line ends at the vertical centre of the arc bounds. That is where an
                 // arc starting at 180 degrees begins, so arcTo joins it without a visible jump.
-                stand2.lineTo(left, arc22 + halfArch);
-                float arcTop = arc22 - halfArch;
+                arch.lineTo(left, archMidY + halfArch);
+                float arcTop = archMidY - halfArch;
                 float right = width * 0.8f;
-                float arcBottom = sw2 * 1.5f + arc22;
+                float arcBottom = archHeight * 1.5f + archMidY;
                 // Starting at 180 and sweeping 180 draws the upper half of the bounds, from the
                 // left edge to the right edge.
-                stand2.arcTo(new Rect(left, arcTop, right, arcBottom), 180.0f, 180.0f, false);
+                arch.arcTo(new Rect(left, arcTop, right, arcBottom), 180.0f, 180.0f, false);
                 // The arc ends at the right edge's vertical centre, and this line drops from there
                 // to the base.
-                stand2.lineTo(right, baseY);
+                arch.lineTo(right, baseY);
                 Stroke outline = ComposeCalls.stroke(stroke);
-                ComposeCalls.drawPath(drawScope, stand2, tint, 1.0f, outline); // arch outline
+                ComposeCalls.drawPath(drawScope, arch, tint, 1.0f, outline); // arch outline
                 final long tint3 = tint;
                 ComposeCalls.drawLine(drawScope, ComposeCalls.withAlpha(tint3, 0.5f), OffsetKt.Offset(width * 0.1f, baseY), OffsetKt.Offset(width * 0.9f, baseY), stroke);
                 long middleColor = ComposeCalls.withAlpha(tint3, 0.6f);
@@ -108,25 +108,25 @@ public final class IconPainter extends Lambda implements Function1 {
                 float height = ComposeCalls.drawHeight(drawScope);
 
                 float stroke = width * 0.05f;
-                float sw = width * 0.18f;
-                Path stand = AndroidPath_androidKt.Path();
+                float archHeight = width * 0.18f;
+                Path arch = AndroidPath_androidKt.Path();
                 float left = width * 0.28f;
                 float baseY = height * 0.82f;
-                stand.moveTo(left, baseY);
-                float arc = height * 0.42f;
+                arch.moveTo(left, baseY);
+                float archMidY = height * 0.42f;
                 // At width 100 and height 100 the arc bounds run 28..72 across and 33..69 down.
                 // Their centre at 42 + 9 = 51 matches the end of the left side line.
-                float halfArch = sw * 0.5f;
-                stand.lineTo(left, arc + halfArch);
-                float arcTop = arc - halfArch;
+                float halfArch = archHeight * 0.5f;
+                arch.lineTo(left, archMidY + halfArch);
+                float arcTop = archMidY - halfArch;
                 float right = width * 0.72f;
-                float arcBottom = 1.5f * sw + arc;
-                stand.arcTo(new Rect(left, arcTop, right, arcBottom), 180.0f, 180.0f, false);
-                stand.lineTo(right, baseY);
+                float arcBottom = 1.5f * archHeight + archMidY;
+                arch.arcTo(new Rect(left, arcTop, right, arcBottom), 180.0f, 180.0f, false);
+                arch.lineTo(right, baseY);
                 Stroke outline = ComposeCalls.stroke(stroke);
-                ComposeCalls.drawPath(drawScope, stand, tint, 1.0f, outline); // arch outline
+                ComposeCalls.drawPath(drawScope, arch, tint, 1.0f, outline); // arch outline
                 final long tint2 = tint;
-                ComposeCalls.drawRoundLine(drawScope, ComposeCalls.withAlpha(tint2, 0.55f), OffsetKt.Offset(sw, baseY), OffsetKt.Offset(width * 0.82f, baseY), stroke);
+                ComposeCalls.drawRoundLine(drawScope, ComposeCalls.withAlpha(tint2, 0.55f), OffsetKt.Offset(archHeight, baseY), OffsetKt.Offset(width * 0.82f, baseY), stroke);
                 long innerColor = ComposeCalls.withAlpha(tint2, 0.7f);
                 float innerY = height * 0.58f;
                 ComposeCalls.drawRoundLine(drawScope, innerColor, OffsetKt.Offset(width * 0.4f, innerY), OffsetKt.Offset(width * 0.6f, innerY), stroke);
@@ -191,8 +191,8 @@ public final class IconPainter extends Lambda implements Function1 {
                 float width = ComposeCalls.drawWidth(drawScope);
                 float height = ComposeCalls.drawHeight(drawScope);
 
-                final float stroke2 = width * 0.022f;
-                Stroke frameStroke = ComposeCalls.roundStroke(stroke2);
+                final float stroke = width * 0.022f;
+                Stroke frameStroke = ComposeCalls.roundStroke(stroke);
                 Path frame = AndroidPath_androidKt.Path();
                 float left = width * 0.14f;
                 float top = height * 0.12f;
@@ -204,23 +204,23 @@ public final class IconPainter extends Lambda implements Function1 {
                 frame.lineTo(left, bottom);
                 frame.close();
                 ComposeCalls.drawPath(drawScope, frame, tint, 1.0f, frameStroke); // document frame
-                Iterator indexedObject3 = CollectionsKt.listOf(new Float[]{Float.valueOf(0.34f), Float.valueOf(0.5f), Float.valueOf(0.66f)}).iterator();
-                int index3 = 0;
-                while (indexedObject3.hasNext()) {
-                    Object item3 = indexedObject3.next();
-                    int next = index3 + 1;
-                    if (index3 < 0) {
+                Iterator lineFractions = CollectionsKt.listOf(new Float[]{Float.valueOf(0.34f), Float.valueOf(0.5f), Float.valueOf(0.66f)}).iterator();
+                int index = 0;
+                while (lineFractions.hasNext()) {
+                    Object fraction = lineFractions.next();
+                    int next = index + 1;
+                    if (index < 0) {
                         CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    float y = ((Number) item3).floatValue() * height;
+                    float y = ((Number) fraction).floatValue() * height;
                     // Only the third line (index 2) differs: it ends at 0.58 instead of 0.72 of
                     // width and uses factor 0.45 instead of 0.9.
-                    float lineEnd = ((index3 == 2) ? 0.58f : 0.72f) * width;
-                    long tint3 = (index3 == 2) ? ComposeCalls.withAlpha(tint, 0.45f) : ComposeCalls.withAlpha(tint, 0.9f);
-                    long line = tint3;
-                    ComposeCalls.drawRoundLine(drawScope, line, OffsetKt.Offset(0.28f * width, y), OffsetKt.Offset(lineEnd, y), stroke2);
-                    index3 = next;
+                    float lineEnd = ((index == 2) ? 0.58f : 0.72f) * width;
+                    long lineColor = (index == 2) ? ComposeCalls.withAlpha(tint, 0.45f) : ComposeCalls.withAlpha(tint, 0.9f);
+                    long line = lineColor;
+                    ComposeCalls.drawRoundLine(drawScope, line, OffsetKt.Offset(0.28f * width, y), OffsetKt.Offset(lineEnd, y), stroke);
+                    index = next;
                 }
                 return Unit.INSTANCE;
             }
