@@ -14,39 +14,39 @@ import kotlin.jvm.internal.Lambda;
  * Restart lambda that re-runs TombstoneItem with the captured row state and callbacks.
  */
 public final class ItemControlsWrapper extends Lambda implements Function2 {
-    public final int changedFlags;
-    public final boolean enabled;
-    public final AppRecord item;
-    public final int maxLines;
-    public final int minLines;
-    public final Function0 onNext;
-    public final Function0 onPrevious;
-    public final Function0 onToggle;
+    public final int changed;
     public final boolean selected;
-    public final float size;
+    public final AppRecord record;
+    public final int index;
+    public final int thresholdDays;
+    public final Function0 onClick;
+    public final Function0 onAppear;
+    public final Function0 onLongClick;
+    public final boolean appeared;
+    public final float shade;
     public final Modifier modifier;
 
-    public ItemControlsWrapper(AppRecord item, float size, boolean enabled, int maxLines, int minLines, boolean selected, Function0 onPrevious, Function0 onNext, Function0 onToggle, Modifier modifier, int changedFlags) {
+    public ItemControlsWrapper(AppRecord record, float shade, boolean selected, int index, int thresholdDays, boolean appeared, Function0 onAppear, Function0 onClick, Function0 onLongClick, Modifier modifier, int changed) {
         super(2);
-        this.item = item;
-        this.size = size;
-        this.enabled = enabled;
-        this.maxLines = maxLines;
-        this.minLines = minLines;
+        this.record = record;
+        this.shade = shade;
         this.selected = selected;
-        this.onPrevious = onPrevious;
-        this.onNext = onNext;
-        this.onToggle = onToggle;
+        this.index = index;
+        this.thresholdDays = thresholdDays;
+        this.appeared = appeared;
+        this.onAppear = onAppear;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
         this.modifier = modifier;
-        this.changedFlags = changedFlags;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        TombstoneViews.TombstoneItem(this.item, this.size, this.enabled, this.maxLines, this.minLines, this.selected, (Function0) this.onPrevious, (Function0) this.onNext, (Function0) this.onToggle, this.modifier, composer, updatedFlags);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        TombstoneViews.TombstoneItem(this.record, this.shade, this.selected, this.index, this.thresholdDays, this.appeared, (Function0) this.onAppear, (Function0) this.onClick, (Function0) this.onLongClick, this.modifier, composer, updatedChanged);
         return Unit.INSTANCE;
     }
 }

@@ -14,23 +14,23 @@ import kotlin.jvm.internal.Lambda;
  * Restart lambda that re-runs EpitaphInput with the arguments captured at the first call.
  */
 public final class LabeledContent extends Lambda implements Function2 {
-    public final Function1 content;
-    public final String contentDescription;
-    public final boolean enabled;
-    public final int changedFlags;
-    public final FocusRequester onClick;
+    public final Function1 onSubmit;
+    public final String hint;
+    public final boolean autoFocus;
+    public final int changed;
+    public final FocusRequester focusRequester;
     public final String text;
     public final Modifier modifier;
 
-    public LabeledContent(String text, FocusRequester onClick, Function1 content, Modifier modifier, String contentDescription, boolean enabled, int changedFlags) {
+    public LabeledContent(String text, FocusRequester focusRequester, Function1 onSubmit, Modifier modifier, String hint, boolean autoFocus, int changed) {
         super(2);
         this.text = text;
-        this.onClick = onClick;
-        this.content = content;
+        this.focusRequester = focusRequester;
+        this.onSubmit = onSubmit;
         this.modifier = modifier;
-        this.contentDescription = contentDescription;
-        this.enabled = enabled;
-        this.changedFlags = changedFlags;
+        this.hint = hint;
+        this.autoFocus = autoFocus;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -39,8 +39,8 @@ public final class LabeledContent extends Lambda implements Function2 {
         // are used instead.
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        CemeteryUiKt.EpitaphInput(this.text, this.onClick, this.content, this.modifier, this.contentDescription, this.enabled, composer, updatedFlags);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        CemeteryUiKt.EpitaphInput(this.text, this.focusRequester, this.onSubmit, this.modifier, this.hint, this.autoFocus, composer, updatedChanged);
         return Unit.INSTANCE;
     }
 }
