@@ -9,23 +9,23 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that calls onRelease once when enabled is true and finishes in a single step
+ * Coroutine body that requests focus once when autoFocus is true and finishes in a single step
  * without suspending.
  */
 public final class ReleaseEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final boolean enabled;
-    public final FocusRequester onRelease;
+    public final boolean autoFocus;
+    public final FocusRequester focusRequester;
 
-    public ReleaseEffect(boolean enabled, FocusRequester onRelease, Continuation continuation) {
+    public ReleaseEffect(boolean autoFocus, FocusRequester focusRequester, Continuation continuation) {
         super(2, continuation);
-        this.enabled = enabled;
-        this.onRelease = onRelease;
+        this.autoFocus = autoFocus;
+        this.focusRequester = focusRequester;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        ReleaseEffect effect = new ReleaseEffect(this.enabled, this.onRelease, continuation);
+        ReleaseEffect effect = new ReleaseEffect(this.autoFocus, this.focusRequester, continuation);
         effect.scope = value;
         return effect;
     }
@@ -40,11 +40,11 @@ public final class ReleaseEffect extends SuspendLambda implements Function2<Obje
         // The resume result is checked before any work is done.
         ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        // When disabled, nothing is called and the body just completes with Unit.
-        if (this.enabled) {
+        // Without autoFocus, nothing is called and the body just completes with Unit.
+        if (this.autoFocus) {
             // Any failure of the call is swallowed
             try {
-                this.onRelease.requestFocus();
+                this.focusRequester.requestFocus();
             } catch (Throwable th) {
                 ResultKt.createFailure(th);
             }

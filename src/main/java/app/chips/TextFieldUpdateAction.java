@@ -13,20 +13,20 @@ import support.ComposeCalls;
 
 /**
  * Mode 0 writes newText into the field only when the check below passes. Any other mode always
- * writes newText and clears visibleState.
+ * writes newText and clears pending.
  */
 public final class TextFieldUpdateAction extends Lambda implements Function0 {
     public final int mode;
     public final String $newText;
     public final MutableState $textState;
-    public final MutableState $visibleState;
+    public final MutableState $pending;
 
-    public TextFieldUpdateAction(String str, MutableState textState, MutableState visibleState, int mode) {
+    public TextFieldUpdateAction(String newText, MutableState textState, MutableState pending, int mode) {
         super(0);
         this.mode = mode;
-        this.$newText = str;
+        this.$newText = newText;
         this.$textState = textState;
-        this.$visibleState = visibleState;
+        this.$pending = pending;
     }
 
     @Override
@@ -42,8 +42,8 @@ public final class TextFieldUpdateAction extends Lambda implements Function0 {
                         textState.setValue(ComposeCalls.textFieldValue(newText, TextRangeKt.TextRange(length, length)));
                     } else {
                         // Here the field keeps its current text, and newText is only stored in
-                        // visibleState.
-                        this.$visibleState.setValue(newText);
+                        // pending.
+                        this.$pending.setValue(newText);
                     }
                     return Unit.INSTANCE;
                 }
@@ -52,8 +52,8 @@ public final class TextFieldUpdateAction extends Lambda implements Function0 {
                     String newText = this.$newText;
                     int length = newText.length();
                     this.$textState.setValue(ComposeCalls.textFieldValue(newText, TextRangeKt.TextRange(length, length)));
-                    // visibleState becomes null only after the field has taken newText.
-                    this.$visibleState.setValue(null);
+                    // pending becomes null only after the field has taken newText.
+                    this.$pending.setValue(null);
                     return Unit.INSTANCE;
                 }
         }
