@@ -12,20 +12,20 @@ public final class SizedIconLambda extends Lambda implements Function2 {
     public final ActionButtons iconSet; public final float size; public final long tint; public final int changed;
     public SizedIconLambda(ActionButtons iconSet, float size, long tint, int changed, int variant) { super(2); this.variant = variant; this.iconSet = iconSet; this.size = size; this.tint = tint; this.changed = changed; }
     /**
-     * Variant 0 draws the primary icon, and any other value draws the secondary one.
+     * Variant 0 draws the label icon, and any other value draws the caption one.
      */
-    @Override public final Object invoke(Object receiver0, Object receiver1) { switch (variant) {
+    @Override public final Object invoke(Object composerArg, Object changedArg) { switch (variant) {
         case 0: {
-            Composer composer = (Composer) receiver0;
-            ((Number) receiver1).intValue();
+            Composer composer = (Composer) composerArg;
+            ((Number) changedArg).intValue();
             // Bit 0 of changed is always set before the value goes to updateChangedFlags.
             int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
             iconSet.label(size, tint, composer, flags);
             return Unit.INSTANCE;
         }
         default: {
-            Composer composer = (Composer) receiver0;
-            ((Number) receiver1).intValue();
+            Composer composer = (Composer) composerArg;
+            ((Number) changedArg).intValue();
             int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
             iconSet.caption(size, tint, composer, flags);
             return Unit.INSTANCE;
