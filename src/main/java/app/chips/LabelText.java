@@ -20,9 +20,9 @@ public final class LabelText extends Lambda implements Function2 {
     public final Function0 $onClick;
     public final String $text;
 
-    public LabelText(String label, Modifier modifier, long color, Function0 onClick, int changed, int defaults) {
+    public LabelText(String text, Modifier modifier, long color, Function0 onClick, int changed, int defaults) {
         super(2);
-        this.$text = label;
+        this.$text = text;
         this.$modifier = modifier;
         this.$color = color;
         this.$onClick = onClick;
@@ -32,9 +32,9 @@ public final class LabelText extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        int num = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ((Number) changedArg).intValue();
-        ChipComposables.labelText(this.$text, this.$modifier, this.$color, this.$onClick, (Composer) composerArg, num, this.$$default);
+        ChipComposables.labelText(this.$text, this.$modifier, this.$color, this.$onClick, (Composer) composerArg, updatedChanged, this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -10,31 +10,31 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Restart lambda for clickableText. $soft holds the text style, and the changed flags get their
+ * Restart lambda for clickableText. $style holds the text style, and the changed flags get their
  * lowest bit set.
  */
 public final class StyledLabel extends Lambda implements Function2 {
     public final long $color;
-    public final int $color$metadata;
+    public final int $$changed;
     public final Modifier $modifier;
     public final Function0 $onClick;
-    public final TextStyle $soft;
+    public final TextStyle $style;
     public final String $text;
 
-    public StyledLabel(String label, TextStyle style, long color, Function0 onClick, Modifier modifier, int changed) {
+    public StyledLabel(String text, TextStyle style, long color, Function0 onClick, Modifier modifier, int changed) {
         super(2);
-        this.$text = label;
-        this.$soft = style;
+        this.$text = text;
+        this.$style = style;
         this.$color = color;
         this.$onClick = onClick;
         this.$modifier = modifier;
-        this.$color$metadata = changed;
+        this.$$changed = changed;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         ((Number) changedArg).intValue();
-        ChipComposables.clickableText(this.$text, this.$soft, this.$color, this.$onClick, this.$modifier, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$color$metadata | 1));
+        ChipComposables.clickableText(this.$text, this.$style, this.$color, this.$onClick, this.$modifier, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -9,32 +9,32 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Restart lambda for toggleLabel. Despite their names, $checked$metadata holds the changed flags
- * and $checked$inlined holds the defaults mask.
+ * Restart lambda for toggleLabel. Of its masks, $$changed holds the changed flags
+ * and $$default holds the defaults mask.
  */
 public final class ToggleLabel extends Lambda implements Function2 {
-    public final boolean $checked;
-    public final int $checked$metadata;
-    public final int $checked$inlined;
+    public final boolean $enabled;
+    public final int $$changed;
+    public final int $$default;
     public final Function0 $onClick;
-    public final Modifier $this_Row;
-    public final String $title;
+    public final Modifier $modifier;
+    public final String $text;
 
-    public ToggleLabel(String title, Modifier modifier, boolean checked, Function0 onClick, int changed, int defaults) {
+    public ToggleLabel(String text, Modifier modifier, boolean enabled, Function0 onClick, int changed, int defaults) {
         super(2);
-        this.$title = title;
-        this.$this_Row = modifier;
-        this.$checked = checked;
+        this.$text = text;
+        this.$modifier = modifier;
+        this.$enabled = enabled;
         this.$onClick = onClick;
-        this.$checked$metadata = changed;
-        this.$checked$inlined = defaults;
+        this.$$changed = changed;
+        this.$$default = defaults;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        int num = RecomposeScopeImplKt.updateChangedFlags(this.$checked$metadata | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ((Number) changedArg).intValue();
-        ChipComposables.toggleLabel(this.$title, this.$this_Row, this.$checked, this.$onClick, (Composer) composerArg, num, this.$checked$inlined);
+        ChipComposables.toggleLabel(this.$text, this.$modifier, this.$enabled, this.$onClick, (Composer) composerArg, updatedChanged, this.$$default);
         return Unit.INSTANCE;
     }
 }
