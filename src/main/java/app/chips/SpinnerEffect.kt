@@ -13,6 +13,6 @@ class SpinnerEffect(
     private val durationMillis: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (animate) animatable.animateTo(target, tween(durationMillis, easing = SpinnerIndicator.defaultSpec)) else animatable.snapTo(target)
+        if (animate) animatable.animateTo(target, tween(durationMillis, easing = SpinnerIndicator.countUpEasing)) else animatable.snapTo(target)
     }
 }

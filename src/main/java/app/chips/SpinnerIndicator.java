@@ -14,22 +14,22 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SpinnerIndicator {
-    public static final CubicBezierEasing defaultSpec = new CubicBezierEasing(0.16f, 1.0f, 0.3f, 1.0f);
+    public static final CubicBezierEasing countUpEasing = new CubicBezierEasing(0.16f, 1.0f, 0.3f, 1.0f);
 
     /**
-     * Draws text produced by content from an animated value that starts at 0 and is driven by a
+     * Draws text produced by formatter from an animated value that starts at 0 and is driven by a
      * SpinnerEffect.
      */
-    public static final void Spinner(float size, TextStyle textStyle, long color, Modifier modifier, int flags, Function1 content, Composer composer, int changed) {
+    public static final void Spinner(float target, TextStyle textStyle, long color, Modifier modifier, int durationMillis, Function1 formatter, Composer composer, int changed) {
         int changedBits;
         Modifier usedModifier;
         Intrinsics.checkNotNullParameter(textStyle, "style");
         composer.startRestartGroup(-1001700598);
-        // Each 3-bit slot of changed belongs to one parameter (14 for size, 112 for style, 896 for
+        // Each 3-bit slot of changed belongs to one parameter (14 for target, 112 for style, 896 for
         // color). When the caller left a slot at 0, the composer is asked: 4 or 32 means changed,
         // 2 or 16 means same.
         if ((changed & 14) == 0) {
-            changedBits = changed | (composer.changed(size) ? 4 : 2);
+            changedBits = changed | (composer.changed(target) ? 4 : 2);
         } else {
             changedBits = changed;
         }
@@ -44,10 +44,10 @@ public abstract class SpinnerIndicator {
             dirty |= composer.changed(modifier) ? 2048 : 1024;
         }
         if ((changed & 57344) == 0) {
-            dirty |= composer.changed(flags) ? 16384 : 8192;
+            dirty |= composer.changed(durationMillis) ? 16384 : 8192;
         }
         if ((changed & 458752) == 0) {
-            dirty |= composer.changedInstance(content) ? 131072 : 65536;
+            dirty |= composer.changedInstance(formatter) ? 131072 : 65536;
         }
         // The body is skipped only when every slot holds its "same" value and the composer allows
         // skipping.
@@ -65,12 +65,12 @@ public abstract class SpinnerIndicator {
             // A null modifier stands for the empty default.
             Modifier textModifier = modifier != null ? modifier : defaultModifier;
             Object consumed = composer.consume(ThemeLocals.LocalEnabled);
-            boolean booleanValue = ((Boolean) consumed).booleanValue();
+            boolean animationsEnabled = ((Boolean) consumed).booleanValue();
             usedModifier = modifier;
-            // The effect is keyed on size and the enabled local, so it restarts when either one
+            // The effect is keyed on target and the enabled local, so it restarts when either one
             // changes.
-            EffectsKt.LaunchedEffect(Float.valueOf(size), Boolean.valueOf(booleanValue), new SpinnerEffect(booleanValue, animatable, size, flags), composer, 0);
-            String text = (String) content.invoke(animatable.getValue());
+            EffectsKt.LaunchedEffect(Float.valueOf(target), Boolean.valueOf(animationsEnabled), new SpinnerEffect(animationsEnabled, animatable, target, durationMillis), composer, 0);
+            String text = (String) formatter.invoke(animatable.getValue());
             // Slots are remapped to the order styledText expects: style stays at 112, the
             // modifier moves from 7168 to 896, and color moves from 896 to 7168.
             ChipComposables.styledText(text, textStyle, textModifier, color, 5, 0, 0, composer, (dirty & 112) | ((dirty >> 3) & 896) | ((dirty << 3) & 7168), 96);
@@ -80,7 +80,7 @@ public abstract class SpinnerIndicator {
         }
         ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateScope(new StyledSpinnerWrapper(size, textStyle, color, usedModifier, flags, content, changed));
+            endRestartGroup.updateScope(new StyledSpinnerWrapper(target, textStyle, color, usedModifier, durationMillis, formatter, changed));
         }
     }
 }

@@ -10,27 +10,27 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Restart lambda that re-runs Spinner with the same captured size, style, color, modifier, flags
- * and content.
+ * Restart lambda that re-runs Spinner with the same captured target, style, color, modifier, durationMillis
+ * and formatter.
  */
 public final class StyledSpinnerWrapper extends Lambda implements Function2 {
-    public final Function1 content;
-    public final int flags;
+    public final Function1 formatter;
+    public final int durationMillis;
     public final long color;
-    public final int changedFlags;
-    public final float size;
+    public final int changed;
+    public final float target;
     public final Modifier modifier;
     public final TextStyle textStyle;
 
-    public StyledSpinnerWrapper(float size, TextStyle textStyle, long color, Modifier modifier, int flags, Function1 content, int changedFlags) {
+    public StyledSpinnerWrapper(float target, TextStyle textStyle, long color, Modifier modifier, int durationMillis, Function1 formatter, int changed) {
         super(2);
-        this.size = size;
+        this.target = target;
         this.textStyle = textStyle;
         this.color = color;
         this.modifier = modifier;
-        this.flags = flags;
-        this.content = content;
-        this.changedFlags = changedFlags;
+        this.durationMillis = durationMillis;
+        this.formatter = formatter;
+        this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -39,8 +39,8 @@ public final class StyledSpinnerWrapper extends Lambda implements Function2 {
         ((Number) changedArg).intValue();
         // The incoming changed value is ignored; the stored flags gain their lowest bit before the
         // call.
-        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        SpinnerIndicator.Spinner(this.size, this.textStyle, this.color, this.modifier, this.flags, this.content, composer, updatedFlags);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        SpinnerIndicator.Spinner(this.target, this.textStyle, this.color, this.modifier, this.durationMillis, this.formatter, composer, updatedChanged);
         return Unit.INSTANCE;
     }
 }
