@@ -46,7 +46,7 @@ public final class ItemControlsWrapper extends Lambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        TombstoneViews.TombstoneItem(this.record, this.shade, this.selected, this.index, this.thresholdDays, this.appeared, (Function0) this.onAppear, (Function0) this.onClick, (Function0) this.onLongClick, this.modifier, composer, updatedChanged);
+        TombstoneViews.TombstoneItem(this.record, this.shade, this.selected, this.index, this.thresholdDays, this.appeared, this.onAppear, this.onClick, this.onLongClick, this.modifier, composer, updatedChanged);
         return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,6 @@ public final class LabeledIconLambda extends Lambda implements Function2 {
         ((Number) changedArg).intValue();
         // Bit 0 of changed is always set before the value goes to updateChangedFlags.
         int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-        iconSet.searchButton(size, tint, active, label, (Function0) onClick, composer, flags);
+        iconSet.searchButton(size, tint, active, label, onClick, composer, flags);
         return Unit.INSTANCE; }
 }

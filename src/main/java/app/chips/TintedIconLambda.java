@@ -27,14 +27,14 @@ public final class TintedIconLambda extends Lambda implements Function2 {
             Composer composer = (Composer) composerArg;
             ((Number) changedArg).intValue();
             int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-            iconSet.closeButton(size, tint, label, (Function0) onClick, composer, flags);
+            iconSet.closeButton(size, tint, label, onClick, composer, flags);
             return Unit.INSTANCE;
         }
         default: {
             Composer composer = (Composer) composerArg;
             ((Number) changedArg).intValue();
             int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-            iconSet.settingsButton(size, tint, label, (Function0) onClick, composer, flags);
+            iconSet.settingsButton(size, tint, label, onClick, composer, flags);
             return Unit.INSTANCE;
         }
     } }
