@@ -68,7 +68,6 @@ public final class ActionButtons {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // The box modifier gets 48 and the icon modifier gets size, which defaults to 24 here.
             Modifier boxModifier = ComposeCalls.size(modifierCompanion, 48);
-            float defaultSize = ChipComposables.screenPadding;
             Modifier clickableModifier = ChipComposables.clickable(ComposeCalls.describe(boxModifier, description), onClick);
             Alignment alignment = Alignment.Companion.getCenter();
             composer.startReplaceableGroup(733328855);
@@ -154,7 +153,6 @@ public final class ActionButtons {
             composer.endDefaults();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier boxModifier = ComposeCalls.size(modifierCompanion, 48);
-            float defaultSize = ChipComposables.screenPadding;
             Modifier clickableModifier = ChipComposables.clickable(ComposeCalls.describe(boxModifier, description), onClick);
             Alignment alignment = Alignment.Companion.getCenter();
             composer.startReplaceableGroup(733328855);
@@ -363,7 +361,6 @@ public final class ActionButtons {
             composer.endReplaceableGroup();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier boxModifier = ComposeCalls.size(modifierCompanion, 48);
-            float defaultSize = ChipComposables.screenPadding;
             Modifier clickableModifier = ChipComposables.clickable(ComposeCalls.describe(boxModifier, description), onClick);
             Alignment alignment = Alignment.Companion.getCenter();
             composer.startReplaceableGroup(733328855);
@@ -440,7 +437,6 @@ public final class ActionButtons {
             composer.endDefaults();
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier boxModifier = ComposeCalls.size(modifierCompanion, 48);
-            float defaultSize = ChipComposables.screenPadding;
             Modifier clickableModifier = ChipComposables.clickable(ComposeCalls.describe(boxModifier, description), onClick);
             Alignment alignment = Alignment.Companion.getCenter();
             composer.startReplaceableGroup(733328855);
