@@ -90,13 +90,12 @@ public final class IconPainter extends Lambda implements Function1 {
                 arch.lineTo(right, baseY);
                 Stroke outline = ComposeCalls.stroke(stroke);
                 ComposeCalls.drawPath(drawScope, arch, tint, 1.0f, outline); // arch outline
-                final long tint3 = tint;
-                ComposeCalls.drawLine(drawScope, ComposeCalls.withAlpha(tint3, 0.5f), OffsetKt.Offset(width * 0.1f, baseY), OffsetKt.Offset(width * 0.9f, baseY), stroke);
-                long middleColor = ComposeCalls.withAlpha(tint3, 0.6f);
+                ComposeCalls.drawLine(drawScope, ComposeCalls.withAlpha(tint, 0.5f), OffsetKt.Offset(width * 0.1f, baseY), OffsetKt.Offset(width * 0.9f, baseY), stroke);
+                long middleColor = ComposeCalls.withAlpha(tint, 0.6f);
                 float lineStart = width * 0.36f;
                 float middleY = height * 0.58f;
                 ComposeCalls.drawLine(drawScope, middleColor, OffsetKt.Offset(lineStart, middleY), OffsetKt.Offset(width * 0.64f, middleY), stroke);
-                long lowerColor = ComposeCalls.withAlpha(tint3, 0.35f);
+                long lowerColor = ComposeCalls.withAlpha(tint, 0.35f);
                 float lowerY = height * 0.68f;
                 ComposeCalls.drawLine(drawScope, lowerColor, OffsetKt.Offset(lineStart, lowerY), OffsetKt.Offset(width * 0.56f, lowerY), stroke);
                 return Unit.INSTANCE;
@@ -125,12 +124,11 @@ public final class IconPainter extends Lambda implements Function1 {
                 arch.lineTo(right, baseY);
                 Stroke outline = ComposeCalls.stroke(stroke);
                 ComposeCalls.drawPath(drawScope, arch, tint, 1.0f, outline); // arch outline
-                final long tint2 = tint;
-                ComposeCalls.drawRoundLine(drawScope, ComposeCalls.withAlpha(tint2, 0.55f), OffsetKt.Offset(archHeight, baseY), OffsetKt.Offset(width * 0.82f, baseY), stroke);
-                long innerColor = ComposeCalls.withAlpha(tint2, 0.7f);
+                ComposeCalls.drawRoundLine(drawScope, ComposeCalls.withAlpha(tint, 0.55f), OffsetKt.Offset(archHeight, baseY), OffsetKt.Offset(width * 0.82f, baseY), stroke);
+                long innerColor = ComposeCalls.withAlpha(tint, 0.7f);
                 float innerY = height * 0.58f;
                 ComposeCalls.drawRoundLine(drawScope, innerColor, OffsetKt.Offset(width * 0.4f, innerY), OffsetKt.Offset(width * 0.6f, innerY), stroke);
-                ComposeCalls.drawCircle(drawScope, ComposeCalls.withAlpha(tint2, 0.8f), width * 0.045f, OffsetKt.Offset(width * 0.5f, height * 0.18f), Fill.INSTANCE);
+                ComposeCalls.drawCircle(drawScope, ComposeCalls.withAlpha(tint, 0.8f), width * 0.045f, OffsetKt.Offset(width * 0.5f, height * 0.18f), Fill.INSTANCE);
                 return Unit.INSTANCE;
             }
             case 4: {        // magnifier: lens ring with diagonal handle
@@ -178,9 +176,8 @@ public final class IconPainter extends Lambda implements Function1 {
                     // Row y is scaled by width, not height. At width 100 the rows sit at 24, 50
                     // and 76.
                     float y = ((Number) row).floatValue() * width;
-                    long tint2 = tint;
-                    ComposeCalls.drawRoundLine(drawScope, tint2, OffsetKt.Offset(width * 0.1f, y), OffsetKt.Offset(width * 0.9f, y), stroke); // line
-                    ComposeCalls.drawCircle(drawScope, tint2, width * 0.085f, OffsetKt.Offset(((Number) knobPositions.get(index)).floatValue() * width, y), Fill.INSTANCE); // knob
+                    ComposeCalls.drawRoundLine(drawScope, tint, OffsetKt.Offset(width * 0.1f, y), OffsetKt.Offset(width * 0.9f, y), stroke); // line
+                    ComposeCalls.drawCircle(drawScope, tint, width * 0.085f, OffsetKt.Offset(((Number) knobPositions.get(index)).floatValue() * width, y), Fill.INSTANCE); // knob
                     index = next;
                 }
                 return Unit.INSTANCE;
@@ -218,8 +215,7 @@ public final class IconPainter extends Lambda implements Function1 {
                     // width and uses factor 0.45 instead of 0.9.
                     float lineEnd = ((index == 2) ? 0.58f : 0.72f) * width;
                     long lineColor = (index == 2) ? ComposeCalls.withAlpha(tint, 0.45f) : ComposeCalls.withAlpha(tint, 0.9f);
-                    long line = lineColor;
-                    ComposeCalls.drawRoundLine(drawScope, line, OffsetKt.Offset(0.28f * width, y), OffsetKt.Offset(lineEnd, y), stroke);
+                    ComposeCalls.drawRoundLine(drawScope, lineColor, OffsetKt.Offset(0.28f * width, y), OffsetKt.Offset(lineEnd, y), stroke);
                     index = next;
                 }
                 return Unit.INSTANCE;
