@@ -40,8 +40,7 @@ public final class ClearTextAction extends Lambda implements Function0 {
                 {
                     // Other modes report an empty string before setting state to false.
                     this.$onValueChange.invoke("");
-                    Boolean hidden = Boolean.FALSE;
-                    this.$state.setValue(hidden);
+                    this.$state.setValue(Boolean.FALSE);
                     return Unit.INSTANCE;
                 }
         }

@@ -39,7 +39,6 @@ public final class ReleaseEffect extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object result) {
         // The resume result is checked before any work is done.
         ResultKt.throwOnFailure(result);
-        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         // Without autoFocus, nothing is called and the body just completes with Unit.
         if (this.autoFocus) {
             // Any failure of the call is swallowed

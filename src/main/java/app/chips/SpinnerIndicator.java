@@ -64,8 +64,7 @@ public abstract class SpinnerIndicator {
             composer.endReplaceableGroup();
             // A null modifier stands for the empty default.
             Modifier textModifier = modifier != null ? modifier : defaultModifier;
-            Object consumed = composer.consume(ThemeLocals.LocalEnabled);
-            boolean animationsEnabled = ((Boolean) consumed).booleanValue();
+            boolean animationsEnabled = ((Boolean) composer.consume(ThemeLocals.LocalEnabled)).booleanValue();
             usedModifier = modifier;
             // The effect is keyed on target and the enabled local, so it restarts when either one
             // changes.

@@ -43,9 +43,7 @@ public final class ToggleExpandAction extends Lambda implements Function0 {
         // Settling is set before the launch so the offset and alpha switch to the animatable's
         // value from the first frame.
         this.$settling.setValue(Boolean.TRUE);
-        MutableState settling = this.$settling;
-        MutableFloatState progress = this.$progress;
-        Job job = BuildersKt.launch(this.$coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettleAnimation(this.$animatable, this.$thresholdPx, this.$pointerScope, this.$onDismiss, progress, settling));
+        Job job = BuildersKt.launch(this.$coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettleAnimation(this.$animatable, this.$thresholdPx, this.$pointerScope, this.$onDismiss, this.$progress, this.$settling));
         // The launched job is kept in state so other code holding activeJob can reach it.
         this.$activeJob.setValue(job);
         return Unit.INSTANCE;
