@@ -166,13 +166,11 @@ public final class ExpandableChipRow extends Lambda implements Function3 {
             Iterator it = visibleItems.iterator();
             while (it.hasNext()) {
                 AppRecord item = (AppRecord) it.next();
-                String packageName = item.packageName;
-                boolean dead = this.$deadIds.contains(packageName);
-                ColorPalette palette = this.$palette;
+                boolean dead = this.$deadIds.contains(item.packageName);
                 // The clip comes first in the chain so the background that follows is drawn inside
                 // the 6dp rounded shape.
                 Modifier clippedChip = ClipKt.clip(ComposeCalls.size(Modifier.Companion, this.$chipSize), RoundedShapes.ofDp(6));
-                palette.getClass();
+                this.$palette.getClass();
                 long chipColor = dead ? ColorPalette.divider : ColorPalette.surface;
                 Modifier chipModifier = ComposeCalls.background(clippedChip, chipColor, RectangleShapeKt.getRectangleShape());
                 composer.startReplaceableGroup(733328855);
@@ -207,8 +205,7 @@ public final class ExpandableChipRow extends Lambda implements Function3 {
                     float alpha = dead ? 0.24f : 1.0f;
                     ColorFilter iconFilter;
                     if (dead) {
-                        float[] matrix = this.$deadColorMatrix;
-                        iconFilter = ComposeCalls.colorMatrixFilter(matrix);
+                        iconFilter = ComposeCalls.colorMatrixFilter(this.$deadColorMatrix);
                     } else {
                         iconFilter = null;
                     }
@@ -260,8 +257,7 @@ public final class ExpandableChipRow extends Lambda implements Function3 {
                 ChipComposables.spacer(10.0f, composer, 6);
                 typography.getClass();
                 TextStyle collapseStyle = AppTypography.caption;
-                ColorPalette palette = this.$palette;
-                palette.getClass();
+                this.$palette.getClass();
                 long collapseColor = ColorPalette.accent;
                 composer.startReplaceableGroup(644559770);
                 boolean collapseChanged = composer.changed(this.$expanded);

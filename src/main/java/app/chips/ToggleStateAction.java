@@ -30,7 +30,7 @@ public final class ToggleStateAction extends Lambda implements Function0 {
                 this.state.setValue(Boolean.FALSE);
                 break;
             case 2:
-                this.state.setValue((Object) null);
+                this.state.setValue(null);
                 break;
             case 3:
                 // Inverting unboxes the current value, so a null state throws here.
@@ -46,7 +46,7 @@ public final class ToggleStateAction extends Lambda implements Function0 {
                 this.state.setValue(Boolean.TRUE);
                 break;
             case 7:
-                this.state.setValue((Object) null);
+                this.state.setValue(null);
                 break;
             case 8:
                 this.state.setValue(Boolean.valueOf(!((Boolean) this.state.getValue()).booleanValue()));
@@ -55,7 +55,7 @@ public final class ToggleStateAction extends Lambda implements Function0 {
                 this.state.setValue(Boolean.valueOf(!((Boolean) this.state.getValue()).booleanValue()));
                 break;
             default:
-                this.state.setValue((Object) null);
+                this.state.setValue(null);
                 break;
         }
         return Unit.INSTANCE;
