@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 import support.ComposeCalls;
 
 /**
- * Semantics block for one list row. It marks the row selected to match checked and builds its
+ * Semantics block for one grid tile. It marks the tile selected to match checked and builds its
  * content description.
  */
 public final class CheckableSemantics extends Lambda implements Function1 {

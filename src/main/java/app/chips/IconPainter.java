@@ -25,9 +25,9 @@ public final class IconPainter extends Lambda implements Function1 {
      * Expects a DrawScope receiver for every variant. A mismatched receiver throws
      * ClassCastException at the cast.
      */
-    @Override public final Object invoke(Object receiver0) { switch (variant) {
+    @Override public final Object invoke(Object receiver) { switch (variant) {
             case 0: {       // ‹ chevron pointing left
-                DrawScope drawScope = (DrawScope) receiver0;
+                DrawScope drawScope = (DrawScope) receiver;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                 // Every coordinate below is scaled by width alone, the y values included. At width
                 // 24 the points are (14.88, 4.32), (7.68, 12) and (14.88, 19.68).
@@ -43,7 +43,7 @@ public final class IconPainter extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 1: {    // ✕ X mark
-                DrawScope drawScope = (DrawScope) receiver0;
+                DrawScope drawScope = (DrawScope) receiver;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                 final float width = ComposeCalls.drawWidth(drawScope);
 
@@ -61,7 +61,7 @@ public final class IconPainter extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {        // arch outline on a base line, with two shorter lines inside
-                DrawScope drawScope = (DrawScope) receiver0;
+                DrawScope drawScope = (DrawScope) receiver;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                 float width = ComposeCalls.drawWidth(drawScope);
                 float height = ComposeCalls.drawHeight(drawScope);
@@ -101,7 +101,7 @@ public final class IconPainter extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 3: {        // arch outline on a base line, one inner line and a dot above
-                DrawScope drawScope = (DrawScope) receiver0;
+                DrawScope drawScope = (DrawScope) receiver;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                 float width = ComposeCalls.drawWidth(drawScope);
                 float height = ComposeCalls.drawHeight(drawScope);
@@ -132,7 +132,7 @@ public final class IconPainter extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 4: {        // magnifier: lens ring with diagonal handle
-                DrawScope drawScope = (DrawScope) receiver0;
+                DrawScope drawScope = (DrawScope) receiver;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                 float width = ComposeCalls.drawWidth(drawScope);
 
@@ -152,7 +152,7 @@ public final class IconPainter extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             case 5: {        // three horizontal lines, each with a knob at its own position
-                DrawScope drawScope = (DrawScope) receiver0;
+                DrawScope drawScope = (DrawScope) receiver;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                 float width = ComposeCalls.drawWidth(drawScope);
 
@@ -183,7 +183,7 @@ public final class IconPainter extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {        // 📄 document: frame + three ragged text lines
-                DrawScope drawScope = (DrawScope) receiver0;
+                DrawScope drawScope = (DrawScope) receiver;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                 float width = ComposeCalls.drawWidth(drawScope);
                 float height = ComposeCalls.drawHeight(drawScope);
