@@ -20,38 +20,38 @@ import kotlin.jvm.internal.Lambda;
 public final class ActionBarWrapper extends Lambda implements Function2 {
     public final int variant;
     public final GraveyardUiState state;
-    public final Function1 firstCallback;
-    public final Function1 secondCallback;
-    public final Function0 firstAction;
-    public final Function0 secondAction;
-    public final Function0 thirdAction;
-    public final Function0 fourthAction;
-    public final Function0 fifthAction;
-    public final Function0 sixthAction;
-    public final Function1 thirdCallback;
-    public final Function1 fourthCallback;
-    public final Function1 fifthCallback;
-    public final Function0 seventhAction;
+    public final Function1 onOpenDetail;
+    public final Function1 onToggleSelect;
+    public final Function0 onClearSelection;
+    public final Function0 onSelectAllVisible;
+    public final Function0 onOpenSettings;
+    public final Function0 onOpenMemorial;
+    public final Function0 onUninstallFinished;
+    public final Function0 onRescan;
+    public final Function1 onSortChange;
+    public final Function1 onFilterChange;
+    public final Function1 onSearchChange;
+    public final Function0 onStartSelection;
     public final Modifier modifier;
     public final int changed;
     public final int changedHigh;
 
-    public ActionBarWrapper(GraveyardUiState state, Function1 firstCallback, Function1 secondCallback, Function0 firstAction, Function0 secondAction, Function0 thirdAction, Function0 fourthAction, Function0 fifthAction, Function0 sixthAction, Function1 thirdCallback, Function1 fourthCallback, Function1 fifthCallback, Function0 seventhAction, Modifier modifier, int changed, int changedHigh, int variant) {
+    public ActionBarWrapper(GraveyardUiState state, Function1 onOpenDetail, Function1 onToggleSelect, Function0 onClearSelection, Function0 onSelectAllVisible, Function0 onOpenSettings, Function0 onOpenMemorial, Function0 onUninstallFinished, Function0 onRescan, Function1 onSortChange, Function1 onFilterChange, Function1 onSearchChange, Function0 onStartSelection, Modifier modifier, int changed, int changedHigh, int variant) {
         super(2);
         this.variant = variant;
         this.state = state;
-        this.firstCallback = firstCallback;
-        this.secondCallback = secondCallback;
-        this.firstAction = firstAction;
-        this.secondAction = secondAction;
-        this.thirdAction = thirdAction;
-        this.fourthAction = fourthAction;
-        this.fifthAction = fifthAction;
-        this.sixthAction = sixthAction;
-        this.thirdCallback = thirdCallback;
-        this.fourthCallback = fourthCallback;
-        this.fifthCallback = fifthCallback;
-        this.seventhAction = seventhAction;
+        this.onOpenDetail = onOpenDetail;
+        this.onToggleSelect = onToggleSelect;
+        this.onClearSelection = onClearSelection;
+        this.onSelectAllVisible = onSelectAllVisible;
+        this.onOpenSettings = onOpenSettings;
+        this.onOpenMemorial = onOpenMemorial;
+        this.onUninstallFinished = onUninstallFinished;
+        this.onRescan = onRescan;
+        this.onSortChange = onSortChange;
+        this.onFilterChange = onFilterChange;
+        this.onSearchChange = onSearchChange;
+        this.onStartSelection = onStartSelection;
         this.modifier = modifier;
         this.changed = changed;
         this.changedHigh = changedHigh;
@@ -71,22 +71,22 @@ public final class ActionBarWrapper extends Lambda implements Function2 {
                 GraveyardUiState uiState = this.state;
                 // These casts go back to the types the constructor accepted, so they hold for any
                 // value set there.
-                Function1 callback1 = (Function1) this.firstCallback;
-                Function1 callback2 = (Function1) this.secondCallback;
-                Function0 action1 = (Function0) this.firstAction;
-                Function0 action2 = (Function0) this.secondAction;
-                Function0 action3 = (Function0) this.thirdAction;
-                Function0 action4 = (Function0) this.fourthAction;
-                Function0 action5 = (Function0) this.fifthAction;
-                Function0 action6 = (Function0) this.sixthAction;
-                Function1 callback3 = (Function1) this.thirdCallback;
-                Function1 callback4 = (Function1) this.fourthCallback;
-                Function1 callback5 = (Function1) this.fifthCallback;
-                Function0 action7 = (Function0) this.seventhAction;
+                Function1 onOpenDetail = (Function1) this.onOpenDetail;
+                Function1 onToggleSelect = (Function1) this.onToggleSelect;
+                Function0 onClearSelection = (Function0) this.onClearSelection;
+                Function0 onSelectAllVisible = (Function0) this.onSelectAllVisible;
+                Function0 onOpenSettings = (Function0) this.onOpenSettings;
+                Function0 onOpenMemorial = (Function0) this.onOpenMemorial;
+                Function0 onUninstallFinished = (Function0) this.onUninstallFinished;
+                Function0 onRescan = (Function0) this.onRescan;
+                Function1 onSortChange = (Function1) this.onSortChange;
+                Function1 onFilterChange = (Function1) this.onFilterChange;
+                Function1 onSearchChange = (Function1) this.onSearchChange;
+                Function0 onStartSelection = (Function0) this.onStartSelection;
                 Modifier contentModifier = this.modifier;
                 // Argument order must match GraveyardContent's parameter order. The fields are
-                // named by position, not by meaning.
-                GraveyardUtils.GraveyardContent(uiState, callback1, callback2, action1, action2, action3, action4, action5, action6, callback3, callback4, callback5, action7, contentModifier, composer, changedFlags, changedFlagsHigh);
+                // named after its parameters.
+                GraveyardUtils.GraveyardContent(uiState, onOpenDetail, onToggleSelect, onClearSelection, onSelectAllVisible, onOpenSettings, onOpenMemorial, onUninstallFinished, onRescan, onSortChange, onFilterChange, onSearchChange, onStartSelection, contentModifier, composer, changedFlags, changedFlagsHigh);
                 return Unit.INSTANCE;
             }
             default: {
@@ -95,20 +95,20 @@ public final class ActionBarWrapper extends Lambda implements Function2 {
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 int changedFlagsHigh = RecomposeScopeImplKt.updateChangedFlags(this.changedHigh);
                 GraveyardUiState uiState = this.state;
-                Function1 callback1 = (Function1) this.firstCallback;
-                Function1 callback2 = (Function1) this.secondCallback;
-                Function0 action1 = (Function0) this.firstAction;
-                Function0 action2 = (Function0) this.secondAction;
-                Function0 action3 = (Function0) this.thirdAction;
-                Function0 action4 = (Function0) this.fourthAction;
-                Function0 action5 = (Function0) this.fifthAction;
-                Function0 action6 = (Function0) this.sixthAction;
-                Function1 callback3 = (Function1) this.thirdCallback;
-                Function1 callback4 = (Function1) this.fourthCallback;
-                Function1 callback5 = (Function1) this.fifthCallback;
-                Function0 action7 = (Function0) this.seventhAction;
+                Function1 onOpenDetail = (Function1) this.onOpenDetail;
+                Function1 onToggleSelect = (Function1) this.onToggleSelect;
+                Function0 onClearSelection = (Function0) this.onClearSelection;
+                Function0 onSelectAllVisible = (Function0) this.onSelectAllVisible;
+                Function0 onOpenSettings = (Function0) this.onOpenSettings;
+                Function0 onOpenMemorial = (Function0) this.onOpenMemorial;
+                Function0 onUninstallFinished = (Function0) this.onUninstallFinished;
+                Function0 onRescan = (Function0) this.onRescan;
+                Function1 onSortChange = (Function1) this.onSortChange;
+                Function1 onFilterChange = (Function1) this.onFilterChange;
+                Function1 onSearchChange = (Function1) this.onSearchChange;
+                Function0 onStartSelection = (Function0) this.onStartSelection;
                 Modifier contentModifier = this.modifier;
-                GraveyardUtils.GraveyardContent(uiState, callback1, callback2, action1, action2, action3, action4, action5, action6, callback3, callback4, callback5, action7, contentModifier, composer, changedFlags, changedFlagsHigh);
+                GraveyardUtils.GraveyardContent(uiState, onOpenDetail, onToggleSelect, onClearSelection, onSelectAllVisible, onOpenSettings, onOpenMemorial, onUninstallFinished, onRescan, onSortChange, onFilterChange, onSearchChange, onStartSelection, contentModifier, composer, changedFlags, changedFlagsHigh);
                 return Unit.INSTANCE;
             }
         }

@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Lambda;
 
 public final class DelegatingComposable extends Lambda implements Function2 {
     public final int variant;
-    public final Function0 content;
+    public final Function0 onClick;
     public final int changed;
 
-    public DelegatingComposable(Function0 content, int changed, int variant) {
+    public DelegatingComposable(Function0 onClick, int changed, int variant) {
         super(2);
         this.variant = variant;
-        this.content = (Function0) content;
+        this.onClick = (Function0) onClick;
         this.changed = changed;
     }
 
@@ -30,13 +30,13 @@ public final class DelegatingComposable extends Lambda implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                GraveyardUtils.MemorialButton((Function0) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                GraveyardUtils.MemorialButton((Function0) this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
-                CemeteryUiKt.EmptyMemorialState((Function0) this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                CemeteryUiKt.EmptyMemorialState((Function0) this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -15,27 +15,27 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ListItemWrapper extends Lambda implements Function2 {
     public final int selectedCount;
-    public final boolean expanded;
-    public final int remainingCount;
+    public final boolean running;
+    public final int doneCount;
     public final int totalCount;
     public final boolean allSelected;
-    public final Function0 onDismiss;
-    public final Function0 onConfirm;
-    public final Function0 rememberedAction;
-    public final Function0 selectionAction;
+    public final Function0 onSelectAll;
+    public final Function0 onCancel;
+    public final Function0 onStop;
+    public final Function0 onFarewell;
     public final int changed;
 
-    public ListItemWrapper(int selectedCount, boolean expanded, int remainingCount, int totalCount, boolean allSelected, Function0 onDismiss, Function0 onConfirm, Function0 rememberedAction, Function0 selectionAction, int changed) {
+    public ListItemWrapper(int selectedCount, boolean running, int doneCount, int totalCount, boolean allSelected, Function0 onSelectAll, Function0 onCancel, Function0 onStop, Function0 onFarewell, int changed) {
         super(2);
         this.selectedCount = selectedCount;
-        this.expanded = expanded;
-        this.remainingCount = remainingCount;
+        this.running = running;
+        this.doneCount = doneCount;
         this.totalCount = totalCount;
         this.allSelected = allSelected;
-        this.onDismiss = onDismiss;
-        this.onConfirm = onConfirm;
-        this.rememberedAction = rememberedAction;
-        this.selectionAction = selectionAction;
+        this.onSelectAll = onSelectAll;
+        this.onCancel = onCancel;
+        this.onStop = onStop;
+        this.onFarewell = onFarewell;
         this.changed = changed;
     }
 
@@ -43,9 +43,9 @@ public final class ListItemWrapper extends Lambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        // selectionAction was typed Function0 at construction, so the cast back holds. changed gets
+        // onFarewell was typed Function0 at construction, so the cast back holds. changed gets
         // its low bit set, and the incoming flag value is ignored.
-        GraveyardUtils.SelectionBar(this.selectedCount, this.expanded, this.remainingCount, this.totalCount, this.allSelected, (Function0) this.onDismiss, (Function0) this.onConfirm, this.rememberedAction, (Function0) this.selectionAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        GraveyardUtils.SelectionBar(this.selectedCount, this.running, this.doneCount, this.totalCount, this.allSelected, (Function0) this.onSelectAll, (Function0) this.onCancel, this.onStop, (Function0) this.onFarewell, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

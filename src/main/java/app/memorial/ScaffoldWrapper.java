@@ -11,17 +11,17 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Repeats StorageSummary with the stored digest and option.
+ * Repeats StorageSummary with the stored digest and days.
  */
 public final class ScaffoldWrapper extends Lambda implements Function2 {
     public final Digest digest;
-    public final int option;
+    public final int days;
     public final int changed;
 
-    public ScaffoldWrapper(Digest digest, int option, int changed) {
+    public ScaffoldWrapper(Digest digest, int days, int changed) {
         super(2);
         this.digest = digest;
-        this.option = option;
+        this.days = days;
         this.changed = changed;
     }
 
@@ -30,7 +30,7 @@ public final class ScaffoldWrapper extends Lambda implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         // changed has its low bit forced on; the incoming flag value is ignored.
-        GraveyardUtils.StorageSummary(this.digest, this.option, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        GraveyardUtils.StorageSummary(this.digest, this.days, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -16,21 +16,21 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class TextWrapper extends Lambda implements Function2 {
     public final float value;
+    public final String unit;
     public final String label;
-    public final String caption;
     public final Modifier modifier;
-    public final int flags;
+    public final int animationDuration;
     public final Function1 formatter;
     public final int changed;
     public final int defaults;
 
-    public TextWrapper(float value, String label, String caption, Modifier modifier, int flags, Function1 formatter, int changed, int defaults) {
+    public TextWrapper(float value, String unit, String label, Modifier modifier, int animationDuration, Function1 formatter, int changed, int defaults) {
         super(2);
         this.value = value;
+        this.unit = unit;
         this.label = label;
-        this.caption = caption;
         this.modifier = modifier;
-        this.flags = flags;
+        this.animationDuration = animationDuration;
         this.formatter = formatter;
         this.changed = changed;
         this.defaults = defaults;
@@ -42,7 +42,7 @@ public final class TextWrapper extends Lambda implements Function2 {
         ((Number) changedArg).intValue();
         // Only changed gets its low bit forced on. defaults is passed unchanged, and the incoming
         // flag value is ignored.
-        GraveyardUtils.StatRow(this.value, this.label, this.caption, this.modifier, this.flags, this.formatter, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        GraveyardUtils.StatRow(this.value, this.unit, this.label, this.modifier, this.animationDuration, this.formatter, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }
