@@ -12,18 +12,18 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class ClearCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final FocusRequester job;
+    public final FocusRequester focusRequester;
 
-    public ClearCoroutine(FocusRequester job, Continuation continuation) {
+    public ClearCoroutine(FocusRequester focusRequester, Continuation continuation) {
         super(2, continuation);
-        this.job = job;
+        this.focusRequester = focusRequester;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        // Each start gets a fresh instance holding the same job, with the supplied value kept as
+        // Each start gets a fresh instance holding the same focusRequester, with the supplied value kept as
         // scope.
-        ClearCoroutine clearCoroutine = new ClearCoroutine(this.job, continuation);
+        ClearCoroutine clearCoroutine = new ClearCoroutine(this.focusRequester, continuation);
         clearCoroutine.scope = value;
         return clearCoroutine;
     }
@@ -39,10 +39,10 @@ public final class ClearCoroutine extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object result) {
-        // A failed result is rethrown before the job's requestFocus() is called.
+        // A failed result is rethrown before the focusRequester's requestFocus() is called.
         ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        FocusRequester target = this.job;
+        FocusRequester target = this.focusRequester;
         // Any failure of the call is captured and otherwise ignored.
         try {
             target.requestFocus();

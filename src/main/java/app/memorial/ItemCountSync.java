@@ -13,21 +13,21 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that copies the current selection size into countState.
+ * Coroutine body that copies the current selection size into lastSelectedCount.
  */
 public final class ItemCountSync extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final GraveyardUiState searchState;
-    public final MutableState countState;
+    public final GraveyardUiState state;
+    public final MutableState lastSelectedCount;
 
-    public ItemCountSync(GraveyardUiState searchState, MutableState countState, Continuation continuation) {
+    public ItemCountSync(GraveyardUiState state, MutableState lastSelectedCount, Continuation continuation) {
         super(2, continuation);
-        this.searchState = searchState;
-        this.countState = countState;
+        this.state = state;
+        this.lastSelectedCount = lastSelectedCount;
     }
 
     @Override
     public final Continuation create(Object value, Continuation continuation) {
-        return new ItemCountSync(this.searchState, this.countState, continuation);
+        return new ItemCountSync(this.state, this.lastSelectedCount, continuation);
     }
 
     @Override
@@ -42,11 +42,11 @@ public final class ItemCountSync extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before any state is touched.
         ResultKt.throwOnFailure(result);
-        GraveyardUiState state = this.searchState;
-        // An empty selection leaves countState at its previous value; zero is never written.
+        GraveyardUiState state = this.state;
+        // An empty selection leaves lastSelectedCount at its previous value; zero is never written.
         if (!state.selected.isEmpty()) {
             Integer selectedCount = Integer.valueOf(state.selected.size());
-            this.countState.setValue(selectedCount);
+            this.lastSelectedCount.setValue(selectedCount);
         }
         return Unit.INSTANCE;
     }

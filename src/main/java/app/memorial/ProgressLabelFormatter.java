@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Lambda;
 
 public final class ProgressLabelFormatter extends Lambda implements Function1 {
     public final boolean showDecimal;
-    public final Digest countState;
+    public final Digest digest;
 
-    public ProgressLabelFormatter(boolean showDecimal, Digest countState) {
+    public ProgressLabelFormatter(boolean showDecimal, Digest digest) {
         super(1);
         this.showDecimal = showDecimal;
-        this.countState = countState;
+        this.digest = digest;
     }
 
     @Override
@@ -25,7 +25,7 @@ public final class ProgressLabelFormatter extends Lambda implements Function1 {
         String formatted = this.showDecimal ? String.format(Locale.CHINA, "%.1f", Arrays.copyOf(new Object[]{Float.valueOf(value)}, 1)) : String.format(Locale.CHINA, "%.0f", Arrays.copyOf(new Object[]{Float.valueOf(value)}, 1));
         // Zero or a negative unknownSizeCount returns the plain number; a positive count adds the
         // fixed prefix.
-        if (this.countState.unknownSizeCount <= 0) {
+        if (this.digest.unknownSizeCount <= 0) {
             return formatted;
         }
         StringBuilder sb = new StringBuilder("约 ");
