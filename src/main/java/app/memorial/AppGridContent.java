@@ -29,43 +29,43 @@ import kotlin.jvm.internal.Lambda;
  * the screen order.
  */
 public final class AppGridContent extends Lambda implements Function1 {
-    public final List itemsList;
-    public final AppTheme cacheSource;
-    public final ColorPalette labelState;
-    public final GraveyardUiState searchState;
-    public final Function0 headerContent;
-    public final Function0 footerContent;
-    public final Function1 onSelect;
-    public final MutableState visibleState;
-    public final Digest repository;
-    public final HashSet selectedKeys;
-    public final Function0 leadingContent;
-    public final Function0 trailingContent;
-    public final Function1 onItemClick;
-    public final Function1 onItemLongClick;
-    public final HashSet expandedKeys;
-    public final Function1 onExpand;
-    public final Function1 onCollapse;
+    public final List visibleApps;
+    public final AppTheme theme;
+    public final ColorPalette colors;
+    public final GraveyardUiState state;
+    public final Function0 onOpenMemorial;
+    public final Function0 onOpenSettings;
+    public final Function1 onSearchChange;
+    public final MutableState searchVisible;
+    public final Digest digest;
+    public final HashSet deadPackages;
+    public final Function0 onClearSelection;
+    public final Function0 onStartSelection;
+    public final Function1 onSortChange;
+    public final Function1 onFilterChange;
+    public final HashSet appearedPackages;
+    public final Function1 onToggleSelect;
+    public final Function1 onOpenDetail;
 
-    public AppGridContent(List itemsList, AppTheme cacheSource, ColorPalette labelState, GraveyardUiState searchState, Function0 headerContent, Function0 footerContent, Function1 onSelect, MutableState visibleState, Digest repository, HashSet selectedKeys, Function0 leadingContent, Function0 trailingContent, Function1 onItemClick, Function1 onItemLongClick, HashSet expandedKeys, Function1 onExpand, Function1 onCollapse) {
+    public AppGridContent(List visibleApps, AppTheme theme, ColorPalette colors, GraveyardUiState state, Function0 onOpenMemorial, Function0 onOpenSettings, Function1 onSearchChange, MutableState searchVisible, Digest digest, HashSet deadPackages, Function0 onClearSelection, Function0 onStartSelection, Function1 onSortChange, Function1 onFilterChange, HashSet appearedPackages, Function1 onToggleSelect, Function1 onOpenDetail) {
         super(1);
-        this.itemsList = itemsList;
-        this.cacheSource = cacheSource;
-        this.labelState = labelState;
-        this.searchState = searchState;
-        this.headerContent = headerContent;
-        this.footerContent = footerContent;
-        this.onSelect = onSelect;
-        this.visibleState = visibleState;
-        this.repository = repository;
-        this.selectedKeys = selectedKeys;
-        this.leadingContent = leadingContent;
-        this.trailingContent = trailingContent;
-        this.onItemClick = onItemClick;
-        this.onItemLongClick = onItemLongClick;
-        this.expandedKeys = expandedKeys;
-        this.onExpand = onExpand;
-        this.onCollapse = onCollapse;
+        this.visibleApps = visibleApps;
+        this.theme = theme;
+        this.colors = colors;
+        this.state = state;
+        this.onOpenMemorial = onOpenMemorial;
+        this.onOpenSettings = onOpenSettings;
+        this.onSearchChange = onSearchChange;
+        this.searchVisible = searchVisible;
+        this.digest = digest;
+        this.deadPackages = deadPackages;
+        this.onClearSelection = onClearSelection;
+        this.onStartSelection = onStartSelection;
+        this.onSortChange = onSortChange;
+        this.onFilterChange = onFilterChange;
+        this.appearedPackages = appearedPackages;
+        this.onToggleSelect = onToggleSelect;
+        this.onOpenDetail = onOpenDetail;
     }
 
     @Override
@@ -73,45 +73,44 @@ public final class AppGridContent extends Lambda implements Function1 {
         LazyGridScope gridScope = (LazyGridScope) scopeArg;
         Intrinsics.checkNotNullParameter(gridScope, "$this$LazyVerticalGrid");
         ConstantLambda constantLambda = ConstantLambda.SIXTH;
-        // The header receives onSelect as its itemSize argument and visibleState as its click
-        // handler.
-        // onSelect is the query setter, visibleState the search bar's visibility.
-        gridScope.item(null, constantLambda, null, (Function3) ComposableLambdaKt.composableLambdaInstance(2145325529, true, new AppHeaderItem(this.cacheSource, this.labelState, this.searchState, this.headerContent, this.footerContent, this.onSelect, this.visibleState)));
-        State visible = this.visibleState;
-        // visibleState is read at build time. The row after the header exists only while it holds
+        // The header receives onSearchChange as its query setter and searchVisible as its search
+        // visibility.
+        gridScope.item(null, constantLambda, null, (Function3) ComposableLambdaKt.composableLambdaInstance(2145325529, true, new AppHeaderItem(this.theme, this.colors, this.state, this.onOpenMemorial, this.onOpenSettings, this.onSearchChange, this.searchVisible)));
+        State visible = this.searchVisible;
+        // searchVisible is read at build time. The row after the header exists only while it holds
         // true.
         if (((Boolean) visible.getValue()).booleanValue()) {
             ConstantLambda constantLambda2 = ConstantLambda.SEVENTH;
-            gridScope.item(null, constantLambda2, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-375640716, true, new CemeteryListItem(this.searchState, this.onSelect, visible, 1)));
+            gridScope.item(null, constantLambda2, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-375640716, true, new CemeteryListItem(this.state, this.onSearchChange, visible, 1)));
         }
         gridScope.item(null, ConstantLambda.EIGHTH, null, SectionSeparators.afterHeader);
         ConstantLambda constantLambda3 = ConstantLambda.NINTH;
-        Digest digest = this.repository;
-        GraveyardUiState state = this.searchState;
-        Function3 storageSummary = (scope, c, changed) -> { GraveyardUtils.StorageSummary(digest, state.settings.thresholdDays, (Composer) c, 0); return Unit.INSTANCE; };
+        Digest digest = this.digest;
+        GraveyardUiState state = this.state;
+        Function3 storageSummary = (scope, composer, changed) -> { GraveyardUtils.StorageSummary(digest, state.settings.thresholdDays, (Composer) composer, 0); return Unit.INSTANCE; };
         gridScope.item(null, constantLambda3, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1878044079, true, storageSummary));
         gridScope.item(null, ConstantLambda.TENTH, null, SectionSeparators.afterDigest);
         ConstantLambda constantLambda4 = ConstantLambda.ELEVENTH;
-        gridScope.item(null, constantLambda4, null, (Function3) ComposableLambdaKt.composableLambdaInstance(595163731, true, new CemeteryListItem(this.searchState, this.repository, this.selectedKeys, 0)));
+        gridScope.item(null, constantLambda4, null, (Function3) ComposableLambdaKt.composableLambdaInstance(595163731, true, new CemeteryListItem(this.state, this.digest, this.deadPackages, 0)));
         gridScope.item(null, ConstantLambda.FIRST, null, SectionSeparators.afterSummary);
-        gridScope.item(null, ConstantLambda.SECOND, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1226595755, true, new CemeteryScreenContent(this.itemsList, this.repository, this.searchState, this.cacheSource, this.labelState, this.leadingContent, this.trailingContent, this.onItemClick, this.onItemLongClick)));
+        gridScope.item(null, ConstantLambda.SECOND, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1226595755, true, new CemeteryScreenContent(this.visibleApps, this.digest, this.state, this.theme, this.colors, this.onClearSelection, this.onStartSelection, this.onSortChange, this.onFilterChange)));
         gridScope.item(null, ConstantLambda.THIRD, null, SectionSeparators.afterContent);
-        final List list = this.itemsList;
+        final List list = this.visibleApps;
         int size = list.size();
         // The same list is passed as both items and spanSizes, so each cell's position fraction is
-        // its index over the list size minus one. expandedKeys holds the packages whose tombstones
+        // its index over the list size minus one. appearedPackages holds the packages whose tombstones
         // have already appeared. Each cell is keyed by its package name and has no content type.
         Function1 itemKey = index -> ((AppRecord) list.get((Integer) index)).packageName;
         Function1 itemType = index -> null;
-        Function4 gridItems = (Function4) ComposableLambdaKt.composableLambdaInstance(1229287273, true, new AppGridItem(list, list, this.searchState, this.expandedKeys, this.onExpand, this.onCollapse));
+        Function4 gridItems = (Function4) ComposableLambdaKt.composableLambdaInstance(1229287273, true, new AppGridItem(list, list, this.state, this.appearedPackages, this.onToggleSelect, this.onOpenDetail));
         // Adds one cell per list entry. An empty list adds none.
         gridScope.items(size, itemKey, null, itemType, gridItems);
         // This status entry is added only for an empty list. The one below is always added, after
         // the cells.
-        if (this.itemsList.isEmpty()) {
-            gridScope.item(null, ConstantLambda.FOURTH, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1254170837, true, new CemeteryStatusItem(this.searchState, this.cacheSource, this.labelState, 0)));
+        if (this.visibleApps.isEmpty()) {
+            gridScope.item(null, ConstantLambda.FOURTH, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1254170837, true, new CemeteryStatusItem(this.state, this.theme, this.colors, 0)));
         }
-        gridScope.item(null, ConstantLambda.FIFTH, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1246612055, true, new CemeteryStatusItem(this.searchState, this.cacheSource, this.labelState, 1)));
+        gridScope.item(null, ConstantLambda.FIFTH, null, (Function3) ComposableLambdaKt.composableLambdaInstance(1246612055, true, new CemeteryStatusItem(this.state, this.theme, this.colors, 1)));
         return Unit.INSTANCE;
     }
 }

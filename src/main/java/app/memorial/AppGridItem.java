@@ -23,19 +23,19 @@ import kotlin.jvm.internal.Lambda;
 public final class AppGridItem extends Lambda implements Function4 {
     public final List items;
     public final List spanSizes;
-    public final GraveyardUiState searchState;
-    public final HashSet selectedKeys;
-    public final Function1 onSelect;
-    public final Function1 onLongPress;
+    public final GraveyardUiState state;
+    public final HashSet appearedPackages;
+    public final Function1 onToggleSelect;
+    public final Function1 onOpenDetail;
 
-    public AppGridItem(List items, List spanSizes, GraveyardUiState searchState, HashSet selectedKeys, Function1 onSelect, Function1 onLongPress) {
+    public AppGridItem(List items, List spanSizes, GraveyardUiState state, HashSet appearedPackages, Function1 onToggleSelect, Function1 onOpenDetail) {
         super(4);
         this.items = items;
         this.spanSizes = spanSizes;
-        this.searchState = searchState;
-        this.selectedKeys = selectedKeys;
-        this.onSelect = onSelect;
-        this.onLongPress = onLongPress;
+        this.state = state;
+        this.appearedPackages = appearedPackages;
+        this.onToggleSelect = onToggleSelect;
+        this.onOpenDetail = onOpenDetail;
     }
 
     @Override
@@ -59,19 +59,19 @@ public final class AppGridItem extends Lambda implements Function4 {
             composer.startReplaceableGroup(453685744);
             // Position along the list scaled to 0..1. With 5 entries, index 2 gives 0.5, and 0.425
             // after the 0.85 factor. One or zero entries give 0.
-            float size = this.spanSizes.size() <= 1 ? 0.0f : (float) index / (this.spanSizes.size() - 1);
-            ScanResult result = this.searchState.result;
+            float position = this.spanSizes.size() <= 1 ? 0.0f : (float) index / (this.spanSizes.size() - 1);
+            ScanResult result = this.state.result;
             // The look-back days fall back to 180 while there is no scan result. The index change
             // bits (mask 112) are shifted left by 6 into mask 7168.
-            GraveyardUiState state = this.searchState;
-            Function1 toggle = this.onSelect;
-            Function1 open = this.onLongPress;
-            HashSet appeared = this.selectedKeys;
+            GraveyardUiState state = this.state;
+            Function1 toggle = this.onToggleSelect;
+            Function1 open = this.onOpenDetail;
+            HashSet appeared = this.appearedPackages;
             Function0 onAppear = () -> { appeared.add(appRecord.packageName); return Unit.INSTANCE; };
             // A tap toggles the tombstone while selecting and opens its card otherwise.
             Function0 onClick = () -> { if (state.selectionMode || !state.selected.isEmpty()) { toggle.invoke(appRecord.packageName); } else { open.invoke(appRecord); } return Unit.INSTANCE; };
             Function0 onLongClick = () -> toggle.invoke(appRecord.packageName);
-            TombstoneViews.TombstoneItem(appRecord, size * 0.85f, this.searchState.selected.contains(appRecord.packageName), index, result != null ? result.lookbackDays : 180, this.selectedKeys.contains(appRecord.packageName), onAppear, onClick, onLongClick, null, composer, ((changed << 6) & 7168) | 8);
+            TombstoneViews.TombstoneItem(appRecord, position * 0.85f, this.state.selected.contains(appRecord.packageName), index, result != null ? result.lookbackDays : 180, this.appearedPackages.contains(appRecord.packageName), onAppear, onClick, onLongClick, null, composer, ((changed << 6) & 7168) | 8);
             composer.endReplaceableGroup();
         }
         return Unit.INSTANCE;

@@ -42,23 +42,23 @@ import support.GroupOps;
  * spacers between them. Children appear in the order they are emitted here.
  */
 public final class AppHeaderItem extends Lambda implements Function3 {
-    public final AppTheme cacheSource;
-    public final ColorPalette cacheLabels;
-    public final GraveyardUiState searchState;
-    public final Function0 headerContent;
-    public final Function0 footerContent;
-    public final Function1 itemSize;
-    public final MutableState onItemClick;
+    public final AppTheme theme;
+    public final ColorPalette colors;
+    public final GraveyardUiState state;
+    public final Function0 onOpenMemorial;
+    public final Function0 onOpenSettings;
+    public final Function1 onSearchChange;
+    public final MutableState searchVisible;
 
-    public AppHeaderItem(AppTheme cacheSource, ColorPalette cacheLabels, GraveyardUiState searchState, Function0 headerContent, Function0 footerContent, Function1 itemSize, MutableState onItemClick) {
+    public AppHeaderItem(AppTheme theme, ColorPalette colors, GraveyardUiState state, Function0 onOpenMemorial, Function0 onOpenSettings, Function1 onSearchChange, MutableState searchVisible) {
         super(3);
-        this.cacheSource = cacheSource;
-        this.cacheLabels = cacheLabels;
-        this.searchState = searchState;
-        this.headerContent = headerContent;
-        this.footerContent = footerContent;
-        this.itemSize = itemSize;
-        this.onItemClick = onItemClick;
+        this.theme = theme;
+        this.colors = colors;
+        this.state = state;
+        this.onOpenMemorial = onOpenMemorial;
+        this.onOpenSettings = onOpenSettings;
+        this.onSearchChange = onSearchChange;
+        this.searchVisible = searchVisible;
     }
 
     @Override
@@ -104,22 +104,22 @@ public final class AppHeaderItem extends Lambda implements Function3 {
                 GroupOps.applyKeyHash(compositeKey, composer, compositeKey, keySetter);
             }
             GroupOps.materialize(0, rowContent, composer, 2058660585);
-            this.cacheSource.typography.getClass();
+            this.theme.typography.getClass();
             TextStyle titleStyle = AppTypography.headline;
-            this.cacheLabels.getClass();
+            this.colors.getClass();
             ChipComposables.styledText("应用墓园", titleStyle, null, ColorPalette.primaryText, 0, 0, 0, composer, 6, 116);
             SpacerKt.Spacer(RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer, 0);
             // The search button shows and hides the search bar; hiding it clears the query.
             // The third argument is true only while the search query is non-empty.
-            Function1 onQueryChange = this.itemSize;
-            MutableState searchVisible = this.onItemClick;
+            Function1 onQueryChange = this.onSearchChange;
+            MutableState searchVisible = this.searchVisible;
             Function0 toggleSearch = () -> { if ((Boolean) searchVisible.getValue()) { onQueryChange.invoke(""); searchVisible.setValue(false); } else { searchVisible.setValue(true); } return Unit.INSTANCE; };
-            ActionButtons.INSTANCE.searchButton(0.0f, 0L, this.searchState.searchQuery.length() > 0, null, toggleSearch, composer, 196608);
+            ActionButtons.INSTANCE.searchButton(0.0f, 0L, this.state.searchQuery.length() > 0, null, toggleSearch, composer, 196608);
             // Spacer widths 2 and 6 separate the search, memorial and settings buttons.
             SpacerKt.Spacer(ComposeCalls.width(Modifier.Companion, 2), composer, 0);
-            GraveyardUtils.MemorialButton((Function0) this.headerContent, composer, 0);
+            GraveyardUtils.MemorialButton((Function0) this.onOpenMemorial, composer, 0);
             SpacerKt.Spacer(ComposeCalls.width(Modifier.Companion, 6), composer, 0);
-            ActionButtons.INSTANCE.settingsButton(0.0f, 0L, null, (Function0) this.footerContent, composer, 24576);
+            ActionButtons.INSTANCE.settingsButton(0.0f, 0L, null, (Function0) this.onOpenSettings, composer, 24576);
             GroupOps.endNodeGroups(composer, false, true, false, false);
         }
         return Unit.INSTANCE;

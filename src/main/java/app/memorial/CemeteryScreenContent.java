@@ -50,9 +50,9 @@ import support.GroupOps;
 public final class CemeteryScreenContent extends Lambda implements Function3 {
 
     public final List graves;
-    public final Digest summary;
-    public final GraveyardUiState info;
-    public final AppTheme palette;
+    public final Digest digest;
+    public final GraveyardUiState state;
+    public final AppTheme theme;
     public final ColorPalette colors;
     /**
      * completeAction is used only while selectionMode is on, and manageAction only while it is
@@ -61,24 +61,24 @@ public final class CemeteryScreenContent extends Lambda implements Function3 {
     public final Function0 completeAction;
     public final Function0 manageAction;
     /**
-     * navigator holds the sortHandler argument and drives the sort card. onItemClick holds the
-     * filterHandler argument and drives filter selection.
+     * onSortChange receives the next SortOrder when the card is tapped. onFilterChange receives the
+     * Filter of whichever label is tapped.
      */
-    public final Function1 navigator;
-    public final Function1 onItemClick;
+    public final Function1 onSortChange;
+    public final Function1 onFilterChange;
 
-    public CemeteryScreenContent(List list, Digest digest, GraveyardUiState graveyardUiState, AppTheme memorialTheme, ColorPalette colorPalette, Function0 onComplete, Function0 onManage, Function1 sortHandler, Function1 filterHandler) {
+    public CemeteryScreenContent(List graves, Digest digest, GraveyardUiState state, AppTheme theme, ColorPalette colors, Function0 onComplete, Function0 onManage, Function1 onSortChange, Function1 onFilterChange) {
         super(3);
 
-        this.graves = list;
-        this.summary = digest;
-        this.info = graveyardUiState;
-        this.palette = memorialTheme;
-        this.colors = colorPalette;
+        this.graves = graves;
+        this.digest = digest;
+        this.state = state;
+        this.theme = theme;
+        this.colors = colors;
         this.completeAction = onComplete;
         this.manageAction = onManage;
-        this.navigator = sortHandler;
-        this.onItemClick = filterHandler;
+        this.onSortChange = onSortChange;
+        this.onFilterChange = onFilterChange;
     }
 
     @Override
@@ -147,13 +147,13 @@ public final class CemeteryScreenContent extends Lambda implements Function3 {
             }
             GroupOps.materialize(0, rowContent, composer, 2058660585);
             List list = this.graves;
-            int graveCount = this.summary.deadCount;
+            int graveCount = this.digest.deadCount;
             // Only sizes are compared. A list whose size equals graveCount shows the total form
             // even if it was filtered. With graveCount 20 and 7 items, the filtered form shows 7.
             String title = list.size() == graveCount ? "墓园 · " + graveCount + " 座墓碑" : "墓园 · 筛出 " + list.size() + " 座";
             ChipComposables.caption(title, RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0f, true), composer, 0, 0);
-            GraveyardUiState graveyardUiState = this.info;
-            boolean selecting = graveyardUiState.selectionMode;
+            GraveyardUiState state = this.state;
+            boolean selecting = state.selectionMode;
             // Each branch opens its own startReplaceableGroup key and closes it with endReplaceableGroup(). Keep
             // the keys distinct so the two layouts do not share state.
             if (selecting) {
@@ -168,9 +168,9 @@ public final class CemeteryScreenContent extends Lambda implements Function3 {
                 BoxKt.Box(ComposeCalls.background(ComposeCalls.height(ComposeCalls.width(Modifier.Companion, 1), 11), ColorPalette.divider, RectangleShapeKt.getRectangleShape()), composer, 0);
                 // The card shows the current sort label after a "⇅ " prefix. Tapping it switches
                 // to the next sort order.
-                String sortLabel = "⇅ " + graveyardUiState.sort.label;
-                Function1 navigator = this.navigator;
-                Function0 nextSort = () -> navigator.invoke(SortOrder.values()[(graveyardUiState.sort.ordinal() + 1) % SortOrder.values().length]);
+                String sortLabel = "⇅ " + state.sort.label;
+                Function1 onSortChange = this.onSortChange;
+                Function0 nextSort = () -> onSortChange.invoke(SortOrder.values()[(state.sort.ordinal() + 1) % SortOrder.values().length]);
                 ChipComposables.clickableText(sortLabel, labelStyle, labelColor, nextSort, null, composer, 0);
                 composer.endReplaceableGroup();
             }
@@ -205,20 +205,20 @@ public final class CemeteryScreenContent extends Lambda implements Function3 {
             GroupOps.materialize(0, flowContent, composer, 2058660585);
             composer.startReplaceableGroup(-202793148);
 
-            for (Filter reviewFilter : Filter.values()) {
-                String label = reviewFilter.label;
+            for (Filter filter : Filter.values()) {
+                String label = filter.label;
                 // Uses reference equality, so the selected label must be the same instance as the
                 // one in Filter, which an enum entry always is.
-                boolean selected = graveyardUiState.filter == reviewFilter;
+                boolean selected = state.filter == filter;
                 composer.startReplaceableGroup(-2092703590);
-                Function1 itemClick = this.onItemClick;
+                Function1 onFilterChange = this.onFilterChange;
                 // Uses the non-short-circuit |, so both inputs are always passed to composer.changed.
                 // The action is rebuilt when either one changed, or when nothing is stored yet
                 // (Composer.Empty).
-                boolean inputsChanged = composer.changed(itemClick) | composer.changed(reviewFilter);
+                boolean inputsChanged = composer.changed(onFilterChange) | composer.changed(filter);
                 Object selectAction = composer.rememberedValue();
                 if (inputsChanged || selectAction == Composer.Companion.getEmpty()) {
-                    selectAction = (Function0) () -> itemClick.invoke(reviewFilter);
+                    selectAction = (Function0) () -> onFilterChange.invoke(filter);
                     composer.updateRememberedValue(selectAction);
                 }
                 Function0 onSelect = (Function0) selectAction;

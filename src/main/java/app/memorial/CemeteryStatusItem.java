@@ -46,17 +46,17 @@ public final class CemeteryStatusItem extends Lambda implements Function3 {
 
     public final int kind;
 
-    public final GraveyardUiState info;
-    public final AppTheme palette;
+    public final GraveyardUiState state;
+    public final AppTheme theme;
     public final ColorPalette colors;
 
-    public CemeteryStatusItem(GraveyardUiState graveyardUiState, AppTheme memorialTheme, ColorPalette colorPalette, int kind) {
+    public CemeteryStatusItem(GraveyardUiState state, AppTheme theme, ColorPalette colors, int kind) {
         super(3);
         this.kind = kind;
 
-        this.info = graveyardUiState;
-        this.palette = memorialTheme;
-        this.colors = colorPalette;
+        this.state = state;
+        this.theme = theme;
+        this.colors = colors;
     }
 
     @Override
@@ -74,10 +74,10 @@ public final class CemeteryStatusItem extends Lambda implements Function3 {
                     composer.skipToGroupEnd();
                     break;
                 } else {
-                    GraveyardUiState graveyardUiState = this.info;
+                    GraveyardUiState state = this.state;
                     // When StringsKt.isBlank is false for searchQuery, the message quotes the query after
                     // StringsKt.trim. Otherwise it shows the generic no-match text.
-                    String message = !StringsKt.isBlank(graveyardUiState.searchQuery) ? "没有匹配「" + StringsKt.trim(graveyardUiState.searchQuery).toString() + "」的墓碑。" : "没有符合条件的墓碑。";
+                    String message = !StringsKt.isBlank(state.searchQuery) ? "没有匹配「" + StringsKt.trim(state.searchQuery).toString() + "」的墓碑。" : "没有符合条件的墓碑。";
                     ChipComposables.styledText(message, AppTypography.body, ComposeCalls.padding(Modifier.Companion, 4, 28), ColorPalette.mutedText, 0, 0, 0, composer, 384, 112);
                     break;
                 }
@@ -121,7 +121,7 @@ public final class CemeteryStatusItem extends Lambda implements Function3 {
                     ChipComposables.divider(null, 0L, composer, 0, 3);
                     ChipComposables.spacer(18, composer, 6);
                     Locale locale = TimeFormats.locale;
-                    ScanResult scanResult = this.info.result;
+                    ScanResult scanResult = this.state.result;
                     // A missing result and a timestamp of 0 both give 0. Since the test is > 0,
                     // negative timestamps also keep "刚刚".
                     long scannedAt = scanResult != null ? scanResult.timestamp : 0L;
@@ -129,16 +129,16 @@ public final class CemeteryStatusItem extends Lambda implements Function3 {
                     if (scannedAt > 0) {
                         // Converted in the device's current default zone, so the same scan can
                         // print differently after a zone change.
-                        ZonedDateTime atZone = Instant.ofEpochMilli(scannedAt).atZone(ZoneId.systemDefault());
+                        ZonedDateTime scanTime = Instant.ofEpochMilli(scannedAt).atZone(ZoneId.systemDefault());
                         // Month and day print without padding, while hour and minute are padded to
                         // two digits, e.g. hour 9 and minute 7 print as "09:07".
-                        scannedText = String.format(TimeFormats.locale, "%d 月 %d 日 %02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(atZone.getMonthValue()), Integer.valueOf(atZone.getDayOfMonth()), Integer.valueOf(atZone.getHour()), Integer.valueOf(atZone.getMinute())}, 4));
+                        scannedText = String.format(TimeFormats.locale, "%d 月 %d 日 %02d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(scanTime.getMonthValue()), Integer.valueOf(scanTime.getDayOfMonth()), Integer.valueOf(scanTime.getHour()), Integer.valueOf(scanTime.getMinute())}, 4));
                     }
-                    GraveyardUiState graveyardUiState = this.info;
+                    GraveyardUiState state = this.state;
 
                     // thresholdDays is printed exactly as stored in settings, with no range check
                     // here.
-                    ChipComposables.styledText("清点于 " + scannedText + " · 未使用判定 " + graveyardUiState.settings.thresholdDays + " 天", AppTypography.caption, null, ColorPalette.mutedText, 3, 0, 0, composer, 0, 100);
+                    ChipComposables.styledText("清点于 " + scannedText + " · 未使用判定 " + state.settings.thresholdDays + " 天", AppTypography.caption, null, ColorPalette.mutedText, 3, 0, 0, composer, 0, 100);
                     GroupOps.endNodeGroups(composer, false, true, false, false);
                     break;
                 }
