@@ -63,26 +63,25 @@ public final class ActionBarWrapper extends Lambda implements Function2 {
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) composerArg;
-                ((Number) changedArg).intValue();
                 // The low bit of changed is forced on. changedHigh is passed without that change,
                 // and the incoming flag value is ignored.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 int changedFlagsHigh = RecomposeScopeImplKt.updateChangedFlags(this.changedHigh);
                 GraveyardUiState uiState = this.state;
-                // These casts go back to the types the constructor accepted, so they hold for any
-                // value set there.
-                Function1 onOpenDetail = (Function1) this.onOpenDetail;
-                Function1 onToggleSelect = (Function1) this.onToggleSelect;
-                Function0 onClearSelection = (Function0) this.onClearSelection;
-                Function0 onSelectAllVisible = (Function0) this.onSelectAllVisible;
-                Function0 onOpenSettings = (Function0) this.onOpenSettings;
-                Function0 onOpenMemorial = (Function0) this.onOpenMemorial;
-                Function0 onUninstallFinished = (Function0) this.onUninstallFinished;
-                Function0 onRescan = (Function0) this.onRescan;
-                Function1 onSortChange = (Function1) this.onSortChange;
-                Function1 onFilterChange = (Function1) this.onFilterChange;
-                Function1 onSearchChange = (Function1) this.onSearchChange;
-                Function0 onStartSelection = (Function0) this.onStartSelection;
+                // Each local below copies the field of the same name, so the call can read
+                // like its signature.
+                Function1 onOpenDetail = this.onOpenDetail;
+                Function1 onToggleSelect = this.onToggleSelect;
+                Function0 onClearSelection = this.onClearSelection;
+                Function0 onSelectAllVisible = this.onSelectAllVisible;
+                Function0 onOpenSettings = this.onOpenSettings;
+                Function0 onOpenMemorial = this.onOpenMemorial;
+                Function0 onUninstallFinished = this.onUninstallFinished;
+                Function0 onRescan = this.onRescan;
+                Function1 onSortChange = this.onSortChange;
+                Function1 onFilterChange = this.onFilterChange;
+                Function1 onSearchChange = this.onSearchChange;
+                Function0 onStartSelection = this.onStartSelection;
                 Modifier contentModifier = this.modifier;
                 // Argument order must match GraveyardContent's parameter order. The fields are
                 // named after its parameters.
@@ -91,22 +90,21 @@ public final class ActionBarWrapper extends Lambda implements Function2 {
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                ((Number) changedArg).intValue();
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 int changedFlagsHigh = RecomposeScopeImplKt.updateChangedFlags(this.changedHigh);
                 GraveyardUiState uiState = this.state;
-                Function1 onOpenDetail = (Function1) this.onOpenDetail;
-                Function1 onToggleSelect = (Function1) this.onToggleSelect;
-                Function0 onClearSelection = (Function0) this.onClearSelection;
-                Function0 onSelectAllVisible = (Function0) this.onSelectAllVisible;
-                Function0 onOpenSettings = (Function0) this.onOpenSettings;
-                Function0 onOpenMemorial = (Function0) this.onOpenMemorial;
-                Function0 onUninstallFinished = (Function0) this.onUninstallFinished;
-                Function0 onRescan = (Function0) this.onRescan;
-                Function1 onSortChange = (Function1) this.onSortChange;
-                Function1 onFilterChange = (Function1) this.onFilterChange;
-                Function1 onSearchChange = (Function1) this.onSearchChange;
-                Function0 onStartSelection = (Function0) this.onStartSelection;
+                Function1 onOpenDetail = this.onOpenDetail;
+                Function1 onToggleSelect = this.onToggleSelect;
+                Function0 onClearSelection = this.onClearSelection;
+                Function0 onSelectAllVisible = this.onSelectAllVisible;
+                Function0 onOpenSettings = this.onOpenSettings;
+                Function0 onOpenMemorial = this.onOpenMemorial;
+                Function0 onUninstallFinished = this.onUninstallFinished;
+                Function0 onRescan = this.onRescan;
+                Function1 onSortChange = this.onSortChange;
+                Function1 onFilterChange = this.onFilterChange;
+                Function1 onSearchChange = this.onSearchChange;
+                Function0 onStartSelection = this.onStartSelection;
                 Modifier contentModifier = this.modifier;
                 GraveyardUtils.GraveyardContent(uiState, onOpenDetail, onToggleSelect, onClearSelection, onSelectAllVisible, onOpenSettings, onOpenMemorial, onUninstallFinished, onRescan, onSortChange, onFilterChange, onSearchChange, onStartSelection, contentModifier, composer, changedFlags, changedFlagsHigh);
                 return Unit.INSTANCE;

@@ -19,7 +19,7 @@ public final class DelegatingComposable extends Lambda implements Function2 {
     public DelegatingComposable(Function0 onClick, int changed, int variant) {
         super(2);
         this.variant = variant;
-        this.onClick = (Function0) onClick;
+        this.onClick = onClick;
         this.changed = changed;
     }
 
@@ -29,14 +29,12 @@ public final class DelegatingComposable extends Lambda implements Function2 {
         switch (this.variant) {
             case 0: {
                 Composer composer = (Composer) composerArg;
-                ((Number) changedArg).intValue();
-                GraveyardUtils.MemorialButton((Function0) this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                GraveyardUtils.MemorialButton(this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
-                ((Number) changedArg).intValue();
-                CemeteryUiKt.EmptyMemorialState((Function0) this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                CemeteryUiKt.EmptyMemorialState(this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             }
         }

@@ -42,10 +42,9 @@ public final class ListItemWrapper extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Number) changedArg).intValue();
-        // onFarewell was typed Function0 at construction, so the cast back holds. changed gets
-        // its low bit set, and the incoming flag value is ignored.
-        GraveyardUtils.SelectionBar(this.selectedCount, this.running, this.doneCount, this.totalCount, this.allSelected, (Function0) this.onSelectAll, (Function0) this.onCancel, this.onStop, (Function0) this.onFarewell, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        // The callbacks pass on as stored, and changed has its low bit
+        // set to one here, and the incoming flag value is ignored.
+        GraveyardUtils.SelectionBar(this.selectedCount, this.running, this.doneCount, this.totalCount, this.allSelected, this.onSelectAll, this.onCancel, this.onStop, this.onFarewell, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,6 @@ public final class ScaffoldWrapper extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Number) changedArg).intValue();
         // changed has its low bit forced on; the incoming flag value is ignored.
         GraveyardUtils.StorageSummary(this.digest, this.days, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;

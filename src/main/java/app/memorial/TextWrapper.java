@@ -39,7 +39,6 @@ public final class TextWrapper extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Number) changedArg).intValue();
         // Only changed gets its low bit forced on. defaults is passed unchanged, and the incoming
         // flag value is ignored.
         GraveyardUtils.StatRow(this.value, this.unit, this.label, this.modifier, this.animationDuration, this.formatter, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
