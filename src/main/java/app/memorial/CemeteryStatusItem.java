@@ -17,7 +17,6 @@ import java.time.Instant;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
 import java.util.Arrays;
-import java.util.Locale;
 
 import app.chips.ChipComposables;
 import app.cleanup.ui.ScanResult;
@@ -120,7 +119,6 @@ public final class CemeteryStatusItem extends Lambda implements Function3 {
                     GroupOps.materialize(0, content, composer, 2058660585);
                     ChipComposables.divider(null, 0L, composer, 0, 3);
                     ChipComposables.spacer(18, composer, 6);
-                    Locale locale = TimeFormats.locale;
                     ScanResult scanResult = this.state.result;
                     // A missing result and a timestamp of 0 both give 0. Since the test is > 0,
                     // negative timestamps also keep "刚刚".

@@ -41,11 +41,9 @@ public final class ClearCoroutine extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown before the focusRequester's requestFocus() is called.
         ResultKt.throwOnFailure(result);
-        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
-        FocusRequester target = this.focusRequester;
         // Any failure of the call is captured and otherwise ignored.
         try {
-            target.requestFocus();
+            this.focusRequester.requestFocus();
         } catch (Throwable th) {
             ResultKt.createFailure(th);
         }
