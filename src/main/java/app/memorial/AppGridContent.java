@@ -102,7 +102,7 @@ public final class AppGridContent extends Lambda implements Function1 {
         // have already appeared. Each cell is keyed by its package name and has no content type.
         Function1 itemKey = index -> ((AppRecord) list.get((Integer) index)).packageName;
         Function1 itemType = index -> null;
-        Function4 gridItems = (Function4) ComposableLambdaKt.composableLambdaInstance(1229287273, true, new AppGridItem(list, list, this.state, this.appearedPackages, this.onToggleSelect, this.onOpenDetail));
+        Function4 gridItems = ComposableLambdaKt.composableLambdaInstance(1229287273, true, new AppGridItem(list, list, this.state, this.appearedPackages, this.onToggleSelect, this.onOpenDetail));
         // Adds one cell per list entry. An empty list adds none.
         gridScope.items(size, itemKey, null, itemType, gridItems);
         // This status entry is added only for an empty list. The one below is always added, after

@@ -117,9 +117,9 @@ public final class AppHeaderItem extends Lambda implements Function3 {
             ActionButtons.INSTANCE.searchButton(0.0f, 0L, this.state.searchQuery.length() > 0, null, toggleSearch, composer, 196608);
             // Spacer widths 2 and 6 separate the search, memorial and settings buttons.
             SpacerKt.Spacer(ComposeCalls.width(Modifier.Companion, 2), composer, 0);
-            GraveyardUtils.MemorialButton((Function0) this.onOpenMemorial, composer, 0);
+            GraveyardUtils.MemorialButton(this.onOpenMemorial, composer, 0);
             SpacerKt.Spacer(ComposeCalls.width(Modifier.Companion, 6), composer, 0);
-            ActionButtons.INSTANCE.settingsButton(0.0f, 0L, null, (Function0) this.onOpenSettings, composer, 24576);
+            ActionButtons.INSTANCE.settingsButton(0.0f, 0L, null, this.onOpenSettings, composer, 24576);
             GroupOps.endNodeGroups(composer, false, true, false, false);
         }
         return Unit.INSTANCE;

@@ -160,12 +160,12 @@ public final class CemeteryListItem extends Lambda implements Function3 {
                     // changed or composer.rememberedValue() returns Composer.Empty. Otherwise the value from
                     // composer.rememberedValue() is reused, and only the new one is passed to composer.updateRememberedValue.
                     if (callbackChanged || clearAction == Composer.Companion.getEmpty()) {
-                        clearAction = new ClearTextAction((Function1) onQueryChange, (MutableState) this.payload, 1);
+                        clearAction = new ClearTextAction(onQueryChange, (MutableState) this.payload, 1);
                         composer.updateRememberedValue(clearAction);
                     }
                     Function0 onClear = (Function0) clearAction;
                     composer.endReplaceableGroup();
-                    GraveyardUtils.SearchBar(query, (Function1) onQueryChange, onClear, composer, 0);
+                    GraveyardUtils.SearchBar(query, onQueryChange, onClear, composer, 0);
                 }
                 return Unit.INSTANCE;
             }
