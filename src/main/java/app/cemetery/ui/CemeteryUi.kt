@@ -56,7 +56,7 @@ fun EpitaphInput(text: String, focusRequester: FocusRequester, onSubmit: (String
             field.value, { field.value = it }, Modifier.fillMaxWidth().focusRequester(focusRequester),
             textStyle = AppTypography.body.copy(color = Color(ColorPalette.primaryText.toULong())),
             cursorBrush = SolidColor(Color(ColorPalette.accent.toULong())),
-            decorationBox = { inner -> Box { if (field.value.text.isEmpty()) styledText(hint, AppTypography.body, color = ColorPalette.mutedText); inner() } },
+            decorationBox = { innerTextField -> Box { if (field.value.text.isEmpty()) styledText(hint, AppTypography.body, color = ColorPalette.mutedText); innerTextField() } },
         )
         pending.value?.let { clickableText(it, AppTypography.caption, ColorPalette.accent, TextFieldUpdateAction(it, field, pending, 1) as () -> Unit, Modifier.padding(top = 8.dp)) }
         toggleLabel("留下", Modifier.padding(top = 12.dp), field.value.text.isNotBlank(), ClearTextAction(onSubmit, field, 0) as () -> Unit)

@@ -81,8 +81,8 @@ fun TombstoneItem(
 /** An app's icon at size dp; a plain rounded square (corner dp) when it has none. */
 @Composable
 fun AppIcon(record: AppRecord, size: Float = 32f, corner: Float = 8f, alpha: Float = 1f) {
-    val mod = Modifier.size(size.dp).alpha(alpha)
-    record.icon?.let { Image(it, null, mod) } ?: Box(mod.background(Color(ColorPalette.mutedText.toULong()), RoundedCornerShape(corner.dp)))
+    val iconModifier = Modifier.size(size.dp).alpha(alpha)
+    record.icon?.let { Image(it, null, iconModifier) } ?: Box(iconModifier.background(Color(ColorPalette.mutedText.toULong()), RoundedCornerShape(corner.dp)))
 }
 
 /** Wall of app icons; the dead ones (deadIds) are greyed. Collapsed to maxRows rows. */
