@@ -45,8 +45,7 @@ public final class ItemCountSync extends SuspendLambda implements Function2<Obje
         GraveyardUiState state = this.state;
         // An empty selection leaves lastSelectedCount at its previous value; zero is never written.
         if (!state.selected.isEmpty()) {
-            Integer selectedCount = Integer.valueOf(state.selected.size());
-            this.lastSelectedCount.setValue(selectedCount);
+            this.lastSelectedCount.setValue(Integer.valueOf(state.selected.size()));
         }
         return Unit.INSTANCE;
     }
