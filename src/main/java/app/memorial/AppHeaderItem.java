@@ -79,7 +79,6 @@ public final class AppHeaderItem extends Lambda implements Function3 {
             composer.startReplaceableGroup(-1323940314);
             int compositeKey = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             Function3 rowContent = LayoutKt.modifierMaterializerOf(rowModifier);
             // The composer's applier must be an Applier; otherwise invalidApplier() throws.

@@ -96,7 +96,6 @@ public final class CemeteryListItem extends Lambda implements Function3 {
                     composer.startReplaceableGroup(-1323940314);
                     int compositeKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     Function3 content = LayoutKt.modifierMaterializerOf(columnModifier);
                     // When this is false, ComposablesKt.invalidApplier() is called and it throws an
@@ -185,7 +184,6 @@ public final class CemeteryListItem extends Lambda implements Function3 {
                     composer.startReplaceableGroup(-1323940314);
                     int compositeKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     Function3 content = LayoutKt.modifierMaterializerOf(rowModifier);
                     if (!(composer.getApplier() instanceof Applier)) {
@@ -229,7 +227,6 @@ public final class CemeteryListItem extends Lambda implements Function3 {
                     composer.startReplaceableGroup(-1323940314);
                     int compositeKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     Function3 content = LayoutKt.modifierMaterializerOf(columnModifier);
                     if (!(composer.getApplier() instanceof Applier)) {

@@ -97,7 +97,6 @@ public final class CemeteryStatusItem extends Lambda implements Function3 {
                     composer.startReplaceableGroup(-1323940314);
                     int compositeKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     Function3 content = LayoutKt.modifierMaterializerOf(columnModifier);
                     if (!(composer.getApplier() instanceof Applier)) {
