@@ -96,7 +96,6 @@ public final class CemeteryListItem extends Lambda implements Function3 {
                     composer.startReplaceableGroup(-1323940314);
                     int compositeKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     Function3 content = LayoutKt.modifierMaterializerOf(columnModifier);
                     // When this is false, ComposablesKt.invalidApplier() is called and it throws an
@@ -160,12 +159,12 @@ public final class CemeteryListItem extends Lambda implements Function3 {
                     // changed or composer.rememberedValue() returns Composer.Empty. Otherwise the value from
                     // composer.rememberedValue() is reused, and only the new one is passed to composer.updateRememberedValue.
                     if (callbackChanged || clearAction == Composer.Companion.getEmpty()) {
-                        clearAction = new ClearTextAction((Function1) onQueryChange, (MutableState) this.payload, 1);
+                        clearAction = new ClearTextAction(onQueryChange, (MutableState) this.payload, 1);
                         composer.updateRememberedValue(clearAction);
                     }
                     Function0 onClear = (Function0) clearAction;
                     composer.endReplaceableGroup();
-                    GraveyardUtils.SearchBar(query, (Function1) onQueryChange, onClear, composer, 0);
+                    GraveyardUtils.SearchBar(query, onQueryChange, onClear, composer, 0);
                 }
                 return Unit.INSTANCE;
             }
@@ -185,7 +184,6 @@ public final class CemeteryListItem extends Lambda implements Function3 {
                     composer.startReplaceableGroup(-1323940314);
                     int compositeKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     Function3 content = LayoutKt.modifierMaterializerOf(rowModifier);
                     if (!(composer.getApplier() instanceof Applier)) {
@@ -229,7 +227,6 @@ public final class CemeteryListItem extends Lambda implements Function3 {
                     composer.startReplaceableGroup(-1323940314);
                     int compositeKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    ComposeUiNode.Companion.getClass();
                     Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     Function3 content = LayoutKt.modifierMaterializerOf(columnModifier);
                     if (!(composer.getApplier() instanceof Applier)) {
