@@ -18,31 +18,31 @@ import kotlin.jvm.internal.Lambda;
 
 /** The share-card sheet's share action: hands the PNG to the system share sheet, then closes the sheet. */
 public final class FileAction extends Lambda implements Function0 {
-    public final MutableState appState;
+    public final MutableState shareApp;
     public final Context context;
     public final Bitmap bitmap;
-    public final MutableState bitmapState;
-    public final MutableState hiddenState;
-    public final MutableState foundState;
+    public final MutableState rawBitmap;
+    public final MutableState wordsLeftOff;
+    public final MutableState hasWords;
 
-    public FileAction(MutableState appState, AnimatedVisibilityScope scope, Context context, Bitmap bitmap,
-            MutableState bitmapState, MutableState hiddenState, MutableState foundState) {
+    public FileAction(MutableState shareApp, AnimatedVisibilityScope scope, Context context, Bitmap bitmap,
+            MutableState rawBitmap, MutableState wordsLeftOff, MutableState hasWords) {
         super(0);
-        this.appState = appState;
+        this.shareApp = shareApp;
         this.context = context;
         this.bitmap = bitmap;
-        this.bitmapState = bitmapState;
-        this.hiddenState = hiddenState;
-        this.foundState = foundState;
+        this.rawBitmap = rawBitmap;
+        this.wordsLeftOff = wordsLeftOff;
+        this.hasWords = hasWords;
     }
 
     @Override
     public final Object invoke() {
         try {
-            GraveyardUtils.shareBitmap(context, bitmap, (AppRecord) appState.getValue());
+            GraveyardUtils.shareBitmap(context, bitmap, (AppRecord) shareApp.getValue());
         } catch (FileNotFoundException e) {
             throw new IllegalStateException(e);
         }
-        return new IconUpdater(bitmapState, appState, hiddenState, foundState, 1).invoke();
+        return new IconUpdater(rawBitmap, shareApp, wordsLeftOff, hasWords, 1).invoke();
     }
 }

@@ -30,34 +30,34 @@ import app.cemetery.ui.DetailCardKt;
 
 /**
  * AnimatedVisibility content for the detail card. It builds one callback per action, all bound to
- * the app currently held in appState.
+ * the app currently held in detailApp.
  */
 public final class DetailCardContent extends Lambda implements Function3 {
-    public final MutableState appState;
+    public final MutableState detailApp;
     public final GraveyardViewModel viewModel;
-    public final State stateHolder;
+    public final State uiState;
     public final CoroutineScope scope;
     public final Context context;
-    public final MutableState pendingDetail;
-    public final MutableState visibleState;
-    public final MutableState sizeState;
-    public final MutableState detailState;
-    public final ActivityResultLauncher onDismiss;
+    public final MutableState wordsLeftOff;
+    public final MutableState hasWords;
+    public final MutableState shareApp;
+    public final MutableState rawBitmap;
+    public final ActivityResultLauncher uninstallLauncher;
 
-    public DetailCardContent(MutableState appState, GraveyardViewModel viewModel, State stateHolder, CoroutineScope scope,
-            Context context, MutableState pendingDetail, MutableState visibleState, MutableState sizeState, MutableState detailState,
-            ActivityResultLauncher onDismiss) {
+    public DetailCardContent(MutableState detailApp, GraveyardViewModel viewModel, State uiState, CoroutineScope scope,
+            Context context, MutableState wordsLeftOff, MutableState hasWords, MutableState shareApp, MutableState rawBitmap,
+            ActivityResultLauncher uninstallLauncher) {
         super(3);
-        this.appState = appState;
+        this.detailApp = detailApp;
         this.viewModel = viewModel;
-        this.stateHolder = stateHolder;
+        this.uiState = uiState;
         this.scope = scope;
         this.context = context;
-        this.pendingDetail = pendingDetail;
-        this.visibleState = visibleState;
-        this.sizeState = sizeState;
-        this.detailState = detailState;
-        this.onDismiss = onDismiss;
+        this.wordsLeftOff = wordsLeftOff;
+        this.hasWords = hasWords;
+        this.shareApp = shareApp;
+        this.rawBitmap = rawBitmap;
+        this.uninstallLauncher = uninstallLauncher;
     }
 
     @Override
@@ -66,30 +66,30 @@ public final class DetailCardContent extends Lambda implements Function3 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
-        AppRecord value = (AppRecord) this.appState.getValue();
-        // Nothing is drawn while appState holds no app.
-        if (value != null) {
-            State holder = this.stateHolder;
-            ScanResult result = ((GraveyardUiState) holder.getValue()).result;
+        AppRecord app = (AppRecord) this.detailApp.getValue();
+        // Nothing is drawn while detailApp holds no app.
+        if (app != null) {
+            State uiState = this.uiState;
+            ScanResult result = ((GraveyardUiState) uiState.getValue()).result;
             // Without a scan result, the lookback falls back to 180 days.
-            int durationMillis = result != null ? result.lookbackDays : 180;
+            int lookbackDays = result != null ? result.lookbackDays : 180;
             GraveyardViewModel viewModel = this.viewModel;
             Function0<Unit> closeAction = () -> { viewModel.closeDetail(); return Unit.INSTANCE; };
             // The review is null when the package has none saved, and it is passed on as is.
-            AppReview review = (AppReview) ((GraveyardUiState) holder.getValue()).reviews.get(value.packageName);
-            int focusReviewRequest = ((GraveyardUiState) holder.getValue()).focusReviewRequest;
+            AppReview review = (AppReview) ((GraveyardUiState) uiState.getValue()).reviews.get(app.packageName);
+            int focusReviewRequest = ((GraveyardUiState) uiState.getValue()).focusReviewRequest;
             Context context = this.context;
             // DetailStateUpdater mode 0 branches on the same review lookup. The two AppLauncher
             // constructors differ only in argument order: the first launches the app (mode 0), the
             // second opens its settings page (mode 1).
             DetailCardKt.DetailCard(
-                value, durationMillis, closeAction,
-                new PackageDetailLoader(value, this.scope, holder, context, this.pendingDetail, this.visibleState, this.sizeState, this.detailState),
-                new DetailStateUpdater(viewModel, value, this.onDismiss, 0),
-                new AppLauncher(context, value, visibilityScope),
-                new AppLauncher(visibilityScope, context, value),
-                new DetailAction(viewModel, value, this.onDismiss, 4),
-                new DismissAction(viewModel, 7, value),
+                app, lookbackDays, closeAction,
+                new PackageDetailLoader(app, this.scope, uiState, context, this.wordsLeftOff, this.hasWords, this.shareApp, this.rawBitmap),
+                new DetailStateUpdater(viewModel, app, this.uninstallLauncher, 0),
+                new AppLauncher(context, app, visibilityScope),
+                new AppLauncher(visibilityScope, context, app),
+                new DetailAction(viewModel, app, this.uninstallLauncher, 4),
+                new DismissAction(viewModel, 7, app),
                 null, review, focusReviewRequest, composer, 8, 0, 0);
         }
         return Unit.INSTANCE;

@@ -19,24 +19,24 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * AnimatedVisibility content for the share-card sheet, drawn only once an icon bitmap exists.
+ * AnimatedVisibility content for the share-card sheet, drawn only once a card bitmap exists.
  */
 public final class DetailIconContent extends Lambda implements Function3 {
-    public final MutableState iconState;
-    public final MutableState appState;
-    public final MutableState expandedState;
-    public final MutableState loadingState;
-    public final MutableState nameState;
+    public final MutableState shownBitmap;
+    public final MutableState shareApp;
+    public final MutableState wordsLeftOff;
+    public final MutableState hasWords;
+    public final MutableState rawBitmap;
     public final Context context;
 
-    public DetailIconContent(MutableState iconState, MutableState appState, MutableState expandedState, MutableState loadingState,
-            MutableState nameState, Context context) {
+    public DetailIconContent(MutableState shownBitmap, MutableState shareApp, MutableState wordsLeftOff, MutableState hasWords,
+            MutableState rawBitmap, Context context) {
         super(3);
-        this.iconState = iconState;
-        this.appState = appState;
-        this.expandedState = expandedState;
-        this.loadingState = loadingState;
-        this.nameState = nameState;
+        this.shownBitmap = shownBitmap;
+        this.shareApp = shareApp;
+        this.wordsLeftOff = wordsLeftOff;
+        this.hasWords = hasWords;
+        this.rawBitmap = rawBitmap;
         this.context = context;
     }
 
@@ -46,42 +46,42 @@ public final class DetailIconContent extends Lambda implements Function3 {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
-        Bitmap value = (Bitmap) this.iconState.getValue();
-        if (value != null) {
-            MutableState mutableState = this.appState;
-            AppRecord value2 = (AppRecord) mutableState.getValue();
+        Bitmap bitmap = (Bitmap) this.shownBitmap.getValue();
+        if (bitmap != null) {
+            MutableState shareApp = this.shareApp;
+            AppRecord app = (AppRecord) shareApp.getValue();
             String appName;
             // A missing app or a null app name becomes an empty title rather than null.
-            if (value2 != null) {
-                appName = value2.appName;
+            if (app != null) {
+                appName = app.appName;
             } else {
                 appName = null;
             }
-            String s = appName;
-            if (s == null) {
-                s = "";
+            String title = appName;
+            if (title == null) {
+                title = "";
             }
-            MutableState mutableState2 = this.expandedState;
+            MutableState wordsLeftOff = this.wordsLeftOff;
             // Both flags are read here, at call time, and passed to the sheet by value.
-            boolean booleanValue = ((Boolean) mutableState2.getValue()).booleanValue();
-            MutableState mutableState3 = this.loadingState;
-            boolean booleanValue2 = ((Boolean) mutableState3.getValue()).booleanValue();
+            boolean wordsLeftOffFlag = ((Boolean) wordsLeftOff.getValue()).booleanValue();
+            MutableState hasWords = this.hasWords;
+            boolean hasWordsFlag = ((Boolean) hasWords.getValue()).booleanValue();
             composer.startReplaceableGroup(-1371725014);
             Object rememberedValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
-            MutableState nameState = this.nameState;
+            MutableState rawBitmap = this.rawBitmap;
             // IconUpdater is built only when composer.rememberedValue() returns the Composer.Empty marker, and is then
             // passed to composer.updateRememberedValue. Otherwise the object returned by rememberedValue is reused unchanged.
             if (rememberedValue == empty) {
-                rememberedValue = new IconUpdater(nameState, mutableState, mutableState2, mutableState3, 1);
+                rememberedValue = new IconUpdater(rawBitmap, shareApp, wordsLeftOff, hasWords, 1);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Function0 rememberedAction = (Function0) rememberedValue;
+            Function0 onDismiss = (Function0) rememberedValue;
             composer.endReplaceableGroup();
             // Unlike the remembered action, FileAction is created anew on every call with the
             // current bitmap.
             ShareCardSheetKt.ShareCardSheet(
-                value, s, rememberedAction, new FileAction(mutableState, visibilityScope, this.context, value, nameState, mutableState2, mutableState3), null, booleanValue, booleanValue2, composer, 392);
+                bitmap, title, onDismiss, new FileAction(shareApp, visibilityScope, this.context, bitmap, rawBitmap, wordsLeftOff, hasWords), null, wordsLeftOffFlag, hasWordsFlag, composer, 392);
         }
         return Unit.INSTANCE;
     }

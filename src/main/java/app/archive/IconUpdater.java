@@ -8,25 +8,25 @@ import kotlin.jvm.internal.Lambda;
 
 /** Closes the share-card sheet (mode 1): clears the card's bitmap, app and flags. */
 public final class IconUpdater extends Lambda implements Function0 {
-    public final MutableState bitmapState;
-    public final MutableState appState;
-    public final MutableState hiddenState;
-    public final MutableState foundState;
+    public final MutableState rawBitmap;
+    public final MutableState shareApp;
+    public final MutableState wordsLeftOff;
+    public final MutableState hasWords;
 
-    public IconUpdater(MutableState bitmapState, MutableState appState, MutableState hiddenState, MutableState foundState, int mode) {
+    public IconUpdater(MutableState rawBitmap, MutableState shareApp, MutableState wordsLeftOff, MutableState hasWords, int mode) {
         super(0);
-        this.bitmapState = bitmapState;
-        this.appState = appState;
-        this.hiddenState = hiddenState;
-        this.foundState = foundState;
+        this.rawBitmap = rawBitmap;
+        this.shareApp = shareApp;
+        this.wordsLeftOff = wordsLeftOff;
+        this.hasWords = hasWords;
     }
 
     @Override
     public final Object invoke() {
-        bitmapState.setValue(null);
-        appState.setValue(null);
-        hiddenState.setValue(false);
-        foundState.setValue(false);
+        rawBitmap.setValue(null);
+        shareApp.setValue(null);
+        wordsLeftOff.setValue(false);
+        hasWords.setValue(false);
         return Unit.INSTANCE;
     }
 }

@@ -26,24 +26,24 @@ import kotlinx.coroutines.CoroutineScope;
 public final class PackageDetailLoader extends Lambda implements Function0 {
     public final AppRecord app;
     public final CoroutineScope scope;
-    public final State stateHolder;
+    public final State uiState;
     public final Context context;
-    public final MutableState loadingState;
-    public final MutableState errorState;
-    public final MutableState iconState;
-    public final MutableState progressState;
+    public final MutableState wordsLeftOff;
+    public final MutableState hasWords;
+    public final MutableState shareApp;
+    public final MutableState rawBitmap;
 
-    public PackageDetailLoader(AppRecord app, CoroutineScope scope, State stateHolder, Context context,
-            MutableState loadingState, MutableState errorState, MutableState iconState, MutableState progressState) {
+    public PackageDetailLoader(AppRecord app, CoroutineScope scope, State uiState, Context context,
+            MutableState wordsLeftOff, MutableState hasWords, MutableState shareApp, MutableState rawBitmap) {
         super(0);
         this.app = app;
         this.scope = scope;
-        this.stateHolder = stateHolder;
+        this.uiState = uiState;
         this.context = context;
-        this.loadingState = loadingState;
-        this.errorState = errorState;
-        this.iconState = iconState;
-        this.progressState = progressState;
+        this.wordsLeftOff = wordsLeftOff;
+        this.hasWords = hasWords;
+        this.shareApp = shareApp;
+        this.rawBitmap = rawBitmap;
     }
 
     @Override
@@ -52,14 +52,14 @@ public final class PackageDetailLoader extends Lambda implements Function0 {
         // Loading starts only when isExcludedApp returns true. For every other app, invoke returns
         // Unit without touching any of the held states.
         if (OfficialAppFilter.isExcludedApp(this.app)) {
-            State stateHolder = this.stateHolder;
+            State uiState = this.uiState;
             AppRecord app = this.app;
             Context context = this.context;
-            MutableState loadingState = this.loadingState;
-            MutableState errorState = this.errorState;
-            MutableState iconState = this.iconState;
-            MutableState progressState = this.progressState;
-            RecordLoader loader = new RecordLoader(app, stateHolder, context, loadingState, errorState, iconState, progressState);
+            MutableState wordsLeftOff = this.wordsLeftOff;
+            MutableState hasWords = this.hasWords;
+            MutableState shareApp = this.shareApp;
+            MutableState rawBitmap = this.rawBitmap;
+            RecordLoader loader = new RecordLoader(app, uiState, context, wordsLeftOff, hasWords, shareApp, rawBitmap);
             BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> loader.invoke(continuation));
         }
         return Unit.INSTANCE;

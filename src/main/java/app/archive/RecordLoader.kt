@@ -11,36 +11,36 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class RecordLoader(
-    private val request: AppRecord,
-    private val recordsState: State<GraveyardUiState>,
+    private val app: AppRecord,
+    private val uiState: State<GraveyardUiState>,
     private val context: Context,
-    private val existsFlag: MutableState<Boolean>,
-    private val foundFlag: MutableState<Boolean>,
-    private val requestState: MutableState<AppRecord?>,
-    private val bitmapState: MutableState<Bitmap?>,
+    private val wordsLeftOff: MutableState<Boolean>,
+    private val hasWords: MutableState<Boolean>,
+    private val shareApp: MutableState<AppRecord?>,
+    private val rawBitmap: MutableState<Bitmap?>,
 ) {
     suspend operator fun invoke() {
-        val currentRecords = recordsState.value
-        val record = currentRecords.reviews[request.packageName]
-        val review = record?.review
-        // A record whose review the filter matches is left off the card.
-        val visibleRecord = when {
-            // A missing or blank review keeps the record, so the filter only ever sees non-blank
+        val currentState = uiState.value
+        val savedReview = currentState.reviews[app.packageName]
+        val words = savedReview?.review
+        // A review whose words the filter matches is left off the card.
+        val cardReview = when {
+            // Missing or blank words keep the saved review, so the filter only ever sees non-blank
             // text.
-            review.isNullOrBlank() -> record
-            OfficialAppFilter.shouldHideReviewInSystemReading(review) -> null
-            else -> record
+            words.isNullOrBlank() -> savedReview
+            OfficialAppFilter.shouldHideReviewInSystemReading(words) -> null
+            else -> savedReview
         }
         // Rendering runs on Dispatchers.Default, and all four states are set only after the bitmap
         // is ready.
         val bitmap = withContext(Dispatchers.Default) {
-            ShareCardRenderer.createBitmap(context, request, visibleRecord)
+            ShareCardRenderer.createBitmap(context, app, cardReview)
         }
-        // Set when a record exists but was left off the card.
-        existsFlag.value = record != null && visibleRecord == null
-        // True whenever a record exists, whether or not it was left off the card.
-        foundFlag.value = record != null
-        requestState.value = request
-        bitmapState.value = bitmap
+        // Set when a review exists but was left off the card.
+        wordsLeftOff.value = savedReview != null && cardReview == null
+        // True whenever a review exists, whether or not it was left off the card.
+        hasWords.value = savedReview != null
+        shareApp.value = app
+        rawBitmap.value = bitmap
     }
 }
