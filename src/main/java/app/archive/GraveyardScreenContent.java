@@ -38,51 +38,51 @@ import util.SettingsSheetKt;
 
 /**
  * One lambda class serving two composable bodies, selected by lambdaId: 0 picks the screen for a
- * Phase, 1 the settings sheet. The four fields change type per case, so whoever creates an instance
+ * Phase, 1 the settings sheet. Host and handler change type per case, so whoever creates an instance
  * must pass objects matching the casts of that case.
  */
 public final class GraveyardScreenContent extends Lambda implements Function3 {
     public final int lambdaId;
-    public final Object receiver;
+    public final Object viewModel;
     public final Object host;
     public final Object handler;
-    public final Object state;
+    public final Object uiState;
 
-    public GraveyardScreenContent(Object receiver, Object host, Object handler, Object state, int lambdaId) {
+    public GraveyardScreenContent(Object viewModel, Object host, Object handler, Object uiState, int lambdaId) {
         super(3);
         this.lambdaId = lambdaId;
-        this.receiver = receiver;
+        this.viewModel = viewModel;
         this.host = host;
         this.handler = handler;
-        this.state = state;
+        this.uiState = uiState;
     }
 
     /**
-     * Fixes lambdaId 1. The launcher goes into handler and uiState into state, which is where case
+     * Fixes lambdaId 1. The launcher goes into handler and uiState into uiState, which is where case
      * 1 reads them.
      */
     public GraveyardScreenContent(GraveyardViewModel viewModel, State showSettings, State uiState, ActivityResultLauncher launcher) {
         super(3);
         this.lambdaId = 1;
-        this.receiver = viewModel;
+        this.viewModel = viewModel;
         this.host = showSettings;
-        this.state = uiState;
+        this.uiState = uiState;
         this.handler = launcher;
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object phaseOrScope, Object composerArg, Object changedArg) {
         switch (this.lambdaId) {
             case 0: {
-                Phase phase = (Phase) p1;
-                Composer composer = (Composer) p2;
-                int intValue = ((Number) p3).intValue();
+                Phase phase = (Phase) phaseOrScope;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(phase, "phase");
                 // If no bits of mask 14 are set, 4 or 2 is added depending on whether phase
                 // changed. The body is skipped only when the masked value equals exactly 18 and
                 // the composer is skipping. With phase unchanged, an input of 16 gives 16|2 = 18
                 // and is skipped, while an input of 0 gives 2 and always recomposes.
-                if ((((intValue & 14) == 0 ? intValue | (composer.changed(phase) ? 4 : 2) : intValue) & 91) == 18 && composer.getSkipping()) {
+                if ((((changed & 14) == 0 ? changed | (composer.changed(phase) ? 4 : 2) : changed) & 91) == 18 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Dispatch is by ordinal, so reordering the Phase constants changes which
@@ -90,7 +90,7 @@ public final class GraveyardScreenContent extends Lambda implements Function3 {
                     int ordinal = phase.ordinal();
                     if (ordinal != 0) {
                         if (ordinal != 1) {
-                            State uiState = (State) this.state;
+                            State uiState = (State) this.uiState;
                             if (ordinal != 2) {
                                 if (ordinal != 3) {
                                     if (ordinal != 4) {
@@ -103,14 +103,14 @@ public final class GraveyardScreenContent extends Lambda implements Function3 {
                                     } else {
                                         composer.startReplaceableGroup(-1596657096);
                                         String errorMessage = ((GraveyardUiState) uiState.getValue()).error;
-                                        GraveyardViewModel viewModel = (GraveyardViewModel) this.receiver;
+                                        GraveyardViewModel viewModel = (GraveyardViewModel) this.viewModel;
                                         ErrorScreenKt.ErrorScreen(errorMessage, () -> { viewModel.rescan(); return Unit.INSTANCE; }, composer, 0);
                                         composer.endReplaceableGroup();
                                     }
                                 } else {
                                     composer.startReplaceableGroup(-1596683136);
                                     GraveyardUiState value = (GraveyardUiState) uiState.getValue();
-                                    GraveyardViewModel viewModel = (GraveyardViewModel) this.receiver;
+                                    GraveyardViewModel viewModel = (GraveyardViewModel) this.viewModel;
                                     GraveyardUtils.GraveyardContent(value,
                                             app -> { viewModel.openDetail((AppRecord) app); return Unit.INSTANCE; },
                                             packageName -> { viewModel.toggleSelect((String) packageName); return Unit.INSTANCE; },
@@ -148,25 +148,25 @@ public final class GraveyardScreenContent extends Lambda implements Function3 {
                 return Unit.INSTANCE;
             }
             default: {
-                AnimatedVisibilityScope scope = (AnimatedVisibilityScope) p1;
-                Composer composer = (Composer) p2;
-                ((Number) p3).intValue();
+                AnimatedVisibilityScope scope = (AnimatedVisibilityScope) phaseOrScope;
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
                 // The sheet is composed only while the flag in host is true. A null value there
                 // would fail on unboxing.
                 if ((Boolean) ((State) this.host).getValue()) {
-                    State uiState = (State) this.state;
+                    State uiState = (State) this.uiState;
                     int thresholdDays = ((GraveyardUiState) uiState.getValue()).settings.thresholdDays;
                     boolean showSystem = ((GraveyardUiState) uiState.getValue()).settings.showSystem;
                     int reviewCount = ((GraveyardUiState) uiState.getValue()).reviews.size();
                     int memorialCount = ((GraveyardUiState) uiState.getValue()).memorial.size();
-                    GraveyardViewModel viewModel = (GraveyardViewModel) this.receiver;
+                    GraveyardViewModel viewModel = (GraveyardViewModel) this.viewModel;
                     Function0<Unit> closeSettings = () -> { viewModel.closeSettings(); return Unit.INSTANCE; };
                     Function1<Integer, Unit> setThresholdDays = days -> { viewModel.setThresholdDays(days); return Unit.INSTANCE; };
                     Function1<Boolean, Unit> setShowSystem = show -> { viewModel.setShowSystem(show); return Unit.INSTANCE; };
-                    ViewModelLambda viewModelLambda = new ViewModelLambda(viewModel, 5);
-                    ActivityResultLauncher launcher = (ActivityResultLauncher) this.handler;
-                    SettingsSheetKt.SettingsSheet(thresholdDays, showSystem, reviewCount, memorialCount, closeSettings, setThresholdDays, setShowSystem, viewModelLambda, new IndexedAction(23, launcher),
+                    ViewModelLambda rescan = new ViewModelLambda(viewModel, 5);
+                    ActivityResultLauncher exportLauncher = (ActivityResultLauncher) this.handler;
+                    SettingsSheetKt.SettingsSheet(thresholdDays, showSystem, reviewCount, memorialCount, closeSettings, setThresholdDays, setShowSystem, rescan, new IndexedAction(23, exportLauncher),
                             () -> { viewModel.clearAllReviews(); return Unit.INSTANCE; },
                             () -> { viewModel.clearMemorial(); return Unit.INSTANCE; }, null, composer, 0, 0, 0);
                 }
