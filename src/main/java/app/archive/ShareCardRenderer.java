@@ -15,6 +15,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.Typeface;
+import android.text.format.DateUtils;
 
 import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 import androidx.compose.ui.graphics.ImageBitmap;
@@ -59,11 +60,11 @@ public final class ShareCardRenderer extends SuspendLambda implements Function2<
     public final AppRecord app;
     public final AppReview review;
 
-    public ShareCardRenderer(Context context, AppRecord appRecord, AppReview appReview, Continuation continuation) {
+    public ShareCardRenderer(Context context, AppRecord app, AppReview review, Continuation continuation) {
         super(2, continuation);
         this.context = context;
-        this.app = appRecord;
-        this.review = appReview;
+        this.app = app;
+        this.review = review;
     }
 
     @Override
@@ -82,16 +83,16 @@ public final class ShareCardRenderer extends SuspendLambda implements Function2<
         return createBitmap(this.context, this.app, this.review);
     }
 
-    public static Bitmap createBitmap(Context context, AppRecord appInfo, AppReview appReview) {
+    public static Bitmap createBitmap(Context context, AppRecord app, AppReview review) {
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(appInfo, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
         Bitmap bitmap = Bitmap.createBitmap(1080, 1440, Bitmap.Config.ARGB_8888);
         Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(ComposeCalls.toArgb(ColorPalette.background));
         int accentColor = ComposeCalls.toArgb(ColorPalette.accent);
         int textColor = ComposeCalls.toArgb(ColorPalette.primaryText);
-        int companionColor = ComposeCalls.toArgb(ColorPalette.secondaryText);
+        int secondaryColor = ComposeCalls.toArgb(ColorPalette.secondaryText);
         int mutedColor = ComposeCalls.toArgb(ColorPalette.mutedText);
         // The font is cached in a static field. A failed load is turned into null, so loading is
         // retried on every call until it succeeds.
@@ -99,38 +100,38 @@ public final class ShareCardRenderer extends SuspendLambda implements Function2<
             Object font;
             try {
                 font = context.getResources().getFont(2131034112);
-            } catch (Throwable th) {
-                font = ResultKt.createFailure(th);
+            } catch (Throwable e) {
+                font = ResultKt.createFailure(e);
             }
             GraveyardUtils.cachedTypeface = (Typeface) (font instanceof Result.Failure ? null : font);
         }
         Typeface cachedFont = GraveyardUtils.cachedTypeface;
-        Typeface displayFont = cachedFont == null ? Typeface.create(Typeface.SERIF, 0) : cachedFont;
+        Typeface displayFont = cachedFont == null ? Typeface.create(Typeface.SERIF, Typeface.NORMAL) : cachedFont;
         // Without the loaded font, the "kai" family is tried. A result identical to
         // Typeface.DEFAULT is treated as unavailable and replaced by "cursive".
         if (cachedFont == null) {
-            cachedFont = Typeface.create("kai", 0);
+            cachedFont = Typeface.create("kai", Typeface.NORMAL);
             if (cachedFont != Typeface.DEFAULT) {
                 Intrinsics.checkNotNull(cachedFont);
             } else {
-                cachedFont = Typeface.create("cursive", 0);
+                cachedFont = Typeface.create("cursive", Typeface.NORMAL);
                 Intrinsics.checkNotNullExpressionValue(cachedFont, "create(...)");
             }
         }
         Typeface scriptFont = cachedFont;
-        Paint glowPaint = new Paint(1);
+        Paint glowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         glowPaint.setDither(true);
         // The glow is centred at (540, 680) with radius 680 and fades to the same colour at alpha
         // 0. CLAMP leaves everything outside the radius transparent.
         glowPaint.setShader(new RadialGradient(540.0f, 680.0f, 680.0f, new int[]{Color.rgb(42, 42, 44), Color.argb(0, 42, 42, 44)}, new float[]{0.0f, 1.0f}, Shader.TileMode.CLAMP));
         canvas.drawRect(0.0f, 0.0f, 1080.0f, 1440.0f, glowPaint);
-        Paint titlePaint = new Paint(1);
+        Paint titlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         titlePaint.setColor(accentColor);
         titlePaint.setTextSize(28.0f);
         titlePaint.setLetterSpacing(0.35f);
         titlePaint.setTypeface(displayFont);
         canvas.drawText("应用墓园", 96.0f, 120.0f, titlePaint);
-        Paint subtitlePaint = new Paint(1);
+        Paint subtitlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         subtitlePaint.setColor(mutedColor);
         subtitlePaint.setTextSize(19.0f);
         subtitlePaint.setLetterSpacing(0.25f);
@@ -143,11 +144,11 @@ public final class ShareCardRenderer extends SuspendLambda implements Function2<
         stonePath.arcTo(new RectF(280.0f, 200.0f, 800.0f, 580.0f), 180.0f, 180.0f, false);
         stonePath.lineTo(800.0f, 1160.0f);
         stonePath.close();
-        Paint stonePaint = new Paint(1);
+        Paint stonePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         stonePaint.setDither(true);
         stonePaint.setShader(new LinearGradient(0.0f, 200.0f, 0.0f, 1160.0f, Color.rgb(42, 42, 48), Color.rgb(30, 30, 34), Shader.TileMode.CLAMP));
         canvas.drawPath(stonePath, stonePaint);
-        Paint edgePaint = new Paint(1);
+        Paint edgePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         edgePaint.setColor(Color.argb(35, 255, 255, 255));
         edgePaint.setStrokeWidth(2.0f);
         edgePaint.setStyle(Paint.Style.STROKE);
@@ -155,7 +156,7 @@ public final class ShareCardRenderer extends SuspendLambda implements Function2<
         canvas.drawLine(281.0f, 382.0f, 281.0f, 1159.0f, edgePaint);
         canvas.drawLine(799.0f, 382.0f, 799.0f, 1159.0f, edgePaint);
         canvas.drawArc(new RectF(280.0f, 200.0f, 800.0f, 580.0f), 180.0f, 180.0f, false, edgePaint);
-        Paint grainPaint = new Paint(1);
+        Paint grainPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         BitmapShader grainShader = GraveyardUtils.cachedShader;
         if (grainShader == null) {
             // 噪点底纹，固定种子保证每次生成相同
@@ -170,7 +171,7 @@ public final class ShareCardRenderer extends SuspendLambda implements Function2<
         }
         grainPaint.setShader(grainShader);
         canvas.drawRect(0.0f, 0.0f, 1080.0f, 1440.0f, grainPaint);
-        ImageBitmap icon = appInfo.icon;
+        ImageBitmap icon = app.icon;
         Bitmap iconBitmap = icon != null ? AndroidImageBitmap_androidKt.asAndroidBitmap(icon) : null;
         if (iconBitmap != null) {
             int top = (int) 200.0f;
@@ -179,10 +180,10 @@ public final class ShareCardRenderer extends SuspendLambda implements Function2<
             Rect rect = new Rect(474, top + 40, 606, top + 172);
             RectF frameRect = new RectF(rect);
             frameRect.inset(-12.0f, -12.0f);
-            Paint iconFramePaint = new Paint(1);
+            Paint iconFramePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             iconFramePaint.setColor(Color.rgb(34, 34, 38));
             canvas.drawRoundRect(frameRect, 26.0f, 26.0f, iconFramePaint);
-            Paint iconPaint = new Paint(1);
+            Paint iconPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             iconPaint.setAlpha(180);
             ColorMatrix colorMatrix = new ColorMatrix();
             colorMatrix.setSaturation(0.0f);
@@ -190,13 +191,13 @@ public final class ShareCardRenderer extends SuspendLambda implements Function2<
             canvas.drawBitmap(iconBitmap, (Rect) null, rect, iconPaint);
             RectF borderRect = new RectF(rect);
             borderRect.inset(-6.0f, -6.0f);
-            Paint iconBorderPaint = new Paint(1);
+            Paint iconBorderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             iconBorderPaint.setStyle(Paint.Style.STROKE);
             iconBorderPaint.setStrokeWidth(1.5f);
             iconBorderPaint.setColor(Color.argb(64, 184, 165, 124));
             canvas.drawRoundRect(borderRect, 22.0f, 22.0f, iconBorderPaint);
         }
-        Paint namePaint = new Paint(1);
+        Paint namePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         namePaint.setColor(textColor);
         namePaint.setTextSize(64.0f);
         namePaint.setTypeface(displayFont);
@@ -205,31 +206,31 @@ public final class ShareCardRenderer extends SuspendLambda implements Function2<
         namePaint.setFakeBoldText(true);
         // Shrinks the name in 3px steps down to a floor of 40 while it is wider than 468. From 64
         // this takes at most eight steps.
-        while (namePaint.getTextSize() > 40.0f && namePaint.measureText(appInfo.appName) > 468.0f) {
+        while (namePaint.getTextSize() > 40.0f && namePaint.measureText(app.appName) > 468.0f) {
             namePaint.setTextSize(RangesKt.coerceAtLeast(namePaint.getTextSize() - 3.0f, 40.0f));
         }
-        String str = appInfo.appName;
+        String name = app.appName;
         String label;
-        if (namePaint.measureText(str) <= 468.0f) {
-            label = str;
+        if (namePaint.measureText(name) <= 468.0f) {
+            label = name;
         } else {
             // Still too wide at 40px: characters are trimmed until text plus "…" fits. Trimming
             // stops at 2 characters, so a very wide short label can still overflow.
-            while (str.length() > 2 && namePaint.measureText(str + "…") > 468.0f) {
-                str = StringsKt.dropLast(str, 1);
+            while (name.length() > 2 && namePaint.measureText(name + "…") > 468.0f) {
+                name = StringsKt.dropLast(name, 1);
             }
-            label = str.concat("…");
+            label = name.concat("…");
         }
         canvas.drawText(label, 540.0f, 496.0f, namePaint);
         // 早于 2010-01-01 的时间戳视为无效，依次回退
-        long since = appInfo.firstInstallTime;
-        UsageStats2 usageStats2 = appInfo.usage;
+        long since = app.firstInstallTime;
+        UsageStats2 usage = app.usage;
         // Falls back from install time to last use to update time. When none is valid, since
         // becomes 0 and the date block is skipped.
         if (since < 1262304000000L) {
-            since = usageStats2.lastTimeUsed;
+            since = usage.lastTimeUsed;
             if (since < 1262304000000L) {
-                since = appInfo.lastUpdateTime;
+                since = app.lastUpdateTime;
                 if (since < 1262304000000L) {
                     since = 0;
                 }
@@ -238,32 +239,32 @@ public final class ShareCardRenderer extends SuspendLambda implements Function2<
         // The divider sits at 640 without dates and moves to 664 when a date line is drawn.
         float dividerY = 640.0f;
         if (since >= 1262304000000L) {
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy.MM.dd", Locale.CHINA);
-            String startDate = simpleDateFormat.format(new Date(since));
-            long lastUsed = usageStats2.lastTimeUsed;
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy.MM.dd", Locale.CHINA);
+            String startDate = dateFormat.format(new Date(since));
+            long lastUsed = usage.lastTimeUsed;
             boolean hasLastUsed = lastUsed >= 1262304000000L;
-            Paint datePaint = new Paint(1);
+            Paint datePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             datePaint.setColor(mutedColor);
             datePaint.setTextSize(28.0f);
-            datePaint.setTypeface(Typeface.create(Typeface.SANS_SERIF, 0));
+            datePaint.setTypeface(Typeface.create(Typeface.SANS_SERIF, Typeface.NORMAL));
             datePaint.setFontFeatureSettings("tnum");
             datePaint.setLetterSpacing(0.06f);
             datePaint.setTextAlign(Paint.Align.CENTER);
-            Paint labelPaint = new Paint(1);
-            labelPaint.setColor(companionColor);
+            Paint labelPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            labelPaint.setColor(secondaryColor);
             labelPaint.setTextSize(26.0f);
             labelPaint.setTypeface(displayFont);
             labelPaint.setLetterSpacing(0.1f);
             Paint numberPaint = new Paint(labelPaint);
-            numberPaint.setTypeface(Typeface.create("sans-serif-light", 0));
+            numberPaint.setTypeface(Typeface.create("sans-serif-light", Typeface.NORMAL));
             numberPaint.setTextSize(30.0f);
             numberPaint.setFontFeatureSettings("tnum");
             numberPaint.setLetterSpacing(0.04f);
             if (hasLastUsed) {
-                String endDate = simpleDateFormat.format(new Date(lastUsed));
+                String endDate = dateFormat.format(new Date(lastUsed));
                 // Whole days, floored: 90.5 days of milliseconds gives 90. The result is clamped
                 // to 0 if the last use precedes since.
-                long days = RangesKt.coerceAtLeast((lastUsed - since) / 86400000, 0L);
+                long days = RangesKt.coerceAtLeast((lastUsed - since) / DateUtils.DAY_IN_MILLIS, 0L);
                 canvas.drawText(startDate + " – " + endDate, 540.0f, 566.0f, datePaint);
                 Pair[] segments = {new Pair("相伴 ", labelPaint), new Pair(String.valueOf(days), numberPaint), new Pair(" 天", labelPaint)};
                 GraveyardUtils.drawCenteredTexts(canvas, CollectionsKt.listOf(segments));
@@ -273,17 +274,17 @@ public final class ShareCardRenderer extends SuspendLambda implements Function2<
             }
             dividerY = 664.0f;
         }
-        Paint dividerPaint = new Paint(1);
+        Paint dividerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         dividerPaint.setColor(accentColor);
         dividerPaint.setStrokeWidth(1.5f);
         canvas.drawLine(470.0f, dividerY, 610.0f, dividerY, dividerPaint);
-        String text = appReview != null ? appReview.review : null;
+        String text = review != null ? review.review : null;
         // A missing or blank review becomes "" and no epitaph is drawn.
         if (text == null || StringsKt.isBlank(text)) {
             text = "";
         }
         if (!StringsKt.isBlank(text)) {
-            Paint epitaphPaint = new Paint(1);
+            Paint epitaphPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             epitaphPaint.setColor(textColor);
             epitaphPaint.setTextSize(34.0f);
             epitaphPaint.setTypeface(scriptFont);
@@ -319,7 +320,7 @@ public final class ShareCardRenderer extends SuspendLambda implements Function2<
                 baselineY += lineHeight;
             }
         }
-        Paint ornamentPaint = new Paint(1);
+        Paint ornamentPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         ornamentPaint.setColor(accentColor);
         ornamentPaint.setStrokeWidth(1.5f);
         // The gap from 510 to 570 leaves room for the diamond spanning 527–553.
@@ -331,7 +332,7 @@ public final class ShareCardRenderer extends SuspendLambda implements Function2<
         diamondPath.lineTo(540.0f, 1095.0f);
         diamondPath.lineTo(527.0f, 1082.0f);
         diamondPath.close();
-        Paint diamondPaint = new Paint(1);
+        Paint diamondPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         diamondPaint.setColor(accentColor);
         canvas.drawPath(diamondPath, diamondPaint);
         Path groundPath = new Path();
@@ -339,12 +340,12 @@ public final class ShareCardRenderer extends SuspendLambda implements Function2<
         // The quadratic midpoint is (1190 + 2·1216 + 1190) / 4 = 1203, so the ground dips 13px at
         // the centre.
         groundPath.quadTo(540.0f, 1216.0f, 890.0f, 1190.0f);
-        Paint groundPaint = new Paint(1);
+        Paint groundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         groundPaint.setStyle(Paint.Style.STROKE);
         groundPaint.setStrokeWidth(2.5f);
         groundPaint.setShader(new LinearGradient(190.0f, 0.0f, 890.0f, 0.0f, new int[]{Color.argb(0, 154, 150, 142), Color.argb(110, 154, 150, 142), Color.argb(0, 154, 150, 142)}, new float[]{0.0f, 0.5f, 1.0f}, Shader.TileMode.CLAMP));
         canvas.drawPath(groundPath, groundPaint);
-        Paint footerPaint = new Paint(1);
+        Paint footerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         footerPaint.setColor(mutedColor);
         footerPaint.setTextSize(26.0f);
         footerPaint.setLetterSpacing(0.2f);
