@@ -3,6 +3,7 @@ package app.archive;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
 
@@ -53,13 +54,11 @@ public final class AppLauncher extends Lambda implements Function0 {
                 }
                 return Unit.INSTANCE;
             default:
-                Context context2 = this.context;
-                AppRecord app = this.app;
                 // Start failures go to ResultKt.createFailure and do not propagate out of invoke.
                 try {
-                    context2.startActivity(new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + app.packageName)));
-                } catch (Throwable e2) {
-                    ResultKt.createFailure(e2);
+                    this.context.startActivity(new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + this.app.packageName)));
+                } catch (Throwable e) {
+                    ResultKt.createFailure(e);
                 }
                 return Unit.INSTANCE;
         }

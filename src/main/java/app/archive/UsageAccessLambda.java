@@ -2,6 +2,7 @@ package app.archive;
 
 import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -30,7 +31,7 @@ public final class UsageAccessLambda extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         if (mode == 0) {
-            context.startActivity(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
+            context.startActivity(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS));
         } else {
             new ViewModelProvider((ViewModelStoreOwner) context).get(GraveyardViewModel.class).refreshState();
         }
