@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Lambda;
 public final class DetailAction extends Lambda implements Function1 {
     public final GraveyardViewModel viewModel;
     public final AppRecord app;
-    public final ActivityResultLauncher launcher;
+    public final ActivityResultLauncher uninstallLauncher;
 
-    public DetailAction(GraveyardViewModel viewModel, AppRecord app, ActivityResultLauncher launcher, int id) {
+    public DetailAction(GraveyardViewModel viewModel, AppRecord app, ActivityResultLauncher uninstallLauncher, int id) {
         super(1);
         this.viewModel = viewModel;
         this.app = app;
-        this.launcher = launcher;
+        this.uninstallLauncher = uninstallLauncher;
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class DetailAction extends Lambda implements Function1 {
         viewModel.saveReview(app.packageName, app.appName, (String) text);
         if (((GraveyardUiState) viewModel.state.getValue()).leaveWordWriteNext) {
             viewModel.setWriteNextRequested(false);
-            Uninstaller.request(launcher, viewModel, app);
+            Uninstaller.request(uninstallLauncher, viewModel, app);
         }
         return Unit.INSTANCE;
     }

@@ -12,14 +12,14 @@ import kotlinx.coroutines.withContext
  * Exports every record, live and deleted, as one Markdown file written to [uri].
  */
 class ArchiveExporter(
-    private val repository: GraveyardViewModel,
+    private val viewModel: GraveyardViewModel,
     private val context: Context,
     private val uri: Uri,
 ) {
     suspend operator fun invoke() {
         // The list is read once, so the file is one snapshot and later changes are not
         // exported.
-        val reviews = withContext(Dispatchers.IO) { repository.observeAllReviews() }
+        val reviews = withContext(Dispatchers.IO) { viewModel.observeAllReviews() }
         val exportedAt = System.currentTimeMillis()
         val liveRecords = reviews.filter { !it.isDeleted }
         val deletedRecords = reviews.filter { it.isDeleted }

@@ -20,14 +20,14 @@ public final class DetailStateUpdater extends Lambda implements Function0 {
     public final int mode;
     public final GraveyardViewModel viewModel;
     public final AppRecord app;
-    public final ActivityResultLauncher onDismiss;
+    public final ActivityResultLauncher uninstallLauncher;
 
-    public DetailStateUpdater(GraveyardViewModel viewModel, AppRecord app, ActivityResultLauncher onDismiss, int mode) {
+    public DetailStateUpdater(GraveyardViewModel viewModel, AppRecord app, ActivityResultLauncher uninstallLauncher, int mode) {
         super(0);
         this.mode = mode;
         this.viewModel = viewModel;
         this.app = app;
-        this.onDismiss = onDismiss;
+        this.uninstallLauncher = uninstallLauncher;
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class DetailStateUpdater extends Lambda implements Function0 {
                 Intrinsics.checkNotNullParameter(packageName, "packageName");
                 MutableStateFlow state = viewModel.state;
                 if (((AppReview) ((GraveyardUiState) state.getValue()).reviews.get(packageName)) != null) {
-                    Uninstaller.request(this.onDismiss, viewModel, app);
+                    Uninstaller.request(this.uninstallLauncher, viewModel, app);
                 } else {
                     // The copy is rebuilt from a fresh getValue() each time compareAndSet returns false.
                     // The value written is therefore always derived from the value read in the
@@ -61,7 +61,7 @@ public final class DetailStateUpdater extends Lambda implements Function0 {
             default:
                 GraveyardViewModel viewModel2 = this.viewModel;
                 viewModel2.setWriteNextRequested(false);
-                Uninstaller.request(this.onDismiss, viewModel2, this.app);
+                Uninstaller.request(this.uninstallLauncher, viewModel2, this.app);
                 break;
         }
         return Unit.INSTANCE;

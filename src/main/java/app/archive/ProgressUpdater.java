@@ -30,18 +30,18 @@ public final class ProgressUpdater extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         GraveyardUiState updated;
         Object current;
         switch (mode) {
             case 0:
-                Intrinsics.checkNotNullParameter((ActivityResult) obj, "it");
+                Intrinsics.checkNotNullParameter((ActivityResult) value, "it");
                 GraveyardViewModel viewModel = this.viewModel;
                 viewModel.pruneUninstalled();
                 viewModel.closeDetail();
                 break;
             default:
-                Progress progress = (Progress) obj;
+                Progress progress = (Progress) value;
                 Intrinsics.checkNotNullParameter(progress, "progress");
                 MutableStateFlow state = this.viewModel.state;
                 // Each time compareAndSet returns false, the loop restarts from a fresh read of state.

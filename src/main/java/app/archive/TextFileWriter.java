@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * and not rethrown.
  */
 public final class TextFileWriter extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object result;
+    public Object scope;
     public final Context context;
     public final Uri uri;
     public final String content;
@@ -34,12 +34,12 @@ public final class TextFileWriter extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         Uri uri = this.uri;
         String content = this.content;
         TextFileWriter writer = new TextFileWriter(context, uri, content, continuation);
-        // The receiver scope is kept in result and read back at the start of invokeSuspend.
-        writer.result = obj;
+        // The receiver scope is kept in scope and read back at the start of invokeSuspend.
+        writer.scope = scope;
         return writer;
     }
 
@@ -52,9 +52,9 @@ public final class TextFileWriter extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
-        CoroutineScope scope = (CoroutineScope) this.result;
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        CoroutineScope scope = (CoroutineScope) this.scope;
         Context context = this.context;
         Uri uri = this.uri;
         String content = this.content;
