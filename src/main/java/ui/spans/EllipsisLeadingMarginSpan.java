@@ -34,13 +34,13 @@ public final class EllipsisLeadingMarginSpan implements LeadingMarginSpan {
     // A count of zero means the line was not truncated.
     if (layout.getEllipsisCount(line) <= 0) return;
     
-    float startX = IndentationFixSpan_androidKt.getEllipsizedLeftPadding(layout, line, paint);
-    float totalWidth = startX + IndentationFixSpan_androidKt.getEllipsizedRightPadding(layout, line, paint);
+    float leftPadding = IndentationFixSpan_androidKt.getEllipsizedLeftPadding(layout, line, paint);
+    float padding = leftPadding + IndentationFixSpan_androidKt.getEllipsizedRightPadding(layout, line, paint);
     // Zero total means there is nothing to shift by.
-    if (totalWidth == 0f) return;
+    if (padding == 0f) return;
     
     // 按省略號兩側的留白向右平移
     Intrinsics.checkNotNull(canvas);
-    canvas.translate(totalWidth, 0);
+    canvas.translate(padding, 0);
   }
 }

@@ -17,9 +17,9 @@ public final class PlaceholderSpan extends ReplacementSpan {
   }
   
   public FontMetricsInt fontMetrics;
-  public int ascentPx;
-  public int descentPx;
-  public boolean laidOut;
+  public int widthPx;
+  public int heightPx;
+  public boolean isLaidOut;
   
   /**
    * Never returns null; throws when getSize has not run yet.
@@ -33,19 +33,19 @@ public final class PlaceholderSpan extends ReplacementSpan {
     return metrics;
   }
   
-  public int getDescentPx() {
-    if (!laidOut) {
+  public int getHeightPx() {
+    if (!isLaidOut) {
       throw new IllegalStateException("PlaceholderSpan is not laid out yet.".toString());
     }
-    return descentPx;
+    return heightPx;
   }
   
-  public int getAscentPx() {
-    if (!laidOut) {
+  public int getWidthPx() {
+    if (!isLaidOut) {
       throw new IllegalStateException(
         "PlaceholderSpan is not laid out yet.".toString());
     }
-    return ascentPx;
+    return widthPx;
   }
   
   /**
@@ -59,37 +59,37 @@ public final class PlaceholderSpan extends ReplacementSpan {
   @Override
   public int getSize(@NonNull Paint paint, CharSequence text, int start, int end,
                      FontMetricsInt fm) {
-    // Set before the getters below, which throw while laidOut is false.
-    laidOut = true;
+    // Set before the getters below, which throw while isLaidOut is false.
+    isLaidOut = true;
     
     paint.getTextSize();
-    FontMetricsInt new_m = paint.getFontMetricsInt();
-    this.fontMetrics = new_m;
+    FontMetricsInt metrics = paint.getFontMetricsInt();
+    this.fontMetrics = metrics;
     
     // Rejects metrics with zero or negative height.
     if (this.getFontMetrics().descent <= this.getFontMetrics().ascent) {
       throw new IllegalArgumentException("Invalid fontMetrics: line height can not be negative.".toString());
     }
     
-    float ascent = 0.0F;
-    this.ascentPx = (int)(float)Math.ceil(ascent);
-    float descent = 0.0F;
-    this.descentPx = (int)(float)Math.ceil(descent);
+    float width = 0.0F;
+    this.widthPx = (int)(float)Math.ceil(width);
+    float height = 0.0F;
+    this.heightPx = (int)(float)Math.ceil(height);
     if (fm != null) {
       fm.ascent = this.getFontMetrics().ascent;
       fm.descent = this.getFontMetrics().descent;
       fm.leading = this.getFontMetrics().leading;
-      // Keeps ascent at or above -descentPx; with descentPx 0, a positive ascent becomes 0.
-      if (fm.ascent > -this.getDescentPx()) {
-        fm.ascent = -this.getDescentPx();
+      // Keeps ascent at or above -heightPx; with heightPx 0, a positive ascent becomes 0.
+      if (fm.ascent > -this.getHeightPx()) {
+        fm.ascent = -this.getHeightPx();
       }
       
       // top and bottom are widened to cover the adjusted ascent and descent.
       fm.top = Math.min(this.getFontMetrics().top, fm.ascent);
       fm.bottom = Math.max(this.getFontMetrics().bottom, fm.descent);
     }
-    // The return value is the span's width; ascentPx is 0 here, so the span takes no horizontal
+    // The return value is the span's width; widthPx is 0 here, so the span takes no horizontal
     // space.
-    return this.getAscentPx();
+    return this.getWidthPx();
   }
 }

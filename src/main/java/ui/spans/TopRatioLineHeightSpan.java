@@ -10,36 +10,36 @@ public final class TopRatioLineHeightSpan implements LineHeightSpan {
   public final float lineHeight;
   public final int startIndex;
   public final int endIndex;
-  public final boolean extendTop;
-  public final boolean extendBottom;
+  public final boolean trimFirstLineTop;
+  public final boolean trimLastLineBottom;
   public final float topRatio;
 
-  public int resolvedAscent;
-  public int computedAscent;
-  public int resolvedDescent;
-  public int resolvedBottom;
+  public int firstAscent;
+  public int ascent;
+  public int descent;
+  public int lastDescent;
 
-  public int topPadding;
-  public int bottomPadding;
+  public int firstAscentDiff;
+  public int lastDescentDiff;
 
   public TopRatioLineHeightSpan(
     float lineHeight,
     int endIndex,
-    boolean extendTop,
-    boolean extendBottom,
+    boolean trimFirstLineTop,
+    boolean trimLastLineBottom,
     float topRatio
   ) {
     this.lineHeight = lineHeight;
     startIndex = 0;
     this.endIndex = endIndex;
-    this.extendTop = extendTop;
-    this.extendBottom = extendBottom;
+    this.trimFirstLineTop = trimFirstLineTop;
+    this.trimLastLineBottom = trimLastLineBottom;
     this.topRatio = topRatio;
 
-    resolvedAscent = Integer.MIN_VALUE;
-    computedAscent = Integer.MIN_VALUE;
-    resolvedDescent = Integer.MIN_VALUE;
-    resolvedBottom = Integer.MIN_VALUE;
+    firstAscent = Integer.MIN_VALUE;
+    ascent = Integer.MIN_VALUE;
+    descent = Integer.MIN_VALUE;
+    lastDescent = Integer.MIN_VALUE;
 
     // topRatio must be in [0, 1] or exactly -1; any other value throws here.
     if (!((0.0f <= topRatio) && (topRatio <= 1.0f)) && !(topRatio == (-1f))) {
@@ -57,11 +57,11 @@ public final class TopRatioLineHeightSpan implements LineHeightSpan {
     // startIndex is always 0, so only the line starting at offset 0 counts as first.
     boolean isFirstLine = start == startIndex;
     boolean isLastLine = end == endIndex;
-    // A single line with both extends keeps the font's own metrics.
-    if (isFirstLine && isLastLine && extendTop && extendBottom) return;
+    // A single line with both trims keeps the font's own metrics.
+    if (isFirstLine && isLastLine && trimFirstLineTop && trimLastLineBottom) return;
     
     // Values are computed once from the first metrics seen and reused for every later line.
-    if (resolvedAscent == Integer.MIN_VALUE) {
+    if (firstAscent == Integer.MIN_VALUE) {
       int lineHeightPx = (int)((float)Math.ceil(lineHeight));
       int currentLineHeight = fm.descent - fm.ascent;
       int extraSpace = lineHeightPx - currentLineHeight;
@@ -72,23 +72,23 @@ public final class TopRatioLineHeightSpan implements LineHeightSpan {
         actualTopRatio = Math.abs((float) fm.ascent) / (fm.descent - fm.ascent);
       }
       
-      // Example: lineHeight 40, ascent -20, descent 5, topRatio 0.5: extraSpace 15, topDelta
+      // Example: lineHeight 40, ascent -20, descent 5, topRatio 0.5: extraSpace 15, descentDiff
       // ceil(7.5) = 8, descent 13, ascent -27, height 40.
-      int topDelta = extraSpace <= 0 ?
+      int descentDiff = extraSpace <= 0 ?
         (int)((float)Math.ceil(extraSpace * actualTopRatio)) :
         (int)((float)Math.ceil(extraSpace * (1.0f - actualTopRatio)));
       
-      resolvedDescent = topDelta + fm.descent;
-      computedAscent = resolvedDescent - lineHeightPx;
-      resolvedAscent = extendTop ? fm.ascent : computedAscent;
-      resolvedBottom = extendBottom ? fm.descent : resolvedDescent;
+      descent = descentDiff + fm.descent;
+      ascent = descent - lineHeightPx;
+      firstAscent = trimFirstLineTop ? fm.ascent : ascent;
+      lastDescent = trimLastLineBottom ? fm.descent : descent;
       
       // Reads the original fm values, so it must run before fm is overwritten below.
-      topPadding = fm.ascent - resolvedAscent;
-      bottomPadding = resolvedBottom - fm.descent;
+      firstAscentDiff = fm.ascent - firstAscent;
+      lastDescentDiff = lastDescent - fm.descent;
     }
     
-    fm.ascent = isFirstLine ? resolvedAscent : computedAscent;
-    fm.descent = isLastLine ? resolvedBottom : resolvedDescent;
+    fm.ascent = isFirstLine ? firstAscent : ascent;
+    fm.descent = isLastLine ? lastDescent : descent;
   }
 }
