@@ -1,6 +1,6 @@
 package hashing
 
-/** Steps of AppReview.hashCode that R8 outlined: add the value's hash, then multiply. */
+/** Steps of AppReview.hashCode: add the value's hash, then multiply. */
 object HashCodes {
     @JvmStatic fun combineLong(hash: Int, multiplier: Int, value: Long): Int = (hash + value.hashCode()) * multiplier
 

@@ -1,6 +1,6 @@
 package util
 
-/** Steps of GraveyardUiState.hashCode that R8 outlined: add the value's hash, then multiply. */
+/** Steps of GraveyardUiState.hashCode: add the value's hash, then multiply. */
 object Hashing {
     @JvmStatic fun combine(hash: Int, multiplier: Int, value: Boolean): Int = (hash + value.hashCode()) * multiplier
 
