@@ -64,7 +64,6 @@ public final class DetailCardContent extends Lambda implements Function3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) scopeArg;
         Composer composer = (Composer) composerArg;
-        ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
         AppRecord app = (AppRecord) this.detailApp.getValue();
         // Nothing is drawn while detailApp holds no app.
@@ -76,7 +75,7 @@ public final class DetailCardContent extends Lambda implements Function3 {
             GraveyardViewModel viewModel = this.viewModel;
             Function0<Unit> closeAction = () -> { viewModel.closeDetail(); return Unit.INSTANCE; };
             // The review is null when the package has none saved, and it is passed on as is.
-            AppReview review = (AppReview) ((GraveyardUiState) uiState.getValue()).reviews.get(app.packageName);
+            AppReview review = ((GraveyardUiState) uiState.getValue()).reviews.get(app.packageName);
             int focusReviewRequest = ((GraveyardUiState) uiState.getValue()).focusReviewRequest;
             Context context = this.context;
             // DetailStateUpdater mode 0 branches on the same review lookup. The two AppLauncher

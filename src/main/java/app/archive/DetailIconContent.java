@@ -44,7 +44,6 @@ public final class DetailIconContent extends Lambda implements Function3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) scopeArg;
         Composer composer = (Composer) composerArg;
-        ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
         Bitmap bitmap = (Bitmap) this.shownBitmap.getValue();
         if (bitmap != null) {

@@ -7,7 +7,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import app.cleanup.ui.AppRecord;
 import app.reviews.GraveyardUiState;
 import app.reviews.GraveyardViewModel;
-import app.reviews.dao.AppReview;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,7 +44,7 @@ public final class DetailStateUpdater extends Lambda implements Function0 {
                 viewModel.getClass();
                 Intrinsics.checkNotNullParameter(packageName, "packageName");
                 MutableStateFlow state = viewModel.state;
-                if (((AppReview) ((GraveyardUiState) state.getValue()).reviews.get(packageName)) != null) {
+                if (((GraveyardUiState) state.getValue()).reviews.get(packageName) != null) {
                     Uninstaller.request(this.uninstallLauncher, viewModel, app);
                 } else {
                     // The copy is rebuilt from a fresh getValue() each time compareAndSet returns false.
@@ -59,9 +58,8 @@ public final class DetailStateUpdater extends Lambda implements Function0 {
                 }
                 break;
             default:
-                GraveyardViewModel viewModel2 = this.viewModel;
-                viewModel2.setWriteNextRequested(false);
-                Uninstaller.request(this.uninstallLauncher, viewModel2, this.app);
+                this.viewModel.setWriteNextRequested(false);
+                Uninstaller.request(this.uninstallLauncher, this.viewModel, this.app);
                 break;
         }
         return Unit.INSTANCE;

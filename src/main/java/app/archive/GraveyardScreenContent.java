@@ -150,7 +150,6 @@ public final class GraveyardScreenContent extends Lambda implements Function3 {
             default: {
                 AnimatedVisibilityScope scope = (AnimatedVisibilityScope) phaseOrScope;
                 Composer composer = (Composer) composerArg;
-                ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
                 // The sheet is composed only while the flag in host is true. A null value there
                 // would fail on unboxing.

@@ -8,8 +8,6 @@ import androidx.compose.runtime.State;
 import app.cleanup.ui.AppRecord;
 import app.usage.OfficialAppFilter;
 
-import java.util.List;
-
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -48,7 +46,6 @@ public final class PackageDetailLoader extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        List officialKeywords = OfficialAppFilter.officialKeywords;
         // Loading starts only when isExcludedApp returns true. For every other app, invoke returns
         // Unit without touching any of the held states.
         if (OfficialAppFilter.isExcludedApp(this.app)) {

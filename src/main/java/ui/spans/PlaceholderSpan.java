@@ -62,7 +62,6 @@ public final class PlaceholderSpan extends ReplacementSpan {
     // Set before the getters below, which throw while isLaidOut is false.
     isLaidOut = true;
     
-    paint.getTextSize();
     FontMetricsInt metrics = paint.getFontMetricsInt();
     this.fontMetrics = metrics;
     
