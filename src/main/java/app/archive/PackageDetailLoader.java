@@ -49,14 +49,7 @@ public final class PackageDetailLoader extends Lambda implements Function0 {
         // Loading starts only when isExcludedApp returns true. For every other app, invoke returns
         // Unit without touching any of the held states.
         if (OfficialAppFilter.isExcludedApp(this.app)) {
-            State uiState = this.uiState;
-            AppRecord app = this.app;
-            Context context = this.context;
-            MutableState wordsLeftOff = this.wordsLeftOff;
-            MutableState hasWords = this.hasWords;
-            MutableState shareApp = this.shareApp;
-            MutableState rawBitmap = this.rawBitmap;
-            RecordLoader loader = new RecordLoader(app, uiState, context, wordsLeftOff, hasWords, shareApp, rawBitmap);
+            RecordLoader loader = new RecordLoader(this.app, this.uiState, this.context, this.wordsLeftOff, this.hasWords, this.shareApp, this.rawBitmap);
             BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> loader.invoke(continuation));
         }
         return Unit.INSTANCE;
