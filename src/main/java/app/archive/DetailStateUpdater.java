@@ -7,7 +7,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import app.cleanup.ui.AppRecord;
 import app.reviews.GraveyardUiState;
 import app.reviews.GraveyardViewModel;
-import app.reviews.dao.AppReview;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,14 +19,14 @@ public final class DetailStateUpdater extends Lambda implements Function0 {
     public final int mode;
     public final GraveyardViewModel viewModel;
     public final AppRecord app;
-    public final ActivityResultLauncher onDismiss;
+    public final ActivityResultLauncher uninstallLauncher;
 
-    public DetailStateUpdater(GraveyardViewModel viewModel, AppRecord app, ActivityResultLauncher onDismiss, int mode) {
+    public DetailStateUpdater(GraveyardViewModel viewModel, AppRecord app, ActivityResultLauncher uninstallLauncher, int mode) {
         super(0);
         this.mode = mode;
         this.viewModel = viewModel;
         this.app = app;
-        this.onDismiss = onDismiss;
+        this.uninstallLauncher = uninstallLauncher;
     }
 
     @Override
@@ -45,8 +44,8 @@ public final class DetailStateUpdater extends Lambda implements Function0 {
                 viewModel.getClass();
                 Intrinsics.checkNotNullParameter(packageName, "packageName");
                 MutableStateFlow state = viewModel.state;
-                if (((AppReview) ((GraveyardUiState) state.getValue()).reviews.get(packageName)) != null) {
-                    Uninstaller.request(this.onDismiss, viewModel, app);
+                if (((GraveyardUiState) state.getValue()).reviews.get(packageName) != null) {
+                    Uninstaller.request(this.uninstallLauncher, viewModel, app);
                 } else {
                     // The copy is rebuilt from a fresh getValue() each time compareAndSet returns false.
                     // The value written is therefore always derived from the value read in the
@@ -59,9 +58,8 @@ public final class DetailStateUpdater extends Lambda implements Function0 {
                 }
                 break;
             default:
-                GraveyardViewModel viewModel2 = this.viewModel;
-                viewModel2.setWriteNextRequested(false);
-                Uninstaller.request(this.onDismiss, viewModel2, this.app);
+                this.viewModel.setWriteNextRequested(false);
+                Uninstaller.request(this.uninstallLauncher, this.viewModel, this.app);
                 break;
         }
         return Unit.INSTANCE;

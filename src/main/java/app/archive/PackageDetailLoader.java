@@ -8,8 +8,6 @@ import androidx.compose.runtime.State;
 import app.cleanup.ui.AppRecord;
 import app.usage.OfficialAppFilter;
 
-import java.util.List;
-
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -26,40 +24,32 @@ import kotlinx.coroutines.CoroutineScope;
 public final class PackageDetailLoader extends Lambda implements Function0 {
     public final AppRecord app;
     public final CoroutineScope scope;
-    public final State stateHolder;
+    public final State uiState;
     public final Context context;
-    public final MutableState loadingState;
-    public final MutableState errorState;
-    public final MutableState iconState;
-    public final MutableState progressState;
+    public final MutableState wordsLeftOff;
+    public final MutableState hasWords;
+    public final MutableState shareApp;
+    public final MutableState rawBitmap;
 
-    public PackageDetailLoader(AppRecord app, CoroutineScope scope, State stateHolder, Context context,
-            MutableState loadingState, MutableState errorState, MutableState iconState, MutableState progressState) {
+    public PackageDetailLoader(AppRecord app, CoroutineScope scope, State uiState, Context context,
+            MutableState wordsLeftOff, MutableState hasWords, MutableState shareApp, MutableState rawBitmap) {
         super(0);
         this.app = app;
         this.scope = scope;
-        this.stateHolder = stateHolder;
+        this.uiState = uiState;
         this.context = context;
-        this.loadingState = loadingState;
-        this.errorState = errorState;
-        this.iconState = iconState;
-        this.progressState = progressState;
+        this.wordsLeftOff = wordsLeftOff;
+        this.hasWords = hasWords;
+        this.shareApp = shareApp;
+        this.rawBitmap = rawBitmap;
     }
 
     @Override
     public final Object invoke() {
-        List officialKeywords = OfficialAppFilter.officialKeywords;
         // Loading starts only when isExcludedApp returns true. For every other app, invoke returns
         // Unit without touching any of the held states.
         if (OfficialAppFilter.isExcludedApp(this.app)) {
-            State stateHolder = this.stateHolder;
-            AppRecord app = this.app;
-            Context context = this.context;
-            MutableState loadingState = this.loadingState;
-            MutableState errorState = this.errorState;
-            MutableState iconState = this.iconState;
-            MutableState progressState = this.progressState;
-            RecordLoader loader = new RecordLoader(app, stateHolder, context, loadingState, errorState, iconState, progressState);
+            RecordLoader loader = new RecordLoader(this.app, this.uiState, this.context, this.wordsLeftOff, this.hasWords, this.shareApp, this.rawBitmap);
             BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> loader.invoke(continuation));
         }
         return Unit.INSTANCE;
