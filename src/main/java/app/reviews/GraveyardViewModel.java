@@ -80,11 +80,10 @@ public final class GraveyardViewModel extends AndroidViewModel {
     public final void clearSelection() {
         while (true) {
             GraveyardUiState old = this.state.getValue();
-            GraveyardUiState current = (GraveyardUiState) old;
             Set emptySet = SetsKt.emptySet();
             // Mask 524191 replaces selected and selectionMode, leaving an empty set with selection
             // mode off.
-            GraveyardUiState updated = GraveyardUiState.copy$default(current, null, null, null, null, null, emptySet, false, null, null, null, null, false, false, null, null, null, false, 0, null, 524191);
+            GraveyardUiState updated = GraveyardUiState.copy$default(old, null, null, null, null, null, emptySet, false, null, null, null, null, false, false, null, null, null, false, 0, null, 524191);
             if (this.state.compareAndSet(old, updated)) {
                 return;
             }
@@ -94,9 +93,8 @@ public final class GraveyardViewModel extends AndroidViewModel {
     public final void closeDetail() {
         while (true) {
             GraveyardUiState old = this.state.getValue();
-            GraveyardUiState current = (GraveyardUiState) old;
             // Mask 523263 replaces only detail, setting it to null.
-            GraveyardUiState updated = GraveyardUiState.copy$default(current, null, null, null, null, null, null, false, null, null, null, null, false, false, null, null, null, false, 0, null, 523263);
+            GraveyardUiState updated = GraveyardUiState.copy$default(old, null, null, null, null, null, null, false, null, null, null, null, false, false, null, null, null, false, 0, null, 523263);
             if (this.state.compareAndSet(old, updated)) {
                 return;
             }
@@ -106,9 +104,8 @@ public final class GraveyardViewModel extends AndroidViewModel {
     public final void closeMemorial() {
         while (true) {
             GraveyardUiState old = this.state.getValue();
-            GraveyardUiState current = (GraveyardUiState) old;
             // Mask 520191 replaces only showMemorial, setting it to false.
-            GraveyardUiState updated = GraveyardUiState.copy$default(current, null, null, null, null, null, null, false, null, null, null, null, false, false, null, null, null, false, 0, null, 520191);
+            GraveyardUiState updated = GraveyardUiState.copy$default(old, null, null, null, null, null, null, false, null, null, null, null, false, false, null, null, null, false, 0, null, 520191);
             if (this.state.compareAndSet(old, updated)) {
                 return;
             }
@@ -118,9 +115,8 @@ public final class GraveyardViewModel extends AndroidViewModel {
     public final void closeSettings() {
         while (true) {
             GraveyardUiState old = this.state.getValue();
-            GraveyardUiState current = (GraveyardUiState) old;
             // Mask 522239 replaces only showSettings, setting it to false.
-            GraveyardUiState updated = GraveyardUiState.copy$default(current, null, null, null, null, null, null, false, null, null, null, null, false, false, null, null, null, false, 0, null, 522239);
+            GraveyardUiState updated = GraveyardUiState.copy$default(old, null, null, null, null, null, null, false, null, null, null, null, false, false, null, null, null, false, 0, null, 522239);
             if (this.state.compareAndSet(old, updated)) {
                 return;
             }
@@ -132,7 +128,7 @@ public final class GraveyardViewModel extends AndroidViewModel {
      * If a scan is still active, the flag stays unset so a later call can try again.
      */
     public final void pruneUninstalled() {
-        ScanResult result = ((GraveyardUiState) this.state.getValue()).result;
+        ScanResult result = this.state.getValue().result;
         if (result == null || this.loadStarted) {
             return;
         }
@@ -184,9 +180,9 @@ public final class GraveyardViewModel extends AndroidViewModel {
             }
         }
         if (hasPermission) {
-            ScanResult resultValue = ((GraveyardUiState) this.state.getValue()).result;
+            ScanResult result = this.state.getValue().result;
             // With access but no result yet, a new scan starts unless one is already running.
-            if (resultValue == null) {
+            if (result == null) {
                 Job job = this.scanJob;
                 if (!(job != null && job.isActive())) {
                     Job previous = this.scanJob;
@@ -200,18 +196,18 @@ public final class GraveyardViewModel extends AndroidViewModel {
             }
             do {
                 old = this.state.getValue();
-            } while (!this.state.compareAndSet(old, GraveyardUiState.copy$default((GraveyardUiState) old, Phase.READY, null, null, null, null, null, false, null, null, null, null, false, false, null, null, null, false, 0, null, 524286)));
+            } while (!this.state.compareAndSet(old, GraveyardUiState.copy$default(old, Phase.READY, null, null, null, null, null, false, null, null, null, null, false, false, null, null, null, false, 0, null, 524286)));
             pruneUninstalled();
             return;
         }
         // Without access, any running scan is cancelled before the state is reset.
-        Job previous2 = this.scanJob;
-        if (previous2 != null) {
-            previous2.cancel((CancellationException) null);
+        Job previous = this.scanJob;
+        if (previous != null) {
+            previous.cancel((CancellationException) null);
         }
         do {
             old = this.state.getValue();
-        } while (!this.state.compareAndSet(old, GraveyardUiState.copy$default((GraveyardUiState) old, Phase.NEED_PERMISSION, null, null, null, null, SetsKt.emptySet(), false, null, null, null, null, false, false, null, null, null, false, 0, null, 523154)));
+        } while (!this.state.compareAndSet(old, GraveyardUiState.copy$default(old, Phase.NEED_PERMISSION, null, null, null, null, SetsKt.emptySet(), false, null, null, null, null, false, false, null, null, null, false, 0, null, 523154)));
     }
 
     public final void rescan() {
@@ -231,13 +227,12 @@ public final class GraveyardViewModel extends AndroidViewModel {
     public final void setWriteNextRequested(boolean requested) {
         while (true) {
             GraveyardUiState old = this.state.getValue();
-            GraveyardUiState current = (GraveyardUiState) old;
             // The counter rises only on a true request. That makes each repeat a distinct, unequal
             // state the flow will emit rather than drop.
-            int focusReviewRequest = requested ? current.focusReviewRequest + 1 : current.focusReviewRequest;
+            int focusReviewRequest = requested ? old.focusReviewRequest + 1 : old.focusReviewRequest;
             // Mask 294911 replaces leaveWordPrompt with null, leaveWordWriteNext with the request,
             // and focusReviewRequest with the new count.
-            GraveyardUiState updated = GraveyardUiState.copy$default(current, null, null, null, null, null, null, false, null, null, null, null, false, false, null, null, null, requested, focusReviewRequest, null, 294911);
+            GraveyardUiState updated = GraveyardUiState.copy$default(old, null, null, null, null, null, null, false, null, null, null, null, false, false, null, null, null, requested, focusReviewRequest, null, 294911);
             if (this.state.compareAndSet(old, updated)) {
                 return;
             }

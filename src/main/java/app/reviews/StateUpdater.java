@@ -27,10 +27,10 @@ public final class StateUpdater implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object p1, Continuation p2) {
+    public final Object emit(Object value, Continuation continuation) {
         switch (this.kind) {
             case 0 -> {
-                List list = (List) p1;
+                List list = (List) value;
                 MutableStateFlow mutableState = owner.state;
                 // Retries until no concurrent update lands between the read and the compareAndSet.
                 // The map is rebuilt on each retry.
@@ -44,8 +44,8 @@ public final class StateUpdater implements FlowCollector {
                         capacity = 16;
                     }
                     LinkedHashMap map = new LinkedHashMap(capacity);
-                    for (Object obj : list) {
-                        AppReview review = (AppReview) obj;
+                    for (Object element : list) {
+                        AppReview review = (AppReview) element;
                         // Keyed by package name, so if two reviews share a package, the later one
                         // in the list wins.
                         map.put(review.packageName, review);
@@ -58,14 +58,14 @@ public final class StateUpdater implements FlowCollector {
                 }
             }
             default -> {
-                List list2 = (List) p1;
-                MutableStateFlow mutableState2 = owner.state;
+                List list = (List) value;
+                MutableStateFlow mutableState = owner.state;
                 while (true) {
-                    Object old2 = mutableState2.getValue();
+                    Object old = mutableState.getValue();
                     // Mask 507903 leaves only bit 16384 clear, so only memorial is replaced, with
                     // the emitted list as is.
-                    GraveyardUiState updated2 = GraveyardUiState.copy$default((GraveyardUiState) old2, null, null, null, null, null, null, false, null, null, null, null, false, false, null, list2, null, false, 0, null, 507903);
-                    if (mutableState2.compareAndSet(old2, updated2)) {
+                    GraveyardUiState updated = GraveyardUiState.copy$default((GraveyardUiState) old, null, null, null, null, null, null, false, null, null, null, null, false, false, null, list, null, false, 0, null, 507903);
+                    if (mutableState.compareAndSet(old, updated)) {
                         return Unit.INSTANCE;
                     }
                 }
