@@ -3,8 +3,8 @@ package app.reviews
 import androidx.room.CoroutinesRoom
 import app.reviews.dao.AppReviewWriteCallable
 
-suspend fun DeleteReviewAction(repository: GraveyardViewModel, packageName: String) {
-        val dao = repository.cache.dao
+suspend fun DeleteReviewAction(viewModel: GraveyardViewModel, packageName: String) {
+        val dao = viewModel.cache.dao
         // Deletes the live review of packageName.
         // The key passed is packageName, not a numeric id like UpdateReviewAction's.
         CoroutinesRoom.execute(dao.database, true, AppReviewWriteCallable(dao, packageName, 2))

@@ -2,16 +2,16 @@ package app.reviews
 
 class DeleteUsageJob(
     private val owner: GraveyardViewModel,
-    private val path: String,
-    private val name: String,
-    private val hash: String,
+    private val packageName: String,
+    private val appName: String,
+    private val review: String,
 ) {
   suspend operator fun invoke() {
     // Always passes replace = true, stamped with the current time.
     owner.cache.save(
-        packageName = path,
-        appName = name,
-        review = hash,
+        packageName = packageName,
+        appName = appName,
+        review = review,
         replace = true,
         now = System.currentTimeMillis(),
     )

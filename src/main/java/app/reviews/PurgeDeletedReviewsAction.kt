@@ -3,8 +3,8 @@ package app.reviews
 import androidx.room.CoroutinesRoom
 import app.reviews.dao.DeleteCallable
 
-suspend fun PurgeDeletedReviewsAction(repository: GraveyardViewModel) {
-        val dao = repository.cache.dao
+suspend fun PurgeDeletedReviewsAction(viewModel: GraveyardViewModel) {
+        val dao = viewModel.cache.dao
         // Same callable as ClearReviewsAction; only the tag, 1 here, differs.
         CoroutinesRoom.execute(dao.database, true, DeleteCallable(dao, 1))
     }

@@ -21,11 +21,11 @@ class ReviewRepository(context: Context) {
     }
 
     /** Marks an uninstalled app's live words deleted with its epitaph; without words, adds a memorial row. */
-    suspend fun put(key: String, appName: String, descriptor: String, now: Long) {
-        if (liveReview(key) != null) {
-            CoroutinesRoom.execute(dao.database, true, SoftDeleteByPackageCallable(dao, descriptor, now, key))
+    suspend fun put(packageName: String, appName: String, epitaph: String, now: Long) {
+        if (liveReview(packageName) != null) {
+            CoroutinesRoom.execute(dao.database, true, SoftDeleteByPackageCallable(dao, epitaph, now, packageName))
         } else {
-            CoroutinesRoom.execute(dao.database, true, AppReviewWriteCallable(dao, AppReview(0, key, appName, "", null, now, now, true, descriptor), 0))
+            CoroutinesRoom.execute(dao.database, true, AppReviewWriteCallable(dao, AppReview(0, packageName, appName, "", null, now, now, true, epitaph), 0))
         }
     }
 

@@ -11,11 +11,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class ScanStateJob(
-    private val store: GraveyardViewModel,
+    private val viewModel: GraveyardViewModel,
     private val force: Boolean,
 ) {
   suspend operator fun invoke() {
-    val state = store.state
+    val state = viewModel.state
     // Clears selection, detail and error before scanning, so nothing from the previous result
     // survives into the SCANNING phase.
     while (true) {
@@ -39,16 +39,16 @@ internal class ScanStateJob(
           if (force) {
             null
           } else {
-            PrefsStore.load(store.prefsStore)
+            PrefsStore.load(viewModel.prefsStore)
           }
-      val updater = ProgressUpdater(store, 1)
+      val updater = ProgressUpdater(viewModel, 1)
       val result =
           withContext(Dispatchers.IO) {
             AppScanCoroutine(
                     cache = usageStatsCache,
                     progress = updater,
-                    env = store.appInfoSource,
-                    options = settings,
+                    scanner = viewModel.appInfoSource,
+                    settings = settings,
                 )
                 .invoke(this)
           }
@@ -56,7 +56,7 @@ internal class ScanStateJob(
       // package name.
       if (usageStatsCache == null) {
         PrefsStore.save(
-            store.prefsStore,
+            viewModel.prefsStore,
             result.apps.associate { it.packageName to it.usage },
         )
       }

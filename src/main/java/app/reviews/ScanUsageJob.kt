@@ -11,7 +11,7 @@ internal class ScanUsageJob(
     private val snapshot: ScanResult,
 ) {
   suspend operator fun invoke() {
-    val store = owner.state
+    val state = owner.state
     val installed =
         withContext(Dispatchers.IO) { owner.installedApps(snapshot) }
     owner.loadStarted = false
@@ -22,17 +22,17 @@ internal class ScanUsageJob(
     }
     val installedNames = installed.map { it.packageName }.toSet()
     val gone = snapshot.apps.filter { it.packageName !in installedNames }
-    val digest = snapshot.copy(apps = installed)
-    // Read once, before the retry loop, and used only for the cache descriptors; the summary uses
+    val remaining = snapshot.copy(apps = installed)
+    // Read once, before the retry loop, and used only for the epitaphs; the summary uses
     // settings.thresholdDays instead. Falls back to 180 when there is no result yet.
-    val windowDays = store.value.result?.lookbackDays ?: 180
+    val windowDays = state.value.result?.lookbackDays ?: 180
     // Compare-and-set retry: each pass rebuilds from the latest state, so a concurrent update is
     // never overwritten.
     while (true) {
-      val before = store.value
+      val before = state.value
       val summary =
           AppCleanupUi.buildUsageSummary(
-              snapshot = digest.apps,
+              snapshot = remaining.apps,
               nowMillis = System.currentTimeMillis(),
               windowDays = before.settings.thresholdDays,
           )
@@ -42,21 +42,21 @@ internal class ScanUsageJob(
       val nextDetail = before.detail?.takeIf { it.packageName in installedNames }
       val next =
           before.copy(
-              result = digest,
+              result = remaining,
               digest = summary,
               selected = nextSelected,
               detail = nextDetail,
           )
-      if (store.compareAndSet(before, next)) {
+      if (state.compareAndSet(before, next)) {
         break
       }
     }
-    // Cache entries for removed apps are written only after the new state is committed.
+    // Memorial rows for removed apps are written only after the new state is committed.
     gone.forEach { item ->
       owner.cache.put(
-          key = item.packageName,
+          packageName = item.packageName,
           appName = item.appName,
-          descriptor = UsageDescriber.describeAppUsage(item, windowDays),
+          epitaph = UsageDescriber.describeAppUsage(item, windowDays),
           now = System.currentTimeMillis(),
       )
     }

@@ -25,14 +25,14 @@ import kotlinx.coroutines.coroutineScope
 class AppScanCoroutine(
     private val cache: HashMap<String, UsageStats2>?,
     private val progress: ProgressUpdater,
-    private val env: AppScanner,
-    private val options: Settings,
+    private val scanner: AppScanner,
+    private val settings: Settings,
 ) : suspend (CoroutineScope) -> ScanResult {
     override suspend fun invoke(scope: CoroutineScope): ScanResult {
         val startTime = SystemClock.elapsedRealtime()
 
         // ── Phase 1: query real app usage stats ──────────────────
-        val manager = env.usageStatsHelper.usageStatsManager as UsageStatsManager?
+        val manager = scanner.usageStatsHelper.usageStatsManager
         val usageMap: Map<String, UsageStats2> = cache?.let {
             // Reports 0.55, the point where the event-query progress range ends.
             progress(Progress("正在复用上次的记录", 0.55f))
@@ -76,7 +76,7 @@ class AppScanCoroutine(
                                     tally.sessionStart = ts
                                 }
                                 UsageEvents.Event.ACTIVITY_PAUSED,
-                                23 /*ACTIVITY_STOPPED*/ -> {
+                                UsageEvents.Event.ACTIVITY_STOPPED -> {
                                     // A pause or stop for a package with no earlier resume is
                                     // ignored, since it has no tally.
                                     val tally = tallies[pkg]
@@ -110,10 +110,10 @@ class AppScanCoroutine(
             val now = System.currentTimeMillis()
             val lookbackStart = now - 180L * 86_400_000L
             val intervals = intArrayOf(
-                android.app.usage.UsageStatsManager.INTERVAL_DAILY,
-                android.app.usage.UsageStatsManager.INTERVAL_WEEKLY,
-                android.app.usage.UsageStatsManager.INTERVAL_MONTHLY,
-                android.app.usage.UsageStatsManager.INTERVAL_YEARLY,
+                UsageStatsManager.INTERVAL_DAILY,
+                UsageStatsManager.INTERVAL_WEEKLY,
+                UsageStatsManager.INTERVAL_MONTHLY,
+                UsageStatsManager.INTERVAL_YEARLY,
             )
             val map = HashMap<String, Long>()
             for (interval in intervals) {
@@ -121,11 +121,11 @@ class AppScanCoroutine(
                 val stats = runCatching { it.queryUsageStats(interval, lookbackStart, now) }
                     .onFailure { Log.w("UsageStatsHelper", "queryUsageStats($interval) failed: ${it.message}") }
                     .getOrNull() ?: continue
-                for (s in stats) {
+                for (stat in stats) {
                     // Entries with no package name or a lastTimeUsed below the cutoff are skipped.
-                    if (s.packageName == null || s.lastTimeUsed < 1_262_304_000_000L) continue
+                    if (stat.packageName == null || stat.lastTimeUsed < 1_262_304_000_000L) continue
                     // Keeps the latest lastTimeUsed seen across all four intervals.
-                    map[s.packageName] = maxOf(map[s.packageName] ?: 0L, s.lastTimeUsed)
+                    map[stat.packageName] = maxOf(map[stat.packageName] ?: 0L, stat.lastTimeUsed)
                 }
                 Log.d("UsageStatsHelper", "interval=$interval -> ${stats.size} entries, total=${map.size}")
             }
@@ -133,11 +133,11 @@ class AppScanCoroutine(
         } ?: emptyMap()
 
         // Count packages present in both sources.
-        val unchanged = fallback.keys.count { it in usageMap }
-        Log.i("AppScanner", "usage: events=${usageMap.size} fallback=${fallback.size} overlap=$unchanged cached=${cache != null}")
+        val overlap = fallback.keys.count { it in usageMap }
+        Log.i("AppScanner", "usage: events=${usageMap.size} fallback=${fallback.size} overlap=$overlap cached=${cache != null}")
 
         // ── Phase 3: build package list ─────────────────────────────
-        val pm = env.packageManager
+        val pm = scanner.packageManager
         val seen = LinkedHashMap<String, PackageInfo>()
 
         // Source 1: PackageManager direct query.
@@ -159,8 +159,8 @@ class AppScanCoroutine(
             val activities = pm.queryIntentActivities(intent, 0)
                 ?: emptyList()
             val launcherPackages = HashSet<String>(activities.size)
-            activities.mapNotNull { ri ->
-                val info = ri.activityInfo?.applicationInfo ?: return@mapNotNull null
+            activities.mapNotNull { resolveInfo ->
+                val info = resolveInfo.activityInfo?.applicationInfo ?: return@mapNotNull null
                 // Keeps one entry per package when it has several launcher activities.
                 if (!launcherPackages.add(info.packageName)) return@mapNotNull null
                 // If getPackageInfo fails, a bare PackageInfo is built with firstInstallTime 0.
@@ -198,7 +198,7 @@ class AppScanCoroutine(
         val eligible = packages.mapNotNull { pkg ->
             val info = pkg.applicationInfo ?: return@mapNotNull null
             // The scanning app never lists itself.
-            if (info.packageName == env.context.packageName) return@mapNotNull null
+            if (info.packageName == scanner.context.packageName) return@mapNotNull null
             val installTime = pkg.firstInstallTime
             val flags = info.flags
             val isSystem = flags and ApplicationInfo.FLAG_SYSTEM != 0 ||
@@ -214,7 +214,7 @@ class AppScanCoroutine(
             }
             // System apps are hidden only when showSystem is off. Their names are kept for the
             // debug log.
-            if ((isSystem || isVendorSystem) && !options.showSystem) {
+            if ((isSystem || isVendorSystem) && !settings.showSystem) {
                 hidden.add(info.packageName)
                 null
             } else pkg
@@ -222,15 +222,13 @@ class AppScanCoroutine(
         Log.i("AppScanner", "filter: total=${packages.size}, systemHidden=${hidden.size}, candidates=${eligible.size}")
         Log.d("AppScanner", "hidden: ${hidden.joinToString()}")
 
-        val fallbackUsage = fallback
-
         // ── Phase 4: per-app records ───
         val total = eligible.size
         // One slot per eligible app. Slots left null are dropped by filterNotNull further down.
         val slots = arrayOfNulls<AppRecord>(total)
         val done = AtomicInteger(0)
-        val gate = Dispatchers.IO.limitedParallelism(4)
-        coroutineScope { AppScanLoop(ArrayList(eligible), gate, env, usageMap, fallbackUsage, slots, done, progress, null).invoke(this, null) }
+        val dispatcher = Dispatchers.IO.limitedParallelism(4)
+        coroutineScope { AppScanLoop(ArrayList(eligible), dispatcher, scanner, usageMap, fallback, slots, done, progress, null).invoke(this, null) }
 
         val records = slots.filterNotNull()
         progress(Progress("正在刻字", 1f))
