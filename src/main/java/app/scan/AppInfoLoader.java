@@ -53,20 +53,20 @@ public final class AppInfoLoader extends SuspendLambda implements Function2<Obje
     public final PackageInfo info;
     public final AppScanner scanner;
     public final Map usageStats;
-    public final Map dataSizes;
+    public final Map fallbackUsage;
     public final AppRecord[] results;
     public final int index;
     public final AtomicInteger counter;
     public final List packages;
     public final Function1 onProgress;
 
-    public AppInfoLoader(PackageInfo info, AppScanner scanner, Map usageStats, Map dataSizes, AppRecord[] results,
+    public AppInfoLoader(PackageInfo info, AppScanner scanner, Map usageStats, Map fallbackUsage, AppRecord[] results,
             int index, AtomicInteger counter, ArrayList list, ProgressUpdater onProgress, Continuation completion) {
         super(2, completion);
         this.info = info;
         this.scanner = scanner;
         this.usageStats = usageStats;
-        this.dataSizes = dataSizes;
+        this.fallbackUsage = fallbackUsage;
         this.results = results;
         this.index = index;
         this.counter = counter;
@@ -75,11 +75,11 @@ public final class AppInfoLoader extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         ArrayList list = (ArrayList) this.packages;
         ProgressUpdater onProgress = (ProgressUpdater) this.onProgress;
-        AppInfoLoader loader = new AppInfoLoader(this.info, this.scanner, this.usageStats, this.dataSizes, this.results, this.index, this.counter, list, onProgress, continuation);
-        loader.scope = obj;
+        AppInfoLoader loader = new AppInfoLoader(this.info, this.scanner, this.usageStats, this.fallbackUsage, this.results, this.index, this.counter, list, onProgress, continuation);
+        loader.scope = scope;
         return loader;
     }
 
@@ -89,8 +89,8 @@ public final class AppInfoLoader extends SuspendLambda implements Function2<Obje
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope) this.scope;
         PackageInfo info = this.info;
         ApplicationInfo applicationInfo = info.applicationInfo;
@@ -102,7 +102,7 @@ public final class AppInfoLoader extends SuspendLambda implements Function2<Obje
         }
         String packageName = applicationInfo.packageName;
         AppScanner scanner = this.scanner;
-        UsageAccess usageAccess = scanner.packageQuery;
+        UsageAccess usageAccess = scanner.usageAccess;
         PackageManager packageManager = scanner.packageManager;
         Intrinsics.checkNotNull(packageName);
         usageAccess.getClass();
@@ -112,8 +112,7 @@ public final class AppInfoLoader extends SuspendLambda implements Function2<Obje
         permissions: {
             PackageInfo pkg;
             try {
-                // 4096 = PackageManager.GET_PERMISSIONS
-                pkg = usageAccess.context.getPackageManager().getPackageInfo(packageName, 4096);
+                pkg = usageAccess.context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_PERMISSIONS);
                 Intrinsics.checkNotNull(pkg);
             } catch (Throwable e) {
                 List emptyList = CollectionsKt.emptyList();
@@ -127,22 +126,21 @@ public final class AppInfoLoader extends SuspendLambda implements Function2<Obje
                 requestedPermissions = new String[0];
             }
             int[] flags = pkg.requestedPermissionsFlags;
-            HashSet set = new HashSet(requestedPermissions.length);
+            HashSet granted = new HashSet(requestedPermissions.length);
             int length = requestedPermissions.length;
             int i = 0;
-            int i2 = 0;
-            // i and i2 advance together, so flags[i2] belongs to requestedPermissions[i]. A
+            int flagIndex = 0;
+            // i and flagIndex step together, so flags[flagIndex] is for requestedPermissions[i]. A
             // missing flags array, or one shorter than the permission list, counts the permission
             // as not granted.
             while (i < length) {
                 String permission = requestedPermissions[i];
-                int i3 = i2 + 1;
-                // flag 2 = PackageInfo.REQUESTED_PERMISSION_GRANTED
-                if (flags != null && i2 < flags.length && (flags[i2] & 2) != 0) {
-                    set.add(permission);
+                int nextFlagIndex = flagIndex + 1;
+                if (flags != null && flagIndex < flags.length && (flags[flagIndex] & PackageInfo.REQUESTED_PERMISSION_GRANTED) != 0) {
+                    granted.add(permission);
                 }
                 i++;
-                i2 = i3;
+                flagIndex = nextFlagIndex;
             }
             ListItem.Companion.getClass();
             Iterable riskyPermissions = ListItem.items;
@@ -154,7 +152,7 @@ public final class AppInfoLoader extends SuspendLambda implements Function2<Obje
                 if (!(permissionNames instanceof Collection) || !((Collection) permissionNames).isEmpty()) {
                     Iterator it = permissionNames.iterator();
                     while (it.hasNext()) {
-                        if (set.contains((String) it.next())) {
+                        if (granted.contains((String) it.next())) {
                             matchedRiskyPermissions.add(entry);
                             break;
                         }
@@ -175,10 +173,10 @@ public final class AppInfoLoader extends SuspendLambda implements Function2<Obje
         // query throws. Otherwise it is app + data + cache bytes; for example, 40 + 25 + 5 MB
         // gives 70 MB.
         if (statsManager != null) {
-            UUID value = (UUID) ((Lazy) storageHelper.storageUuid).getValue();
-            if (value != null) {
+            UUID storageUuid = (UUID) ((Lazy) storageHelper.storageUuid).getValue();
+            if (storageUuid != null) {
                 try {
-                    StorageStats stats = statsManager.queryStatsForPackage(value, packageName, Process.myUserHandle());
+                    StorageStats stats = statsManager.queryStatsForPackage(storageUuid, packageName, Process.myUserHandle());
                     Intrinsics.checkNotNullExpressionValue(stats, "queryStatsForPackage(...)");
                     totalBytes = Long.valueOf(stats.getAppBytes() + stats.getDataBytes() + stats.getCacheBytes());
                 } catch (Throwable e) {
@@ -188,21 +186,21 @@ public final class AppInfoLoader extends SuspendLambda implements Function2<Obje
         }
         // timestamps before 2010-01-01 UTC are treated as unknown
         long firstInstallTime = info.firstInstallTime;
-        Long valueOf = Long.valueOf(firstInstallTime);
-        if (!(valueOf.longValue() >= 1262304000000L)) {
-            valueOf = null;
+        Long knownInstallTime = Long.valueOf(firstInstallTime);
+        if (!(knownInstallTime.longValue() >= 1262304000000L)) {
+            knownInstallTime = null;
         }
         // Out-of-range times become 0. For example, a reported 0 or 1000 both give 0, while
         // 1262304000000 itself is kept.
-        long longValue = valueOf != null ? valueOf.longValue() : 0L;
+        long installedAt = knownInstallTime != null ? knownInstallTime.longValue() : 0L;
         long lastUpdateTime = info.lastUpdateTime;
-        Long valueOf2 = Long.valueOf(lastUpdateTime);
-        if (!(valueOf2.longValue() >= 1262304000000L)) {
-            valueOf2 = null;
+        Long knownUpdateTime = Long.valueOf(lastUpdateTime);
+        if (!(knownUpdateTime.longValue() >= 1262304000000L)) {
+            knownUpdateTime = null;
         }
-        long longValue2 = valueOf2 != null ? valueOf2.longValue() : 0L;
+        long updatedAt = knownUpdateTime != null ? knownUpdateTime.longValue() : 0L;
         UsageStats2 existingUsage = (UsageStats2) this.usageStats.get(packageName);
-        Long fallbackTime = (Long) this.dataSizes.get(packageName);
+        Long fallbackTime = (Long) this.fallbackUsage.get(packageName);
         // dataSizes holds the fallback stats' lastTimeUsed; a package with no entry counts as 0.
         long fallbackLastUsed = fallbackTime != null ? fallbackTime.longValue() : 0L;
         // With no usage entry, launch count and foreground time become 0.
@@ -234,7 +232,7 @@ public final class AppInfoLoader extends SuspendLambda implements Function2<Obje
             icon = null;
         }
 
-        AppRecord app = new AppRecord(packageName, appName, icon, longValue, longValue2, totalBytes, usage, riskyMatches, permissionCount);
+        AppRecord app = new AppRecord(packageName, appName, icon, installedAt, updatedAt, totalBytes, usage, riskyMatches, permissionCount);
         this.results[this.index] = app;
         int current = this.counter.incrementAndGet();
         List packages = this.packages;
@@ -245,8 +243,8 @@ public final class AppInfoLoader extends SuspendLambda implements Function2<Obje
             // 0.58 = 0.78, and 10 of 10 gives 0.98. The result then goes through coerceIn with bounds
             // 0 and 0.99.
             float progress = (float) current / packages.size() * 0.4f + 0.58f;
-            Progress progress2 = new Progress("正在为「" + appName + "」立碑", RangesKt.coerceIn(progress, 0.0f, 0.99f));
-            this.onProgress.invoke(progress2);
+            Progress update = new Progress("正在为「" + appName + "」立碑", RangesKt.coerceIn(progress, 0.0f, 0.99f));
+            this.onProgress.invoke(update);
         }
         return unit;
     }

@@ -33,19 +33,19 @@ public final class AppScanLoop extends SuspendLambda implements Function2<Object
     public final CoroutineDispatcher dispatcher;
     public final AppScanner scanner;
     public final Map usageStats;
-    public final Map dataSizes;
+    public final Map fallbackUsage;
     public final AppRecord[] results;
     public final AtomicInteger counter;
     public final Function1 onProgress;
 
-    public AppScanLoop(ArrayList list, CoroutineDispatcher dispatcher, AppScanner scannerm, Map usageStats, Map dabase,
+    public AppScanLoop(ArrayList packages, CoroutineDispatcher dispatcher, AppScanner scanner, Map usageStats, Map fallbackUsage,
             AppRecord[] results, AtomicInteger counter, ProgressUpdater onProgress, Continuation continuation) {
         super(2, continuation);
-        this.packages = list;
+        this.packages = packages;
         this.dispatcher = dispatcher;
-        this.scanner = scannerm;
+        this.scanner = scanner;
         this.usageStats = usageStats;
-        this.dataSizes = dabase;
+        this.fallbackUsage = fallbackUsage;
         this.results = results;
         this.counter = counter;
         this.onProgress = onProgress;
@@ -55,7 +55,7 @@ public final class AppScanLoop extends SuspendLambda implements Function2<Object
     public final Continuation create(Object scope, Continuation continuation) {
         ArrayList list = (ArrayList) this.packages;
         ProgressUpdater onProgress = (ProgressUpdater) this.onProgress;
-        AppScanLoop loop = new AppScanLoop(list, this.dispatcher, this.scanner, this.usageStats, this.dataSizes, this.results, this.counter, onProgress, continuation);
+        AppScanLoop loop = new AppScanLoop(list, this.dispatcher, this.scanner, this.usageStats, this.fallbackUsage, this.results, this.counter, onProgress, continuation);
         loop.scope = scope;
         return loop;
     }
@@ -70,33 +70,33 @@ public final class AppScanLoop extends SuspendLambda implements Function2<Object
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         CoroutineScope scope = (CoroutineScope) this.scope;
         Iterable collection = this.packages;
         int i = 0;
         // The list position becomes the loader's index. Each package therefore fills its own slot,
         // and results needs at least packages.size() entries.
-        for (Object o : collection) {
-            int i2 = i + 1;
+        for (Object element : collection) {
+            int nextIndex = i + 1;
             // Guards the int index against wrapping past Integer.MAX_VALUE.
             if (i < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            PackageInfo info = (PackageInfo) o;
+            PackageInfo info = (PackageInfo) element;
             ArrayList list = (ArrayList) this.packages;
             ProgressUpdater onProgress = (ProgressUpdater) this.onProgress;
             AppScanner scanner = this.scanner;
             Map usageStats = this.usageStats;
-            Map dataSizes = this.dataSizes;
+            Map fallbackUsage = this.fallbackUsage;
             AppRecord[] results = this.results;
             AtomicInteger counter = this.counter;
             // Every loader receives the same shared references; only info and index differ between
             // iterations.
-            final AppInfoLoader loader = new AppInfoLoader(info, scanner, usageStats, dataSizes, results, i, counter, list, onProgress, null);
+            final AppInfoLoader loader = new AppInfoLoader(info, scanner, usageStats, fallbackUsage, results, i, counter, list, onProgress, null);
             BuildersKt.launch(scope, this.dispatcher, CoroutineStart.DEFAULT, loader);
-            i = i2;
+            i = nextIndex;
         }
         return Unit.INSTANCE;
     }

@@ -25,7 +25,7 @@ public final class AppScanner {
     public final PackageManager packageManager;
     public final UsageStatsHelper usageStatsHelper;
     public final StorageHelper storageHelper;
-    public final UsageAccess packageQuery;
+    public final UsageAccess usageAccess;
 
     public AppScanner(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -35,15 +35,15 @@ public final class AppScanner {
         PackageManager packageManager = this.context.getPackageManager();
         Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
         this.packageManager = packageManager;
-        Context context2 = this.context;
-        Intrinsics.checkNotNullExpressionValue(context2, "appContext");
-        this.usageStatsHelper = new UsageStatsHelper(context2);
-        Context context3 = this.context;
-        Intrinsics.checkNotNullExpressionValue(context3, "appContext");
+        Context appContext = this.context;
+        Intrinsics.checkNotNullExpressionValue(appContext, "appContext");
+        this.usageStatsHelper = new UsageStatsHelper(appContext);
+        Context storageContext = this.context;
+        Intrinsics.checkNotNullExpressionValue(storageContext, "appContext");
 
-        StorageHelper sh = new StorageHelper();
-        Context applicationContext = context3.getApplicationContext();
-        sh.context = applicationContext;
+        StorageHelper storageHelper = new StorageHelper();
+        Context applicationContext = storageContext.getApplicationContext();
+        storageHelper.context = applicationContext;
         StorageStatsManager manager = null;
         try {
             // If the service lookup throws, manager stays null, and AppInfoLoader then leaves
@@ -52,16 +52,16 @@ public final class AppScanner {
         } catch (Throwable e) {
             // storage stats stay unavailable
         }
-        sh.statsManager = manager;
+        storageHelper.statsManager = manager;
         
-        // AppInfoLoader reads sh.storageUuid as a Lazy whose value is the storage UUID. A null UUID also
-        // leaves the totals null.
-        sh.storageUuid = LazyKt.lazy(new StorageInit(sh));
+        // AppInfoLoader reads storageHelper.storageUuid as a Lazy whose value is the storage UUID. A
+        // null UUID also leaves the totals null.
+        storageHelper.storageUuid = LazyKt.lazy(new StorageInit(storageHelper));
         
-        this.storageHelper = sh;
+        this.storageHelper = storageHelper;
         
         Intrinsics.checkNotNullExpressionValue(this.context, "appContext");
-        this.packageQuery = new UsageAccess(this.context);
+        this.usageAccess = new UsageAccess(this.context);
     }
 
     /**
@@ -76,12 +76,12 @@ public final class AppScanner {
             if (packageName == null) {
                 continue;
             }
-            PackageInfo info2 = (PackageInfo) map.get(packageName);
-            if (info2 == null) {
+            PackageInfo stored = (PackageInfo) map.get(packageName);
+            if (stored == null) {
                 map.put(packageName, info);
             } else {
                 // prefer an entry whose install time is on or after 2010-01-01 UTC
-                if (info2.firstInstallTime < 1262304000000L) {
+                if (stored.firstInstallTime < 1262304000000L) {
                     // A stored entry with a pre-2010 time is replaced by one with a valid time,
                     // for example stored 0 against new 1600000000000. If both times are valid, or
                     // both are pre-2010, the stored entry stays.
@@ -90,7 +90,7 @@ public final class AppScanner {
                         // Without this, AppInfoLoader would skip it, since it skips any package
                         // lacking ApplicationInfo.
                         if (info.applicationInfo == null) {
-                            info.applicationInfo = info2.applicationInfo;
+                            info.applicationInfo = stored.applicationInfo;
                         }
                         map.put(packageName, info);
                     }
