@@ -31,7 +31,6 @@ import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
 import androidx.compose.ui.graphics.ImageBitmap;
 import androidx.core.graphics.drawable.DrawableKt;
 
-import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -105,7 +104,6 @@ public final class AppInfoLoader extends SuspendLambda implements Function2<Obje
         UsageAccess usageAccess = scanner.usageAccess;
         PackageManager packageManager = scanner.packageManager;
         Intrinsics.checkNotNull(packageName);
-        usageAccess.getClass();
         Pair permissionResult;
         // Yields a pair of (granted risky permission groups, number of requested permissions). If
         // the package lookup throws, the pair is (empty list, 0).
@@ -115,9 +113,7 @@ public final class AppInfoLoader extends SuspendLambda implements Function2<Obje
                 pkg = usageAccess.context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_PERMISSIONS);
                 Intrinsics.checkNotNull(pkg);
             } catch (Throwable e) {
-                List emptyList = CollectionsKt.emptyList();
-                Integer zero = 0;
-                permissionResult = new Pair(emptyList, zero);
+                permissionResult = new Pair(CollectionsKt.emptyList(), 0);
                 break permissions;
             }
             String[] requestedPermissions = pkg.requestedPermissions;
@@ -142,7 +138,6 @@ public final class AppInfoLoader extends SuspendLambda implements Function2<Obje
                 i++;
                 flagIndex = nextFlagIndex;
             }
-            ListItem.Companion.getClass();
             Iterable riskyPermissions = ListItem.items;
             ArrayList matchedRiskyPermissions = new ArrayList();
             // Each ListItem is added at most once, on its first granted permission. An empty
@@ -166,14 +161,13 @@ public final class AppInfoLoader extends SuspendLambda implements Function2<Obje
         List riskyMatches = (List) permissionResult.getFirst();
         int permissionCount = ((Number) permissionResult.getSecond()).intValue();
         StorageHelper storageHelper = scanner.storageHelper;
-        storageHelper.getClass();
-        StorageStatsManager statsManager = (StorageStatsManager) storageHelper.statsManager;
+        StorageStatsManager statsManager = storageHelper.statsManager;
         Long totalBytes = null;
         // totalBytes stays null when there is no StorageStatsManager, no storage UUID, or the
         // query throws. Otherwise it is app + data + cache bytes; for example, 40 + 25 + 5 MB
         // gives 70 MB.
         if (statsManager != null) {
-            UUID storageUuid = (UUID) ((Lazy) storageHelper.storageUuid).getValue();
+            UUID storageUuid = storageHelper.storageUuid.getValue();
             if (storageUuid != null) {
                 try {
                     StorageStats stats = statsManager.queryStatsForPackage(storageUuid, packageName, Process.myUserHandle());
