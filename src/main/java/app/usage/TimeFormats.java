@@ -70,14 +70,14 @@ public abstract class TimeFormats {
   // 以數字開頭時前面補一個空格，與前文的漢字隔開
   @NonNull
   public static String prefixSpaceBeforeDigit(@NonNull String span) {
-        Character startTest;
-    if (span.length() == 0) { startTest = null; }
+        Character first;
+    if (span.length() == 0) { first = null; }
     else {
-        startTest = Character.valueOf(span.charAt(0));
+        first = Character.valueOf(span.charAt(0));
     }
 
     // isDigit also accepts non-ASCII digits. Empty input is returned unchanged.
-    if (startTest != null && Character.isDigit(startTest)) { span = " " + span; }
+    if (first != null && Character.isDigit(first)) { span = " " + span; }
     return span;
   	}
 }

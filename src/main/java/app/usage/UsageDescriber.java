@@ -23,34 +23,34 @@ public final class UsageDescriber {
   @NonNull
   public static String describeAppUsage(@NonNull AppRecord record, int threshold) {
     long now = System.currentTimeMillis();
-    long appHash = (long) record.packageName.hashCode();
+    long nameHash = (long) record.packageName.hashCode();
     Locale locale = TimeFormats.locale;
     long installedAt = record.firstInstallTime;
-    String digestDate;
+    String installDate;
     // Timestamps below this cutoff are treated as unknown, matching TimeFormats.formatDate.
     if (installedAt >= 1262304000000L) {
-      digestDate = TimeFormats.formatDate(installedAt);
+      installDate = TimeFormats.formatDate(installedAt);
     } else {
       // Without a usable install time, the update time gives only an upper bound, hence the "不晚于"
       // wording.
       long packageUpdatedAt = record.lastUpdateTime;
       if (packageUpdatedAt >= 1262304000000L) {
         LocalDate date = Instant.ofEpochMilli(packageUpdatedAt).atZone(ZoneId.systemDefault()).toLocalDate();
-        digestDate = "不晚于 " + date.getYear() + " 年 " + date.getMonthValue() + " 月";
+        installDate = "不晚于 " + date.getYear() + " 年 " + date.getMonthValue() + " 月";
       } else {
-        digestDate = "未知";
+        installDate = "未知";
       }
     }
     
     String installPhrase;
     // Matches the "未知" string set above and returned by formatDate; changing either text breaks
     // this check.
-    if (Intrinsics.areEqual(digestDate, "未知")) {
+    if (Intrinsics.areEqual(installDate, "未知")) {
       installPhrase = "安装时间未知";
-    } else if (StringsKt.startsWith(digestDate, "不晚于", false)) {
-      installPhrase = digestDate + "就装上了";
+    } else if (StringsKt.startsWith(installDate, "不晚于", false)) {
+      installPhrase = installDate + "就装上了";
     } else {
-      installPhrase = "安装于 " + digestDate;
+      installPhrase = "安装于 " + installDate;
     }
     
     boolean never = record.isNeverOpened(now, threshold);
@@ -73,26 +73,26 @@ public final class UsageDescriber {
     } else if (never) {
       // hashCode may be negative; floorMod keeps the index in range, e.g. hash -5 with 4 quotes
       // gives 3. A package always gets the same quote.
-      appSentence = installPhrase + "，从未打开。" + (String) quotes.get(Math.floorMod((int) appHash, quotes.size()));
+      appSentence = installPhrase + "，从未打开。" + (String) quotes.get(Math.floorMod((int) nameHash, quotes.size()));
     } else {
       appSentence = installPhrase + "。系统的使用记录里，找不到它被打开过的痕迹。";
     }
     
-    List walks = record.permissions;
+    List permissions = record.permissions;
     String permissionSentence;
-    if (walks.isEmpty()) {
+    if (permissions.isEmpty()) {
       permissionSentence = null;
     } else {
-      String forefoots = CollectionsKt.joinToString(CollectionsKt.take(walks, 3), "、", "", "", -1, "...", (kotlin.jvm.functions.Function1) ValueSelector.ITEM_VALUE);
+      String permissionNames = CollectionsKt.joinToString(CollectionsKt.take(permissions, 3), "、", "", "", -1, "...", ValueSelector.ITEM_VALUE);
       // The count suffix appears only with more than three permissions.
-      String positionLabel = walks.size() > 3 ? "等 " + walks.size() + " 项" : "";
-      Long walkEndedAt = record.daysSinceLastUse(now);
+      String countSuffix = permissions.size() > 3 ? "等 " + permissions.size() + " 项" : "";
+      Long idleDays = record.daysSinceLastUse(now);
       // Without a day count, the sentence cannot say how long the app went unused.
-      if (walkEndedAt == null) {
-        permissionSentence = "它仍然拥有你的" + forefoots + positionLabel + "权限" + (record.isNeverOpened(now, threshold) ? "，而你从未打开它" : "") + "。";
+      if (idleDays == null) {
+        permissionSentence = "它仍然拥有你的" + permissionNames + countSuffix + "权限" + (record.isNeverOpened(now, threshold) ? "，而你从未打开它" : "") + "。";
       } else {
-        String nDays = TimeFormats.prefixSpaceBeforeDigit(TimeFormats.formatDaysAgo(walkEndedAt));
-        permissionSentence = "它仍然拥有你的" + forefoots + positionLabel + "权限，但你已经有" + nDays + "没碰过它了。";
+        String idleText = TimeFormats.prefixSpaceBeforeDigit(TimeFormats.formatDaysAgo(idleDays));
+        permissionSentence = "它仍然拥有你的" + permissionNames + countSuffix + "权限，但你已经有" + idleText + "没碰过它了。";
       }
     }
     
