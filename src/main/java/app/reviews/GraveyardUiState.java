@@ -100,7 +100,7 @@ public final class GraveyardUiState {
      * own records are never reordered.
      */
     public final List<AppRecord> visibleEntries() {
-        Iterable filterByPermission;
+        Iterable filtered;
         Digest digestValue = this.digest;
         if (digestValue == null) {
             return CollectionsKt.emptyList();
@@ -113,18 +113,18 @@ public final class GraveyardUiState {
         // each one applies.
         switch (filter.ordinal()) {
             case 0:
-                filterByPermission = records;
+                filtered = records;
                 break;
             case 1: {
                 ArrayList neverUsed = new ArrayList();
                 for (Object element : records) {
-                    AppRecord it = (AppRecord) element;
+                    AppRecord app = (AppRecord) element;
                     // Keeps only apps whose last-used time is unknown.
-                    if (!it.usage.hasRecord()) {
+                    if (!app.usage.hasRecord()) {
                         neverUsed.add(element);
                     }
                 }
-                filterByPermission = neverUsed;
+                filtered = neverUsed;
                 break;
             }
             case 2: {
@@ -134,20 +134,20 @@ public final class GraveyardUiState {
                         withPermissions.add(element);
                     }
                 }
-                filterByPermission = withPermissions;
+                filtered = withPermissions;
                 break;
             }
             case 3: {
                 ArrayList large = new ArrayList();
                 for (Object element : records) {
-                    Long l = ((AppRecord) element).sizeBytes;
+                    Long sizeBytes = ((AppRecord) element).sizeBytes;
                     // The threshold is 100 MiB, which is 104,857,600 bytes. An app with no known
                     // size counts as 0 and is never treated as large.
-                    if ((l != null ? l.longValue() : 0L) >= 100 * 1024 * 1024) {
+                    if ((sizeBytes != null ? sizeBytes.longValue() : 0L) >= 100 * 1024 * 1024) {
                         large.add(element);
                     }
                 }
-                filterByPermission = large;
+                filtered = large;
                 break;
             }
             default:
@@ -158,26 +158,26 @@ public final class GraveyardUiState {
         String query = StringsKt.trim(searchQuery).toString();
         if (query.length() != 0) {
             ArrayList filterByQuery = new ArrayList();
-            for (Object element : filterByPermission) {
-                AppRecord it2 = (AppRecord) element;
+            for (Object element : filtered) {
+                AppRecord app = (AppRecord) element;
                 // Matching is a case-insensitive substring test on either the package name or the
                 // app name.
-                if (StringsKt.contains(it2.packageName, query, true)
-                        || StringsKt.contains(it2.appName, query, true)) {
+                if (StringsKt.contains(app.packageName, query, true)
+                        || StringsKt.contains(app.appName, query, true)) {
                     filterByQuery.add(element);
                 }
             }
-            filterByPermission = filterByQuery;
+            filtered = filterByQuery;
         }
         // Also keyed on ordinal, so the order of the SortOrder constants must stay in step with
         // these branches.
         switch (sort.ordinal()) {
             case 0:
-                return CollectionsKt.sortedWith(filterByPermission, new RecordComparator(1));
+                return CollectionsKt.sortedWith(filtered, new RecordComparator(1));
             case 1:
-                return CollectionsKt.sortedWith(filterByPermission, new RecordComparator(2));
+                return CollectionsKt.sortedWith(filtered, new RecordComparator(2));
             case 2:
-                return CollectionsKt.sortedWith(filterByPermission, new CollatorComparator(COLLATOR, 2));
+                return CollectionsKt.sortedWith(filtered, new CollatorComparator(COLLATOR, 2));
             default:
                 throw new NoWhenBranchMatchedException();
         }
@@ -189,32 +189,32 @@ public final class GraveyardUiState {
      * is 524287. Example: 524286 clears only bit 1, so only phase is replaced. Boolean and int
      * arguments at kept positions are ignored.
      */
-    public static GraveyardUiState copy$default(GraveyardUiState graveyardUiState,
+    public static GraveyardUiState copy$default(GraveyardUiState source,
             Phase phase, Progress progress, ScanResult scanResult, Digest digest, Settings settings, Set selected,
             boolean selectionMode, SortOrder sort, Filter filter, String searchQuery, AppRecord detail,
             boolean showSettings, boolean showMemorial, LinkedHashMap reviews, List memorial,
             AppRecord leaveWordPrompt, boolean leaveWordWriteNext, int focusReviewRequest, String error, int mask) {
-        Phase phase2 = (mask & 1) != 0 ? graveyardUiState.phase : phase;
-        Progress progress2 = (mask & 2) != 0 ? graveyardUiState.progress : progress;
-        ScanResult result2 = (mask & 4) != 0 ? graveyardUiState.result : scanResult;
-        Digest digest2 = (mask & 8) != 0 ? graveyardUiState.digest : digest;
-        Settings settings2 = (mask & 16) != 0 ? graveyardUiState.settings : settings;
-        Set selected2 = (mask & 32) != 0 ? graveyardUiState.selected : selected;
-        boolean selectionMode2 = (mask & 64) != 0 ? graveyardUiState.selectionMode : selectionMode;
-        SortOrder sort2 = (mask & 128) != 0 ? graveyardUiState.sort : sort;
-        Filter filter2 = (mask & 256) != 0 ? graveyardUiState.filter : filter;
-        String searchQuery2 = (mask & 512) != 0 ? graveyardUiState.searchQuery : searchQuery;
-        AppRecord detail2 = (mask & 1024) != 0 ? graveyardUiState.detail : detail;
-        boolean showSettings2 = (mask & 2048) != 0 ? graveyardUiState.showSettings : showSettings;
-        boolean showMemorial2 = (mask & 4096) != 0 ? graveyardUiState.showMemorial : showMemorial;
-        Map reviews2 = (mask & 8192) != 0 ? graveyardUiState.reviews : reviews;
-        List memorial2 = (mask & 16384) != 0 ? graveyardUiState.memorial : memorial;
-        AppRecord leaveWordPrompt2 = (mask & 32768) != 0 ? graveyardUiState.leaveWordPrompt : leaveWordPrompt;
-        boolean leaveWordWriteNext2 = (mask & 65536) != 0 ? graveyardUiState.leaveWordWriteNext : leaveWordWriteNext;
-        int focusReviewRequest2 = (mask & 131072) != 0 ? graveyardUiState.focusReviewRequest : focusReviewRequest;
-        String error2 = (mask & 262144) != 0 ? graveyardUiState.error : error;
+        Phase phase2 = (mask & 1) != 0 ? source.phase : phase;
+        Progress progress2 = (mask & 2) != 0 ? source.progress : progress;
+        ScanResult result2 = (mask & 4) != 0 ? source.result : scanResult;
+        Digest digest2 = (mask & 8) != 0 ? source.digest : digest;
+        Settings settings2 = (mask & 16) != 0 ? source.settings : settings;
+        Set selected2 = (mask & 32) != 0 ? source.selected : selected;
+        boolean selectionMode2 = (mask & 64) != 0 ? source.selectionMode : selectionMode;
+        SortOrder sort2 = (mask & 128) != 0 ? source.sort : sort;
+        Filter filter2 = (mask & 256) != 0 ? source.filter : filter;
+        String searchQuery2 = (mask & 512) != 0 ? source.searchQuery : searchQuery;
+        AppRecord detail2 = (mask & 1024) != 0 ? source.detail : detail;
+        boolean showSettings2 = (mask & 2048) != 0 ? source.showSettings : showSettings;
+        boolean showMemorial2 = (mask & 4096) != 0 ? source.showMemorial : showMemorial;
+        Map reviews2 = (mask & 8192) != 0 ? source.reviews : reviews;
+        List memorial2 = (mask & 16384) != 0 ? source.memorial : memorial;
+        AppRecord leaveWordPrompt2 = (mask & 32768) != 0 ? source.leaveWordPrompt : leaveWordPrompt;
+        boolean leaveWordWriteNext2 = (mask & 65536) != 0 ? source.leaveWordWriteNext : leaveWordWriteNext;
+        int focusReviewRequest2 = (mask & 131072) != 0 ? source.focusReviewRequest : focusReviewRequest;
+        String error2 = (mask & 262144) != 0 ? source.error : error;
         // Dereferences the source, so a null state fails here with NullPointerException.
-        graveyardUiState.getClass();
+        source.getClass();
         // Re-applies the constructor's non-null rules to the merged values.
         Intrinsics.checkNotNullParameter(phase2, "phase");
         Intrinsics.checkNotNullParameter(progress2, "progress");
