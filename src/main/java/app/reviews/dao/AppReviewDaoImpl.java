@@ -1,22 +1,19 @@
 package app.reviews.dao;
 
-import androidx.room.RoomDatabase;
-import androidx.room.SharedSQLiteStatement;
-
 import com.lovefc.appgraveyard.data.db.MuyuanDatabase;
 
 /**
  * The statements of app_reviews, shared by the callables that run them.
  */
 public final class AppReviewDaoImpl {
-   public final RoomDatabase database;
-   public final SharedSQLiteStatement insertOrReplaceAdapter;
-   public final SharedSQLiteStatement insertOrIgnoreAdapter;
-   public final SharedSQLiteStatement softDeleteQuery;
-   public final SharedSQLiteStatement deleteByIdQuery;
-   public final SharedSQLiteStatement deleteByPackageQuery;
-   public final SharedSQLiteStatement deleteNonDeletedQuery;
-   public final SharedSQLiteStatement deleteDeletedQuery;
+   public final MuyuanDatabase database;
+   public final AppReviewInsertAdapter insertOrReplaceAdapter;
+   public final AppReviewInsertAdapter insertOrIgnoreAdapter;
+   public final AppReviewDeleteQuery softDeleteQuery;
+   public final AppReviewDeleteQuery deleteByIdQuery;
+   public final AppReviewDeleteQuery deleteByPackageQuery;
+   public final AppReviewDeleteQuery deleteNonDeletedQuery;
+   public final AppReviewDeleteQuery deleteDeletedQuery;
 
    public AppReviewDaoImpl(MuyuanDatabase database) {
       this.database = database;

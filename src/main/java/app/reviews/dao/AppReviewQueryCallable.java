@@ -32,7 +32,7 @@ public final class AppReviewQueryCallable implements Callable {
    public final Object call() {
       switch (this.group) {
          case 0: {
-            Cursor cursor = DBUtil.query((MuyuanDatabase)this.dao.database, this.statement, false, null);
+            Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
             ArrayList list;
             try {
                // Columns are found by name, so their order in the SELECT does not matter. A
@@ -74,7 +74,7 @@ public final class AppReviewQueryCallable implements Callable {
             return list;
          }
          case 1: {
-            Cursor cursor = DBUtil.query((MuyuanDatabase)this.dao.database, this.statement, false, null);
+            Cursor cursor = DBUtil.query(this.dao.database, this.statement, false, null);
             ArrayList list;
             try {
                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
@@ -107,7 +107,7 @@ public final class AppReviewQueryCallable implements Callable {
          }
          // Reads only the first row. Any further rows are ignored, and an empty cursor gives null.
          case 2: {
-            MuyuanDatabase database = (MuyuanDatabase)this.dao.database;
+            MuyuanDatabase database = this.dao.database;
             RoomSQLiteQuery query = this.statement;
             Cursor cursor = DBUtil.query(database, query, false, null);
             Object result;
@@ -151,7 +151,7 @@ public final class AppReviewQueryCallable implements Callable {
          }
          // The same mapping as groups 0 and 1, but single-use, like group 2.
          default: {
-            MuyuanDatabase database = (MuyuanDatabase)this.dao.database;
+            MuyuanDatabase database = this.dao.database;
             RoomSQLiteQuery query = this.statement;
             Cursor cursor = DBUtil.query(database, query, false, null);
             ArrayList list;

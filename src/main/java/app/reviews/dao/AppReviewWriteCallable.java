@@ -27,13 +27,13 @@ public final class AppReviewWriteCallable implements Callable {
       switch (this.group) {
          case 0: {
             AppReviewDaoImpl dao = this.dao;
-            MuyuanDatabase database = (MuyuanDatabase)dao.database;
+            MuyuanDatabase database = dao.database;
             // Here the transaction starts before the statement is acquired, unlike in the delete
             // branch.
             database.beginTransaction();
 
             try {
-               AppReviewInsertAdapter adapter = (AppReviewInsertAdapter)dao.insertOrReplaceAdapter;
+               AppReviewInsertAdapter adapter = dao.insertOrReplaceAdapter;
                AppReview review = (AppReview)this.value;
                SupportSQLiteStatement statement = adapter.acquire();
 
@@ -55,12 +55,12 @@ public final class AppReviewWriteCallable implements Callable {
          }
          case 1: {
             AppReviewDaoImpl dao = this.dao;
-            MuyuanDatabase database = (MuyuanDatabase)dao.database;
+            MuyuanDatabase database = dao.database;
             database.beginTransaction();
             Long rowId;
 
             try {
-               AppReviewInsertAdapter adapter = (AppReviewInsertAdapter)dao.insertOrIgnoreAdapter;
+               AppReviewInsertAdapter adapter = dao.insertOrIgnoreAdapter;
                AppReview review = (AppReview)this.value;
                SupportSQLiteStatement statement = adapter.acquire();
                long insertedId;
@@ -84,8 +84,8 @@ public final class AppReviewWriteCallable implements Callable {
          }
          default: {
             AppReviewDaoImpl dao = this.dao;
-            AppReviewDeleteQuery query = (AppReviewDeleteQuery)dao.deleteByPackageQuery;
-            MuyuanDatabase database = (MuyuanDatabase)dao.database;
+            AppReviewDeleteQuery query = dao.deleteByPackageQuery;
+            MuyuanDatabase database = dao.database;
             SupportSQLiteStatement statement = query.acquire();
             // The cast throws if value is not a String, before any transaction begins.
             statement.bindString(1, (String)this.value);

@@ -21,8 +21,8 @@ public final class DeleteByIdCallable implements Callable {
    }
 
    public final Object call() {
-      AppReviewDeleteQuery query = (AppReviewDeleteQuery)this.dao.deleteByIdQuery;
-      MuyuanDatabase database = (MuyuanDatabase)this.dao.database;
+      AppReviewDeleteQuery query = this.dao.deleteByIdQuery;
+      MuyuanDatabase database = this.dao.database;
       SupportSQLiteStatement statement = query.acquire();
       statement.bindLong(1, this.id);
 

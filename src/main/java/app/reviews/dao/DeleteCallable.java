@@ -28,8 +28,8 @@ public final class DeleteCallable implements Callable {
       // and removes the soft-deleted rows.
       switch (this.deleted) {
          case 0:
-            query = (AppReviewDeleteQuery)this.dao.deleteNonDeletedQuery;
-            database = (MuyuanDatabase)this.dao.database;
+            query = this.dao.deleteNonDeletedQuery;
+            database = this.dao.database;
             statement = query.acquire();
 
             try {
@@ -48,8 +48,8 @@ public final class DeleteCallable implements Callable {
 
             return Unit.INSTANCE;
          default:
-            query = (AppReviewDeleteQuery)this.dao.deleteDeletedQuery;
-            database = (MuyuanDatabase)this.dao.database;
+            query = this.dao.deleteDeletedQuery;
+            database = this.dao.database;
             statement = query.acquire();
 
             try {

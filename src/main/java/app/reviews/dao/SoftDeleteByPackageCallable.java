@@ -26,8 +26,8 @@ public final class SoftDeleteByPackageCallable implements Callable {
    }
 
    public final Object call() {
-      AppReviewDeleteQuery query = (AppReviewDeleteQuery)this.dao.softDeleteQuery;
-      MuyuanDatabase database = (MuyuanDatabase)this.dao.database;
+      AppReviewDeleteQuery query = this.dao.softDeleteQuery;
+      MuyuanDatabase database = this.dao.database;
       SupportSQLiteStatement statement = query.acquire();
       // A null epitaph is bound as SQL NULL.
       if (this.epitaph == null) {
