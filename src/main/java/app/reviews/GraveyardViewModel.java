@@ -73,8 +73,8 @@ public final class GraveyardViewModel extends AndroidViewModel {
         // Runs before the review queries are launched, so the permission check and any scan start
         // first.
         refreshState();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> ActiveReviewsQueryKt.ActiveReviewsQuery(this, c));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> DeletedReviewsQueryKt.DeletedReviewsQuery(this, c));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ActiveReviewsQueryKt.ActiveReviewsQuery(this, continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DeletedReviewsQueryKt.DeletedReviewsQuery(this, continuation));
     }
 
     public final void clearSelection() {
@@ -135,7 +135,7 @@ public final class GraveyardViewModel extends AndroidViewModel {
         Job job = this.scanJob;
         if (!(job != null && job.isActive())) {
             this.loadStarted = true;
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new ScanUsageJob(this, result).invoke(c));
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ScanUsageJob(this, result).invoke(continuation));
         }
     }
 
@@ -148,13 +148,13 @@ public final class GraveyardViewModel extends AndroidViewModel {
             try {
                 int sdk = Build.VERSION.SDK_INT;
                 Context context = access.context;
-                int mode = sdk >= 29
-                        ? appOps.unsafeCheckOpNoThrow("android:get_usage_stats", android.os.Process.myUid(), context.getPackageName())
-                        : appOps.checkOpNoThrow("android:get_usage_stats", android.os.Process.myUid(),
+                int mode = sdk >= Build.VERSION_CODES.Q
+                        ? appOps.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), context.getPackageName())
+                        : appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(),
                                 context.getPackageName());
                 // Zero is AppOpsManager.MODE_ALLOWED. Any other mode, or a failed check, leaves
                 // opAllowed false.
-                opAllowed = mode == 0;
+                opAllowed = mode == AppOpsManager.MODE_ALLOWED;
             } catch (Throwable e) {
                 Log.w("PermissionHelper", "checkOpNoThrow failed: " + e.getMessage());
             }
@@ -189,7 +189,7 @@ public final class GraveyardViewModel extends AndroidViewModel {
                     if (previous != null) {
                         previous.cancel((CancellationException) null);
                     }
-                    this.scanJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new ScanStateJob(this, false).invoke(c));
+                    this.scanJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ScanStateJob(this, false).invoke(continuation));
                     return;
                 }
                 return;
@@ -221,7 +221,7 @@ public final class GraveyardViewModel extends AndroidViewModel {
         }
         // Always restarts, even if a scan is running, so the cleared cache is not refilled by the
         // old job.
-        this.scanJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new ScanStateJob(this, true).invoke(c));
+        this.scanJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ScanStateJob(this, true).invoke(continuation));
     }
 
     public final void setWriteNextRequested(boolean requested) {
@@ -340,27 +340,27 @@ public final class GraveyardViewModel extends AndroidViewModel {
         if (this.scanJob != null) {
             this.scanJob.cancel((CancellationException) null);
         }
-        this.scanJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new ScanStateJob(this, false).invoke(c));
+        this.scanJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ScanStateJob(this, false).invoke(continuation));
     }
 
     public final void clearAllReviews() {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> ClearReviewsActionKt.ClearReviewsAction(this, c));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ClearReviewsActionKt.ClearReviewsAction(this, continuation));
     }
 
     public final void clearMemorial() {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> PurgeDeletedReviewsActionKt.PurgeDeletedReviewsAction(this, c));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PurgeDeletedReviewsActionKt.PurgeDeletedReviewsAction(this, continuation));
     }
 
     /** Writes (or changes) the words left for an app. */
     public final void saveReview(String packageName, String appName, String text) {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new DeleteUsageJob(this, packageName, appName, text).invoke(c));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DeleteUsageJob(this, packageName, appName, text).invoke(continuation));
     }
 
     public final void deleteReview(String packageName) {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> DeleteReviewActionKt.DeleteReviewAction(this, packageName, c));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DeleteReviewActionKt.DeleteReviewAction(this, packageName, continuation));
     }
 
     public final void deleteReviewById(long id) {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> UpdateReviewActionKt.UpdateReviewAction(this, id, c));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UpdateReviewActionKt.UpdateReviewAction(this, id, continuation));
     }
 }

@@ -144,7 +144,7 @@ class AppScanCoroutine(
         val directApps: List<PackageInfo> = runCatching {
             // API 33 and later take the PackageInfoFlags overload; older releases use the int
             // flags form.
-            if (android.os.Build.VERSION.SDK_INT >= 33) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {
                 pm.getInstalledPackages(PackageManager.PackageInfoFlags.of(0))
             } else {
                 @Suppress("DEPRECATION") pm.getInstalledPackages(0)

@@ -71,7 +71,7 @@ class PrefsStore(context: Context) {
         @JvmStatic
         fun save(store: PrefsStore, usage: Map<String, UsageStats2>) {
             val json = JSONObject()
-            for ((key, u) in usage) json.put(key, JSONArray().put(u.launchCount).put(u.lastTimeUsed).put(u.totalTimeInForeground))
+            for ((key, stats) in usage) json.put(key, JSONArray().put(stats.launchCount).put(stats.lastTimeUsed).put(stats.totalTimeInForeground))
             store.prefs.edit().putString("usage_cache", json.toString()).putLong("usage_cache_at", System.currentTimeMillis()).apply()
         }
     }
