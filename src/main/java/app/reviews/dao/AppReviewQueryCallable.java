@@ -136,7 +136,6 @@ public final class AppReviewQueryCallable implements Callable {
                   boolean isDeleted = cursor.getInt(isDeletedIndex) != 0;
                   if (!cursor.isNull(epitaphIndex)) {
                      epitaph = cursor.getString(epitaphIndex);
-                     result = epitaph;
                   }
 
                   result = new AppReview(id, packageName, appName, review, rating, createdAt, updatedAt, isDeleted, epitaph);
