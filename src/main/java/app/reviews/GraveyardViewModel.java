@@ -44,9 +44,9 @@ import kotlin.jvm.internal.Intrinsics;
  * through the read-only uiState.
  */
 public final class GraveyardViewModel extends AndroidViewModel {
-    public final AppScanner appInfoSource;
+    public final AppScanner scanner;
     public final ReviewRepository cache;
-    public boolean loadStarted;
+    public boolean pruneStarted;
     public final PrefsStore prefsStore;
     public Job scanJob;
     public final MutableStateFlow<GraveyardUiState> state;
@@ -56,7 +56,7 @@ public final class GraveyardViewModel extends AndroidViewModel {
     public GraveyardViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        this.appInfoSource = new AppScanner(application);
+        this.scanner = new AppScanner(application);
         this.usageAccess = new UsageAccess(application);
         this.prefsStore = new PrefsStore(application);
         this.cache = new ReviewRepository(application);
@@ -129,12 +129,12 @@ public final class GraveyardViewModel extends AndroidViewModel {
      */
     public final void pruneUninstalled() {
         ScanResult result = this.state.getValue().result;
-        if (result == null || this.loadStarted) {
+        if (result == null || this.pruneStarted) {
             return;
         }
         Job job = this.scanJob;
         if (!(job != null && job.isActive())) {
-            this.loadStarted = true;
+            this.pruneStarted = true;
             BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ScanUsageJob(this, result).invoke(continuation));
         }
     }

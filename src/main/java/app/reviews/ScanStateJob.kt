@@ -47,7 +47,7 @@ internal class ScanStateJob(
             AppScanCoroutine(
                     cache = usageStatsCache,
                     progress = updater,
-                    scanner = viewModel.appInfoSource,
+                    scanner = viewModel.scanner,
                     settings = settings,
                 )
                 .invoke(this)

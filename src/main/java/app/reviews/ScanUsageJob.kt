@@ -14,9 +14,9 @@ internal class ScanUsageJob(
     val state = owner.state
     val installed =
         withContext(Dispatchers.IO) { owner.installedApps(snapshot) }
-    owner.loadStarted = false
+    owner.pruneStarted = false
     // When every scanned app is still installed there is nothing to prune, so state and cache stay
-    // untouched; loadStarted is already cleared above.
+    // untouched; pruneStarted is already cleared above.
     if (installed.size == snapshot.apps.size) {
       return
     }
