@@ -44,9 +44,9 @@ import kotlin.jvm.internal.Intrinsics;
  * through the read-only uiState.
  */
 public final class GraveyardViewModel extends AndroidViewModel {
-    public final AppScanner appInfoSource;
+    public final AppScanner scanner;
     public final ReviewRepository cache;
-    public boolean loadStarted;
+    public boolean pruneStarted;
     public final PrefsStore prefsStore;
     public Job scanJob;
     public final MutableStateFlow<GraveyardUiState> state;
@@ -56,7 +56,7 @@ public final class GraveyardViewModel extends AndroidViewModel {
     public GraveyardViewModel(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter(application, "application");
-        this.appInfoSource = new AppScanner(application);
+        this.scanner = new AppScanner(application);
         this.usageAccess = new UsageAccess(application);
         this.prefsStore = new PrefsStore(application);
         this.cache = new ReviewRepository(application);
@@ -73,18 +73,17 @@ public final class GraveyardViewModel extends AndroidViewModel {
         // Runs before the review queries are launched, so the permission check and any scan start
         // first.
         refreshState();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> ActiveReviewsQueryKt.ActiveReviewsQuery(this, c));
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> DeletedReviewsQueryKt.DeletedReviewsQuery(this, c));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ActiveReviewsQueryKt.ActiveReviewsQuery(this, continuation));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DeletedReviewsQueryKt.DeletedReviewsQuery(this, continuation));
     }
 
     public final void clearSelection() {
         while (true) {
             GraveyardUiState old = this.state.getValue();
-            GraveyardUiState current = (GraveyardUiState) old;
             Set emptySet = SetsKt.emptySet();
             // Mask 524191 replaces selected and selectionMode, leaving an empty set with selection
             // mode off.
-            GraveyardUiState updated = GraveyardUiState.copy$default(current, null, null, null, null, null, emptySet, false, null, null, null, null, false, false, null, null, null, false, 0, null, 524191);
+            GraveyardUiState updated = GraveyardUiState.copy$default(old, null, null, null, null, null, emptySet, false, null, null, null, null, false, false, null, null, null, false, 0, null, 524191);
             if (this.state.compareAndSet(old, updated)) {
                 return;
             }
@@ -94,9 +93,8 @@ public final class GraveyardViewModel extends AndroidViewModel {
     public final void closeDetail() {
         while (true) {
             GraveyardUiState old = this.state.getValue();
-            GraveyardUiState current = (GraveyardUiState) old;
             // Mask 523263 replaces only detail, setting it to null.
-            GraveyardUiState updated = GraveyardUiState.copy$default(current, null, null, null, null, null, null, false, null, null, null, null, false, false, null, null, null, false, 0, null, 523263);
+            GraveyardUiState updated = GraveyardUiState.copy$default(old, null, null, null, null, null, null, false, null, null, null, null, false, false, null, null, null, false, 0, null, 523263);
             if (this.state.compareAndSet(old, updated)) {
                 return;
             }
@@ -106,9 +104,8 @@ public final class GraveyardViewModel extends AndroidViewModel {
     public final void closeMemorial() {
         while (true) {
             GraveyardUiState old = this.state.getValue();
-            GraveyardUiState current = (GraveyardUiState) old;
             // Mask 520191 replaces only showMemorial, setting it to false.
-            GraveyardUiState updated = GraveyardUiState.copy$default(current, null, null, null, null, null, null, false, null, null, null, null, false, false, null, null, null, false, 0, null, 520191);
+            GraveyardUiState updated = GraveyardUiState.copy$default(old, null, null, null, null, null, null, false, null, null, null, null, false, false, null, null, null, false, 0, null, 520191);
             if (this.state.compareAndSet(old, updated)) {
                 return;
             }
@@ -118,9 +115,8 @@ public final class GraveyardViewModel extends AndroidViewModel {
     public final void closeSettings() {
         while (true) {
             GraveyardUiState old = this.state.getValue();
-            GraveyardUiState current = (GraveyardUiState) old;
             // Mask 522239 replaces only showSettings, setting it to false.
-            GraveyardUiState updated = GraveyardUiState.copy$default(current, null, null, null, null, null, null, false, null, null, null, null, false, false, null, null, null, false, 0, null, 522239);
+            GraveyardUiState updated = GraveyardUiState.copy$default(old, null, null, null, null, null, null, false, null, null, null, null, false, false, null, null, null, false, 0, null, 522239);
             if (this.state.compareAndSet(old, updated)) {
                 return;
             }
@@ -132,14 +128,14 @@ public final class GraveyardViewModel extends AndroidViewModel {
      * If a scan is still active, the flag stays unset so a later call can try again.
      */
     public final void pruneUninstalled() {
-        ScanResult result = ((GraveyardUiState) this.state.getValue()).result;
-        if (result == null || this.loadStarted) {
+        ScanResult result = this.state.getValue().result;
+        if (result == null || this.pruneStarted) {
             return;
         }
         Job job = this.scanJob;
         if (!(job != null && job.isActive())) {
-            this.loadStarted = true;
-            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new ScanUsageJob(this, result).invoke(c));
+            this.pruneStarted = true;
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ScanUsageJob(this, result).invoke(continuation));
         }
     }
 
@@ -152,13 +148,13 @@ public final class GraveyardViewModel extends AndroidViewModel {
             try {
                 int sdk = Build.VERSION.SDK_INT;
                 Context context = access.context;
-                int mode = sdk >= 29
-                        ? appOps.unsafeCheckOpNoThrow("android:get_usage_stats", android.os.Process.myUid(), context.getPackageName())
-                        : appOps.checkOpNoThrow("android:get_usage_stats", android.os.Process.myUid(),
+                int mode = sdk >= Build.VERSION_CODES.Q
+                        ? appOps.unsafeCheckOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), context.getPackageName())
+                        : appOps.checkOpNoThrow(AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(),
                                 context.getPackageName());
                 // Zero is AppOpsManager.MODE_ALLOWED. Any other mode, or a failed check, leaves
                 // opAllowed false.
-                opAllowed = mode == 0;
+                opAllowed = mode == AppOpsManager.MODE_ALLOWED;
             } catch (Throwable e) {
                 Log.w("PermissionHelper", "checkOpNoThrow failed: " + e.getMessage());
             }
@@ -184,34 +180,34 @@ public final class GraveyardViewModel extends AndroidViewModel {
             }
         }
         if (hasPermission) {
-            ScanResult resultValue = ((GraveyardUiState) this.state.getValue()).result;
+            ScanResult result = this.state.getValue().result;
             // With access but no result yet, a new scan starts unless one is already running.
-            if (resultValue == null) {
+            if (result == null) {
                 Job job = this.scanJob;
                 if (!(job != null && job.isActive())) {
                     Job previous = this.scanJob;
                     if (previous != null) {
                         previous.cancel((CancellationException) null);
                     }
-                    this.scanJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new ScanStateJob(this, false).invoke(c));
+                    this.scanJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ScanStateJob(this, false).invoke(continuation));
                     return;
                 }
                 return;
             }
             do {
                 old = this.state.getValue();
-            } while (!this.state.compareAndSet(old, GraveyardUiState.copy$default((GraveyardUiState) old, Phase.READY, null, null, null, null, null, false, null, null, null, null, false, false, null, null, null, false, 0, null, 524286)));
+            } while (!this.state.compareAndSet(old, GraveyardUiState.copy$default(old, Phase.READY, null, null, null, null, null, false, null, null, null, null, false, false, null, null, null, false, 0, null, 524286)));
             pruneUninstalled();
             return;
         }
         // Without access, any running scan is cancelled before the state is reset.
-        Job previous2 = this.scanJob;
-        if (previous2 != null) {
-            previous2.cancel((CancellationException) null);
+        Job previous = this.scanJob;
+        if (previous != null) {
+            previous.cancel((CancellationException) null);
         }
         do {
             old = this.state.getValue();
-        } while (!this.state.compareAndSet(old, GraveyardUiState.copy$default((GraveyardUiState) old, Phase.NEED_PERMISSION, null, null, null, null, SetsKt.emptySet(), false, null, null, null, null, false, false, null, null, null, false, 0, null, 523154)));
+        } while (!this.state.compareAndSet(old, GraveyardUiState.copy$default(old, Phase.NEED_PERMISSION, null, null, null, null, SetsKt.emptySet(), false, null, null, null, null, false, false, null, null, null, false, 0, null, 523154)));
     }
 
     public final void rescan() {
@@ -225,19 +221,18 @@ public final class GraveyardViewModel extends AndroidViewModel {
         }
         // Always restarts, even if a scan is running, so the cleared cache is not refilled by the
         // old job.
-        this.scanJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new ScanStateJob(this, true).invoke(c));
+        this.scanJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ScanStateJob(this, true).invoke(continuation));
     }
 
     public final void setWriteNextRequested(boolean requested) {
         while (true) {
             GraveyardUiState old = this.state.getValue();
-            GraveyardUiState current = (GraveyardUiState) old;
             // The counter rises only on a true request. That makes each repeat a distinct, unequal
             // state the flow will emit rather than drop.
-            int focusReviewRequest = requested ? current.focusReviewRequest + 1 : current.focusReviewRequest;
+            int focusReviewRequest = requested ? old.focusReviewRequest + 1 : old.focusReviewRequest;
             // Mask 294911 replaces leaveWordPrompt with null, leaveWordWriteNext with the request,
             // and focusReviewRequest with the new count.
-            GraveyardUiState updated = GraveyardUiState.copy$default(current, null, null, null, null, null, null, false, null, null, null, null, false, false, null, null, null, requested, focusReviewRequest, null, 294911);
+            GraveyardUiState updated = GraveyardUiState.copy$default(old, null, null, null, null, null, null, false, null, null, null, null, false, false, null, null, null, requested, focusReviewRequest, null, 294911);
             if (this.state.compareAndSet(old, updated)) {
                 return;
             }
@@ -345,27 +340,27 @@ public final class GraveyardViewModel extends AndroidViewModel {
         if (this.scanJob != null) {
             this.scanJob.cancel((CancellationException) null);
         }
-        this.scanJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new ScanStateJob(this, false).invoke(c));
+        this.scanJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ScanStateJob(this, false).invoke(continuation));
     }
 
     public final void clearAllReviews() {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> ClearReviewsActionKt.ClearReviewsAction(this, c));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ClearReviewsActionKt.ClearReviewsAction(this, continuation));
     }
 
     public final void clearMemorial() {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> PurgeDeletedReviewsActionKt.PurgeDeletedReviewsAction(this, c));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PurgeDeletedReviewsActionKt.PurgeDeletedReviewsAction(this, continuation));
     }
 
     /** Writes (or changes) the words left for an app. */
     public final void saveReview(String packageName, String appName, String text) {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new DeleteUsageJob(this, packageName, appName, text).invoke(c));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new DeleteUsageJob(this, packageName, appName, text).invoke(continuation));
     }
 
     public final void deleteReview(String packageName) {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> DeleteReviewActionKt.DeleteReviewAction(this, packageName, c));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DeleteReviewActionKt.DeleteReviewAction(this, packageName, continuation));
     }
 
     public final void deleteReviewById(long id) {
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> UpdateReviewActionKt.UpdateReviewAction(this, id, c));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UpdateReviewActionKt.UpdateReviewAction(this, id, continuation));
     }
 }
