@@ -48,6 +48,8 @@ import app.reviews.dao.AppReview;
 
 import app.theme.ColorPalette;
 
+import com.lovefc.appgraveyard.R;
+
 import support.ComposeCalls;
 
 /**
@@ -99,7 +101,7 @@ public final class ShareCardRenderer extends SuspendLambda implements Function2<
         if (GraveyardUtils.cachedTypeface == null) {
             Object font;
             try {
-                font = context.getResources().getFont(2131034112);
+                font = context.getResources().getFont(R.font.share_card_font);
             } catch (Throwable e) {
                 font = ResultKt.createFailure(e);
             }

@@ -202,7 +202,7 @@ public final class ActionButtons {
      * Draws only the icon, with no box, click handling or description. Size has no default here,
      * and only color is replaced.
      */
-    public final void label(float size, long color, Composer composer, int changed) {
+    public final void tombstoneIcon(float size, long color, Composer composer, int changed) {
         composer.startRestartGroup(919957697);
         int dirty;
         // Size is compared through composer.changed only when the caller left its slot (bits 1-3) empty.
@@ -239,16 +239,16 @@ public final class ActionButtons {
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // SizedIconLambda tag 0 is for label; caption uses 1.
+            // SizedIconLambda tag 0 is for tombstoneIcon; memorialIcon uses 1.
             scope.updateScope(new SizedIconLambda(this, size, color, changed, 0));
         }
     }
 
     /**
-     * Like label, but wrapped in the 48 box with no click handler or description. The receiver is
+     * Like tombstoneIcon, but wrapped in the 48 box with no click handler or description. The receiver is
      * compared in bits 7-9, and the skip value 146 (0x92) covers three slots under mask 0x2db.
      */
-    public final void caption(float size, long color, Composer composer, int changed) {
+    public final void memorialIcon(float size, long color, Composer composer, int changed) {
         composer.startRestartGroup(-511915011);
         int dirty;
         if ((changed & 0xe) == 0) {

@@ -20,14 +20,14 @@ public final class SizedIconLambda extends Lambda implements Function2 {
             ((Number) changedArg).intValue();
             // Bit 0 of changed is always set before the value goes to updateChangedFlags.
             int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-            iconSet.label(size, tint, composer, flags);
+            iconSet.tombstoneIcon(size, tint, composer, flags);
             return Unit.INSTANCE;
         }
         default: {
             Composer composer = (Composer) composerArg;
             ((Number) changedArg).intValue();
             int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
-            iconSet.caption(size, tint, composer, flags);
+            iconSet.memorialIcon(size, tint, composer, flags);
             return Unit.INSTANCE;
         }
     } }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import support.ComposeCalls;
 
 /**
- * Shared single-argument functions picked by index. FIRST to FOURTEENTH map to indexes 0 to 13.
+ * Shared single-argument functions picked by index. FIRST to THIRTEENTH map to indexes 0 to 12, WHOLE_NUMBER_TEXT to 13.
  */
 public final class ConstantLambda extends Lambda implements Function1 {
 
@@ -26,7 +26,7 @@ public final class ConstantLambda extends Lambda implements Function1 {
     public static final app.memorial.ConstantLambda ELEVENTH;
     public static final app.memorial.ConstantLambda TWELFTH;
     public static final app.memorial.ConstantLambda THIRTEENTH;
-    public static final app.memorial.ConstantLambda FOURTEENTH;
+    public static final app.memorial.ConstantLambda WHOLE_NUMBER_TEXT;
     /**
      * Indexes 0 to 10 behave identically, 11 and 12 behave identically, and 13 or any other value
      * takes the default path.
@@ -47,7 +47,7 @@ public final class ConstantLambda extends Lambda implements Function1 {
         ELEVENTH = new app.memorial.ConstantLambda(1, 10);
         TWELFTH = new app.memorial.ConstantLambda(1, 11);
         THIRTEENTH = new app.memorial.ConstantLambda(1, 12);
-        FOURTEENTH = new app.memorial.ConstantLambda(1, 13);
+        WHOLE_NUMBER_TEXT = new app.memorial.ConstantLambda(1, 13);
     }
 
 

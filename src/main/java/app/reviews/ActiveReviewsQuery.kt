@@ -5,7 +5,7 @@ import androidx.room.RoomSQLiteQuery
 import app.reviews.dao.AppReviewQueryCallable
 
 suspend fun ActiveReviewsQuery(viewModel: GraveyardViewModel) {
-        val dao = viewModel.cache.dao
+        val dao = viewModel.repository.dao
         // Rows with isDeleted = 1 stay in the table but are excluded from this flow.
         val query = RoomSQLiteQuery.acquire("SELECT * FROM app_reviews WHERE isDeleted = 0", 0)
         val tables = arrayOf("app_reviews")

@@ -8,7 +8,7 @@ class DeleteUsageJob(
 ) {
   suspend operator fun invoke() {
     // Always passes replace = true, stamped with the current time.
-    owner.cache.save(
+    owner.repository.save(
         packageName = packageName,
         appName = appName,
         review = review,

@@ -5,7 +5,7 @@ import androidx.room.RoomSQLiteQuery
 import app.reviews.dao.AppReviewQueryCallable
 
 suspend fun DeletedReviewsQuery(viewModel: GraveyardViewModel) {
-        val dao = viewModel.cache.dao
+        val dao = viewModel.repository.dao
         // Only rows with isDeleted = 1, most recently updated first, so recent removals lead the
         // list.
         val query = RoomSQLiteQuery.acquire("SELECT * FROM app_reviews WHERE isDeleted = 1 ORDER BY updatedAt DESC", 0)

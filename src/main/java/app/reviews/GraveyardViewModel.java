@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class GraveyardViewModel extends AndroidViewModel {
     public final AppScanner scanner;
-    public final ReviewRepository cache;
+    public final ReviewRepository repository;
     public boolean pruneStarted;
     public final PrefsStore prefsStore;
     public Job scanJob;
@@ -59,7 +59,7 @@ public final class GraveyardViewModel extends AndroidViewModel {
         this.scanner = new AppScanner(application);
         this.usageAccess = new UsageAccess(application);
         this.prefsStore = new PrefsStore(application);
-        this.cache = new ReviewRepository(application);
+        this.repository = new ReviewRepository(application);
         SharedPreferences prefs = this.prefsStore.prefs;
         // Defaults apply until stored: a 90-day threshold, with system apps hidden.
         int thresholdDays = prefs.getInt("threshold_days", 90);

@@ -7,7 +7,7 @@ import app.reviews.dao.AppReview
 import app.reviews.dao.AppReviewQueryCallable
 
 suspend fun GraveyardViewModel.observeAllReviews(): List<AppReview> {
-        val dao = cache.dao
+        val dao = repository.dao
         // Deleted rows are included: isDeleted = 0 rows first, each group newest first.
         val query = RoomSQLiteQuery.acquire("SELECT * FROM app_reviews ORDER BY isDeleted ASC, updatedAt DESC", 0)
         val signal = CancellationSignal()

@@ -53,7 +53,7 @@ internal class ScanUsageJob(
     }
     // Memorial rows for removed apps are written only after the new state is committed.
     gone.forEach { item ->
-      owner.cache.put(
+      owner.repository.put(
           packageName = item.packageName,
           appName = item.appName,
           epitaph = UsageDescriber.describeAppUsage(item, windowDays),

@@ -19,8 +19,8 @@ class ArchiveExporterTest {
         val vm = GraveyardViewModel(app)
         val file = File(app.cacheDir, "words.md").apply { writeText("old ".repeat(2000)) }
         runBlocking {
-            vm.cache.save("a.pkg", "Alpha", "still here", true, 1_000)
-            vm.cache.put("b.pkg", "Beta", "gone now", 2_000)
+            vm.repository.save("a.pkg", "Alpha", "still here", true, 1_000)
+            vm.repository.put("b.pkg", "Beta", "gone now", 2_000)
             ArchiveExporter(vm, app, Uri.fromFile(file))()
         }
         val text = file.readText()

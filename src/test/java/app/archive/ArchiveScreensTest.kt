@@ -143,7 +143,7 @@ class ArchiveScreensTest {
     @Test
     fun shareCardIsDrawnWithTheWordsUnlessTheFilterLeavesThemOff() {
         val beta = AppRecord("b.pkg", "Beta", null, 0, 0, null, UsageStats2(0, 0, 0), emptyList(), 0)
-        runBlocking { vm.cache.save("a.pkg", "Alpha", "rest well", true, 1_000); vm.cache.save("b.pkg", "Beta", "国家队", true, 1_000) }
+        runBlocking { vm.repository.save("a.pkg", "Alpha", "rest well", true, 1_000); vm.repository.save("b.pkg", "Beta", "国家队", true, 1_000) }
         repeat(2000) { if (vm.uiState.value.reviews.size < 2) { idle(); Thread.sleep(5) } }
         val cards = listOf(alpha, beta).map { app ->
             val states = listOf(mutableStateOf(true), mutableStateOf(false), mutableStateOf<AppRecord?>(null), mutableStateOf<Bitmap?>(null))

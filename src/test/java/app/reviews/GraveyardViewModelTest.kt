@@ -140,7 +140,7 @@ class GraveyardViewModelTest {
         phone()
         val vm = GraveyardViewModel(app)
         vm.ready()
-        runBlocking { vm.cache.save("a.dead", "Beta", "再见了", true, now) }
+        runBlocking { vm.repository.save("a.dead", "Beta", "再见了", true, now) }
         assertEquals("再见了", vm.await { "a.dead" in it.reviews }.reviews.getValue("a.dead").review)
         vm.saveReview("a.fresh", "Gamma", "还在用")
         vm.await { "a.fresh" in it.reviews }

@@ -660,7 +660,7 @@ public final class GraveyardUtils {
             // closes must stay paired, or the composer's group structure is corrupted.
             GroupOps.endNodeGroups(composer, false, true, false, false);
             ChipComposables.spacer(56, composer, 6);
-            icons.label(88, 0L, composer, 390);
+            icons.tombstoneIcon(88, 0L, composer, 390);
             ChipComposables.spacer(32, composer, 6);
             TextStyle headlineStyle = AppTypography.headline;
             ChipComposables.styledText("你的墓园空空如也。\n这很好。", headlineStyle, null, ColorPalette.primaryText, 3, 0, 0, composer, 6, 100);
@@ -748,13 +748,13 @@ public final class GraveyardUtils {
             }
             composer.updateRememberedValue(packagesRemembered);
         }
-        HashSet allPackages = (HashSet) packagesRemembered;
-        Object removedRemembered = GroupOps.endAndRemember(composer, false, 2328582);
-        if (removedRemembered == empty) {
-            removedRemembered = new HashSet<>();
-            composer.updateRememberedValue(removedRemembered);
+        HashSet deadPackages = (HashSet) packagesRemembered;
+        Object appearedRemembered = GroupOps.endAndRemember(composer, false, 2328582);
+        if (appearedRemembered == empty) {
+            appearedRemembered = new HashSet<>();
+            composer.updateRememberedValue(appearedRemembered);
         }
-        HashSet removedPackages = (HashSet) removedRemembered;
+        HashSet appearedPackages = (HashSet) appearedRemembered;
         Object queueRemembered = GroupOps.endAndRemember(composer, false, 2335006);
         if (queueRemembered == empty) {
             queueRemembered = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), policy);
@@ -858,8 +858,8 @@ public final class GraveyardUtils {
             Arrangement.HorizontalOrVertical horizontalSpacing = ComposeCalls.spacedBy(10);
             LazyGridDslKt.LazyVerticalGrid(columns, gridModifier, gridState, contentPadding, false, ComposeCalls.spacedBy(12), horizontalSpacing, null,
                     false, new AppGridContent(visibleApps, theme, colors, state, onOpenMemorial, onOpenSettings,
-                            onSearchChange, searchVisible, result, allPackages, onClearSelection, onStartSelection, onSortChange,
-                            onFilterChange, removedPackages, onToggleSelect, onOpenDetail), composer,
+                            onSearchChange, searchVisible, result, deadPackages, onClearSelection, onStartSelection, onSortChange,
+                            onFilterChange, appearedPackages, onToggleSelect, onOpenDetail), composer,
                     1769472, 0x180);
             composer.endReplaceableGroup();
         }
@@ -947,7 +947,7 @@ public final class GraveyardUtils {
                 GroupOps.applyKeyHash(rowKey, composer, rowKey, setKeyHash);
             }
             GroupOps.materialize(0, rowContent, composer, 2058660585);
-            ActionButtons.INSTANCE.caption(18, 0L, composer, 390);
+            ActionButtons.INSTANCE.memorialIcon(18, 0L, composer, 390);
             SpacerKt.Spacer(ComposeCalls.width(Modifier.Companion, 6), composer, 0);
             TextStyle captionStyle = AppTypography.caption;
             ChipComposables.styledText("纪念馆", captionStyle, null, ColorPalette.secondaryText, 0, 0, 0, composer, 6, 116);
@@ -1254,7 +1254,7 @@ public final class GraveyardUtils {
             composer.skipToGroupEnd();
         } else {
             if (formatterDefault != 0) {
-                formatter = ConstantLambda.FOURTEENTH;
+                formatter = ConstantLambda.WHOLE_NUMBER_TEXT;
             }
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
