@@ -36,7 +36,6 @@ public final class ActionButtonsContent extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Number) changedArg).intValue();
         // Bit 0 of the stored flags is always set before it reaches updateChangedFlags.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         GraveyardUtils.ConfirmDialog(this.$message, this.$confirmText, this.$dismissText, this.$onConfirm, this.$onDismiss, this.$modifier, composer, updatedChanged);

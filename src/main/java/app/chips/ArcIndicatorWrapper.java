@@ -32,7 +32,6 @@ public final class ArcIndicatorWrapper extends Lambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Number) changedArg).intValue();
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         // Only changed gets the lowest bit set. The trailing defaults value is passed through
         // unchanged.

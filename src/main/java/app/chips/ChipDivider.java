@@ -28,7 +28,6 @@ public final class ChipDivider extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        ((Number) changedArg).intValue();
         ChipComposables.divider(this.$modifier, this.$color, (Composer) composerArg, updatedChanged, this.$$default);
         return Unit.INSTANCE;
     }

@@ -36,7 +36,6 @@ public final class ChipRowContent extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ((Number) changedArg).intValue();
         // The incoming changed argument is ignored. The flags captured at creation, with their
         // lowest bit set, are passed on instead.
         TombstoneViews.showDeadPackages(this.$items, this.$deadIds, this.$modifier, this.$chipSize, this.$maxRows, this.$gap, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), 0);

@@ -22,7 +22,6 @@ public final class ChipSpacer extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        ((Number) changedArg).intValue();
         ChipComposables.spacer(this.$height, (Composer) composerArg, updatedChanged);
         return Unit.INSTANCE;
     }

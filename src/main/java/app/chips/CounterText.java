@@ -39,7 +39,6 @@ public final class CounterText extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        ((Number) changedArg).intValue();
         ChipComposables.styledText(this.$text, this.$style, this.$modifier, this.$color, this.$textAlign, this.$maxLines, this.$minLines, (Composer) composerArg, updatedChanged, this.$$default);
         return Unit.INSTANCE;
     }

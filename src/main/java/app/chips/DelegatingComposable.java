@@ -46,7 +46,6 @@ public final class DelegatingComposable extends Lambda implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         int variant = this.$variant;
         Composer composer = (Composer) composerArg;
-        ((Number) changedArg).intValue();
         switch (variant) {
             case 0:
                 int captionChanged = RecomposeScopeImplKt.updateChangedFlags(this.$changedOrDays | 1);

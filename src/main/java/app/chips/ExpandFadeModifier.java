@@ -44,7 +44,6 @@ public final class ExpandFadeModifier extends Lambda implements Function3 {
     public final Object invoke(Object modifierArg, Object composerArg, Object changedArg) {
         Modifier modifier = (Modifier) modifierArg;
         Composer composer = (Composer) composerArg;
-        ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(modifier, "$this$composed");
         composer.startReplaceableGroup(-258654137);
         composer.startReplaceableGroup(773894976);

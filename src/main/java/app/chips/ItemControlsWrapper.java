@@ -44,7 +44,6 @@ public final class ItemControlsWrapper extends Lambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Number) changedArg).intValue();
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         TombstoneViews.TombstoneItem(this.record, this.shade, this.selected, this.index, this.thresholdDays, this.appeared, this.onAppear, this.onClick, this.onLongClick, this.modifier, composer, updatedChanged);
         return Unit.INSTANCE;

@@ -38,7 +38,6 @@ public final class LabeledContent extends Lambda implements Function2 {
         // The changed argument passed in is ignored; the captured flags, with the lowest bit set,
         // are used instead.
         Composer composer = (Composer) composerArg;
-        ((Number) changedArg).intValue();
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         CemeteryUiKt.EpitaphInput(this.text, this.focusRequester, this.onSubmit, this.modifier, this.hint, this.autoFocus, composer, updatedChanged);
         return Unit.INSTANCE;

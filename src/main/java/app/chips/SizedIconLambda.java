@@ -17,7 +17,6 @@ public final class SizedIconLambda extends Lambda implements Function2 {
     @Override public final Object invoke(Object composerArg, Object changedArg) { switch (variant) {
         case 0: {
             Composer composer = (Composer) composerArg;
-            ((Number) changedArg).intValue();
             // Bit 0 of changed is always set before the value goes to updateChangedFlags.
             int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
             iconSet.tombstoneIcon(size, tint, composer, flags);
@@ -25,7 +24,6 @@ public final class SizedIconLambda extends Lambda implements Function2 {
         }
         default: {
             Composer composer = (Composer) composerArg;
-            ((Number) changedArg).intValue();
             int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
             iconSet.memorialIcon(size, tint, composer, flags);
             return Unit.INSTANCE;

@@ -36,7 +36,6 @@ public final class StyledSpinnerWrapper extends Lambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        ((Number) changedArg).intValue();
         // The incoming changed value is ignored; the stored flags gain their lowest bit before the
         // call.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

@@ -17,7 +17,6 @@ public final class TintedIconLambda extends Lambda implements Function2 {
     @Override public final Object invoke(Object composerArg, Object changedArg) { switch (variant) {
         case 0: {
             Composer composer = (Composer) composerArg;
-            ((Number) changedArg).intValue();
             // Bit 0 is always set before the value goes to updateChangedFlags.
             int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
             iconSet.backButton(size, tint, label, onClick, composer, flags);
@@ -25,14 +24,12 @@ public final class TintedIconLambda extends Lambda implements Function2 {
         }
         case 1: {
             Composer composer = (Composer) composerArg;
-            ((Number) changedArg).intValue();
             int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
             iconSet.closeButton(size, tint, label, onClick, composer, flags);
             return Unit.INSTANCE;
         }
         default: {
             Composer composer = (Composer) composerArg;
-            ((Number) changedArg).intValue();
             int flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
             iconSet.settingsButton(size, tint, label, onClick, composer, flags);
             return Unit.INSTANCE;

@@ -33,7 +33,6 @@ public final class ToggleLabel extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        ((Number) changedArg).intValue();
         ChipComposables.toggleLabel(this.$text, this.$modifier, this.$enabled, this.$onClick, (Composer) composerArg, updatedChanged, this.$$default);
         return Unit.INSTANCE;
     }
