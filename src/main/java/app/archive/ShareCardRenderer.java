@@ -176,7 +176,7 @@ public final class ShareCardRenderer extends SuspendLambda implements Function2<
         ImageBitmap icon = app.icon;
         Bitmap iconBitmap = icon != null ? AndroidImageBitmap_androidKt.asAndroidBitmap(icon) : null;
         if (iconBitmap != null) {
-            int top = (int) 200.0f;
+            int top = 200;
             // A 132px square at x 474–606, centred on 540; the frame adds 12px per side and the
             // border 6px.
             Rect rect = new Rect(474, top + 40, 606, top + 172);
@@ -190,7 +190,7 @@ public final class ShareCardRenderer extends SuspendLambda implements Function2<
             ColorMatrix colorMatrix = new ColorMatrix();
             colorMatrix.setSaturation(0.0f);
             iconPaint.setColorFilter(new ColorMatrixColorFilter(colorMatrix));
-            canvas.drawBitmap(iconBitmap, (Rect) null, rect, iconPaint);
+            canvas.drawBitmap(iconBitmap, null, rect, iconPaint);
             RectF borderRect = new RectF(rect);
             borderRect.inset(-6.0f, -6.0f);
             Paint iconBorderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -72,26 +72,22 @@ public final class AppGridContent extends Lambda implements Function1 {
     public final Object invoke(Object scopeArg) {
         LazyGridScope gridScope = (LazyGridScope) scopeArg;
         Intrinsics.checkNotNullParameter(gridScope, "$this$LazyVerticalGrid");
-        ConstantLambda constantLambda = ConstantLambda.SIXTH;
         // The header receives onSearchChange as its query setter and searchVisible as its search
         // visibility.
-        gridScope.item(null, constantLambda, null, (Function3) ComposableLambdaKt.composableLambdaInstance(2145325529, true, new AppHeaderItem(this.theme, this.colors, this.state, this.onOpenMemorial, this.onOpenSettings, this.onSearchChange, this.searchVisible)));
+        gridScope.item(null, ConstantLambda.SIXTH, null, (Function3) ComposableLambdaKt.composableLambdaInstance(2145325529, true, new AppHeaderItem(this.theme, this.colors, this.state, this.onOpenMemorial, this.onOpenSettings, this.onSearchChange, this.searchVisible)));
         State visible = this.searchVisible;
         // searchVisible is read at build time. The row after the header exists only while it holds
         // true.
         if (((Boolean) visible.getValue()).booleanValue()) {
-            ConstantLambda constantLambda2 = ConstantLambda.SEVENTH;
-            gridScope.item(null, constantLambda2, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-375640716, true, new CemeteryListItem(this.state, this.onSearchChange, visible, 1)));
+            gridScope.item(null, ConstantLambda.SEVENTH, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-375640716, true, new CemeteryListItem(this.state, this.onSearchChange, visible, 1)));
         }
         gridScope.item(null, ConstantLambda.EIGHTH, null, SectionSeparators.afterHeader);
-        ConstantLambda constantLambda3 = ConstantLambda.NINTH;
         Digest digest = this.digest;
         GraveyardUiState state = this.state;
         Function3 storageSummary = (scope, composer, changed) -> { GraveyardUtils.StorageSummary(digest, state.settings.thresholdDays, (Composer) composer, 0); return Unit.INSTANCE; };
-        gridScope.item(null, constantLambda3, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1878044079, true, storageSummary));
+        gridScope.item(null, ConstantLambda.NINTH, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1878044079, true, storageSummary));
         gridScope.item(null, ConstantLambda.TENTH, null, SectionSeparators.afterDigest);
-        ConstantLambda constantLambda4 = ConstantLambda.ELEVENTH;
-        gridScope.item(null, constantLambda4, null, (Function3) ComposableLambdaKt.composableLambdaInstance(595163731, true, new CemeteryListItem(this.state, this.digest, this.deadPackages, 0)));
+        gridScope.item(null, ConstantLambda.ELEVENTH, null, (Function3) ComposableLambdaKt.composableLambdaInstance(595163731, true, new CemeteryListItem(this.state, this.digest, this.deadPackages, 0)));
         gridScope.item(null, ConstantLambda.FIRST, null, SectionSeparators.afterSummary);
         gridScope.item(null, ConstantLambda.SECOND, null, (Function3) ComposableLambdaKt.composableLambdaInstance(-1226595755, true, new CemeteryScreenContent(this.visibleApps, this.digest, this.state, this.theme, this.colors, this.onClearSelection, this.onStartSelection, this.onSortChange, this.onFilterChange)));
         gridScope.item(null, ConstantLambda.THIRD, null, SectionSeparators.afterContent);

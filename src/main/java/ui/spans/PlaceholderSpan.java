@@ -35,7 +35,7 @@ public final class PlaceholderSpan extends ReplacementSpan {
   
   public int getHeightPx() {
     if (!isLaidOut) {
-      throw new IllegalStateException("PlaceholderSpan is not laid out yet.".toString());
+      throw new IllegalStateException("PlaceholderSpan is not laid out yet.");
     }
     return heightPx;
   }
@@ -43,7 +43,7 @@ public final class PlaceholderSpan extends ReplacementSpan {
   public int getWidthPx() {
     if (!isLaidOut) {
       throw new IllegalStateException(
-        "PlaceholderSpan is not laid out yet.".toString());
+        "PlaceholderSpan is not laid out yet.");
     }
     return widthPx;
   }
@@ -67,7 +67,7 @@ public final class PlaceholderSpan extends ReplacementSpan {
     
     // Rejects metrics with zero or negative height.
     if (this.getFontMetrics().descent <= this.getFontMetrics().ascent) {
-      throw new IllegalArgumentException("Invalid fontMetrics: line height can not be negative.".toString());
+      throw new IllegalArgumentException("Invalid fontMetrics: line height can not be negative.");
     }
     
     float width = 0.0F;

@@ -43,7 +43,7 @@ public final class TopRatioLineHeightSpan implements LineHeightSpan {
 
     // topRatio must be in [0, 1] or exactly -1; any other value throws here.
     if (!((0.0f <= topRatio) && (topRatio <= 1.0f)) && !(topRatio == (-1f))) {
-      throw new IllegalStateException("topRatio should be in [0..1] range or -1".toString());
+      throw new IllegalStateException("topRatio should be in [0..1] range or -1");
     }
   }
   

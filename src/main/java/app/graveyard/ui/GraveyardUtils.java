@@ -187,8 +187,7 @@ public final class GraveyardUtils {
         }
         // Example: spans [0,5), [5,9), [9,12). Index 7 returns 1; index 12 ends with low = 3 and
         // returns −4.
-        mid = -(low + 1);
-        return mid;
+        return -(low + 1);
     }
 
     /**
@@ -218,8 +217,7 @@ public final class GraveyardUtils {
             }
             high = mid - 1;
         }
-        mid = -(low + 1);
-        return mid;
+        return -(low + 1);
     }
 
     /**
@@ -249,8 +247,7 @@ public final class GraveyardUtils {
             }
             high = mid - 1;
         }
-        mid = -(low + 1);
-        return mid;
+        return -(low + 1);
     }
 
     /**
@@ -283,8 +280,7 @@ public final class GraveyardUtils {
     }
 
     public static final Object getValueOrNull(SemanticsConfiguration config, SemanticsPropertyKey key) {
-        Object value = SemanticsConfigurationKt.getOrNull(config, key);
-        return value == null ? null : value;
+        return SemanticsConfigurationKt.getOrNull(config, key);
     }
 
     /**
@@ -906,7 +902,7 @@ public final class GraveyardUtils {
      */
     public static final long validateSpan(int span) {
         if (span <= 0) {
-            throw new IllegalArgumentException("The span value should be higher than 0".toString());
+            throw new IllegalArgumentException("The span value should be higher than 0");
         }
         return span;
     }
