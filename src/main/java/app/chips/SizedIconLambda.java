@@ -12,7 +12,7 @@ public final class SizedIconLambda extends Lambda implements Function2 {
     public final ActionButtons iconSet; public final float size; public final long tint; public final int changed;
     public SizedIconLambda(ActionButtons iconSet, float size, long tint, int changed, int variant) { super(2); this.variant = variant; this.iconSet = iconSet; this.size = size; this.tint = tint; this.changed = changed; }
     /**
-     * Variant 0 draws the label icon, and any other value draws the caption one.
+     * Variant 0 draws the tombstone icon, and any other value draws the memorial one.
      */
     @Override public final Object invoke(Object composerArg, Object changedArg) { switch (variant) {
         case 0: {
