@@ -67,46 +67,16 @@ public final class ActionBarWrapper extends Lambda implements Function2 {
                 // and the incoming flag value is ignored.
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 int changedFlagsHigh = RecomposeScopeImplKt.updateChangedFlags(this.changedHigh);
-                GraveyardUiState uiState = this.state;
-                // Each local below copies the field of the same name, so the call can read
-                // like its signature.
-                Function1 onOpenDetail = this.onOpenDetail;
-                Function1 onToggleSelect = this.onToggleSelect;
-                Function0 onClearSelection = this.onClearSelection;
-                Function0 onSelectAllVisible = this.onSelectAllVisible;
-                Function0 onOpenSettings = this.onOpenSettings;
-                Function0 onOpenMemorial = this.onOpenMemorial;
-                Function0 onUninstallFinished = this.onUninstallFinished;
-                Function0 onRescan = this.onRescan;
-                Function1 onSortChange = this.onSortChange;
-                Function1 onFilterChange = this.onFilterChange;
-                Function1 onSearchChange = this.onSearchChange;
-                Function0 onStartSelection = this.onStartSelection;
-                Modifier contentModifier = this.modifier;
                 // Argument order must match GraveyardContent's parameter order. The fields are
                 // named after its parameters.
-                GraveyardUtils.GraveyardContent(uiState, onOpenDetail, onToggleSelect, onClearSelection, onSelectAllVisible, onOpenSettings, onOpenMemorial, onUninstallFinished, onRescan, onSortChange, onFilterChange, onSearchChange, onStartSelection, contentModifier, composer, changedFlags, changedFlagsHigh);
+                GraveyardUtils.GraveyardContent(this.state, this.onOpenDetail, this.onToggleSelect, this.onClearSelection, this.onSelectAllVisible, this.onOpenSettings, this.onOpenMemorial, this.onUninstallFinished, this.onRescan, this.onSortChange, this.onFilterChange, this.onSearchChange, this.onStartSelection, this.modifier, composer, changedFlags, changedFlagsHigh);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) composerArg;
                 int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 int changedFlagsHigh = RecomposeScopeImplKt.updateChangedFlags(this.changedHigh);
-                GraveyardUiState uiState = this.state;
-                Function1 onOpenDetail = this.onOpenDetail;
-                Function1 onToggleSelect = this.onToggleSelect;
-                Function0 onClearSelection = this.onClearSelection;
-                Function0 onSelectAllVisible = this.onSelectAllVisible;
-                Function0 onOpenSettings = this.onOpenSettings;
-                Function0 onOpenMemorial = this.onOpenMemorial;
-                Function0 onUninstallFinished = this.onUninstallFinished;
-                Function0 onRescan = this.onRescan;
-                Function1 onSortChange = this.onSortChange;
-                Function1 onFilterChange = this.onFilterChange;
-                Function1 onSearchChange = this.onSearchChange;
-                Function0 onStartSelection = this.onStartSelection;
-                Modifier contentModifier = this.modifier;
-                GraveyardUtils.GraveyardContent(uiState, onOpenDetail, onToggleSelect, onClearSelection, onSelectAllVisible, onOpenSettings, onOpenMemorial, onUninstallFinished, onRescan, onSortChange, onFilterChange, onSearchChange, onStartSelection, contentModifier, composer, changedFlags, changedFlagsHigh);
+                GraveyardUtils.GraveyardContent(this.state, this.onOpenDetail, this.onToggleSelect, this.onClearSelection, this.onSelectAllVisible, this.onOpenSettings, this.onOpenMemorial, this.onUninstallFinished, this.onRescan, this.onSortChange, this.onFilterChange, this.onSearchChange, this.onStartSelection, this.modifier, composer, changedFlags, changedFlagsHigh);
                 return Unit.INSTANCE;
             }
         }
